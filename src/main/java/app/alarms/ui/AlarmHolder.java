@@ -1,0 +1,39 @@
+package app.alarms.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+import s0.n0_2;
+
+/**
+ * Row holder for one alarm entry. Its four child views are looked up once, so binding never
+ * searches the view tree again.
+ */
+public final class AlarmHolder extends n0_2 {
+    public final TextView dateView;
+    public final ImageView iconView;
+    public final TextView labelView;
+    public final TextView timeView;
+
+    public static final int COMPANION = 0;
+
+    public AlarmHolder(View itemView) {
+        super(itemView);
+        // Each lookup is null-checked before the cast, so a layout without one of these ids fails
+        // when the holder is created.
+        View findViewById = itemView.findViewById(2131230926);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.dateView = (TextView) findViewById;
+        View findViewById2 = itemView.findViewById(2131231388);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.timeView = (TextView) findViewById2;
+        View findViewById3 = itemView.findViewById(2131231354);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        this.labelView = (TextView) findViewById3;
+        View findViewById4 = itemView.findViewById(2131231044);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        this.iconView = (ImageView) findViewById4;
+    }
+}

@@ -1,0 +1,95 @@
+package app.alarms.ui;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.tasks2.AddTaskFragment;
+import tasks.AddTaskHost;
+import quavono.products.listmaster.fragments.alarms.AlarmsFragment;
+import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
+import quavono.products.listmaster.fragments.categories.CategoriesFragment;
+
+/**
+ * One click listener shared by several screens. The mode picks the action and fixes the type
+ * target must have, so a mismatched pair throws ClassCastException on the first click.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final Object target;
+
+    public ButtonClickListener(int mode, Object obj) {
+        this.mode = mode;
+        this.target = obj;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                ((K3.a_2) this.target).b();
+                break;
+            case 1:
+                m4.l_2.o((AlarmsFragment) this.target).l(2131230772, null, null);
+                break;
+            case 2:
+                m4.l_2.o((AlarmsTickListFragment) this.target).o();
+                break;
+            case 3:
+                final i0.a_2 directions = new i0.a_2(2131230783);
+                m4.l_2.o((CategoriesFragment) this.target).m(directions);
+                break;
+            case 4:
+                X2.d_2 clearDelegate = (X2.d_2) this.target;
+                EditText editText = clearDelegate.i;
+                // Mode 4 does nothing without an EditText. Otherwise the text is cleared in place,
+                // a null Editable is skipped, and q() still runs.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearDelegate.q();
+                    break;
+                }
+                break;
+            case 5:
+                ((X2.j) this.target).u();
+                break;
+            case 6:
+                X2.w_2 passwordDelegate = (X2.w_2) this.target;
+                TextView textView = passwordDelegate.f;
+                if (textView != null) {
+                    // Mode 6 switches between masked and plain text. The selection end is read
+                    // before the switch and restored after it, so the cursor stays where it was. A
+                    // negative value is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    if (passwordDelegate.f != null && (passwordDelegate.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordDelegate.f.setTransformationMethod(null);
+                    } else {
+                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordDelegate.f.setSelection(selectionEnd);
+                    }
+                    passwordDelegate.q();
+                    break;
+                }
+                break;
+            case 7:
+                AddTaskHost host = (AddTaskHost) this.target;
+                AddTaskFragment addTaskFragment = new AddTaskFragment(host);
+                // Mode 7 builds a new AddTaskFragment for the host on every click.
+                addTaskFragment.h0(host.t(), addTaskFragment.G_3);
+                break;
+            default:
+                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) this.target;
+                picker.i0();
+                throw null;
+        }
+    }
+}

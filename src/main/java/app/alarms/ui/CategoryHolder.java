@@ -1,0 +1,47 @@
+package app.alarms.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import kotlin.jvm.internal.Intrinsics;
+import s0.n0_2;
+
+/**
+ * Holder for a category card: title, item count, edit and delete icons, and a nested RecyclerView
+ * in itemList.
+ */
+public final class CategoryHolder extends n0_2 {
+
+    public static final int COMPANION = 0;
+    public final TextView countView;
+    public final ImageView deleteIcon;
+    public final ImageView editIcon;
+    public final RecyclerView itemList;
+    public final TextView titleView;
+
+    /**
+     * Views are found once per holder. Each lookup is null-checked before the cast, so a layout
+     * lacking an id fails when the holder is created, not when it is bound.
+     */
+    public CategoryHolder(View itemView) {
+        super(itemView);
+        View findViewById = itemView.findViewById(2131231355);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.titleView = (TextView) findViewById;
+        View findViewById2 = itemView.findViewById(2131231357);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.itemList = (RecyclerView) findViewById2;
+        View findViewById3 = itemView.findViewById(2131230964);
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
+        this.countView = (TextView) findViewById3;
+        View findViewById4 = itemView.findViewById(2131230820);
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
+        this.editIcon = (ImageView) findViewById4;
+        View findViewById5 = itemView.findViewById(2131230904);
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
+        this.deleteIcon = (ImageView) findViewById5;
+    }
+}

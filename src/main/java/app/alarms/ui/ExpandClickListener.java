@@ -1,0 +1,90 @@
+package app.alarms.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import b0.y_2;
+import app.view.binding.CategoryListBinding;
+import app.tasks.model.TaskAndCategory;
+import app.shoppinglist.HideAnimationListener;
+import app.shoppinglist.ShoppingListFragment;
+
+/**
+ * One class serves two uses, chosen by the constructor. Mode 0 opens the task editor for a row,
+ * and mode 1 shows or hides a category's secondary list. The types of source, listener and
+ * argument change with the mode, so each cast must match the constructor used.
+ */
+public final class ExpandClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final Object source;
+
+    public final y_2 listener;
+
+    public final Object argument;
+
+    public ExpandClickListener(TaskHolder holderg, TaskListener taskListener, TaskAndCategory task) {
+        this.mode = 0;
+        this.source = holderg;
+        this.listener = (y_2) taskListener;
+        this.argument = task;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                TaskHolder taskHolder = (TaskHolder) this.source;
+                taskHolder.callbacks.setEditingPosition(-1);
+                y_2 listener = this.listener;
+                TaskAndCategory taskAndCategory = (TaskAndCategory) this.argument;
+                ((TaskListener) listener).onTaskEdit(taskAndCategory);
+                break;
+            default:
+                CategoryListBinding categoryListBinding = (CategoryListBinding) this.source;
+                // 8 is View.GONE. Only a gone list counts as hidden and is shown. A visible or
+                // invisible list is animated away.
+                boolean hidden = categoryListBinding.secondaryList.getVisibility() == 8;
+                Context context = (Context) this.argument;
+                ShoppingListFragment fragment = (ShoppingListFragment) this.listener;
+                View secondaryList = categoryListBinding.secondaryList;
+                if (hidden) {
+                    fragment.getClass();
+                    View view2 = categoryListBinding.actionButton;
+                    // On show, the action button keeps its end state (fillAfter) and the list
+                    // becomes visible at once. Both animations run for 400 ms.
+                    Animation loadAnimation = AnimationUtils.loadAnimation(context, 2130772021);
+                    loadAnimation.setFillAfter(true);
+                    loadAnimation.setDuration(400L);
+                    view2.startAnimation(loadAnimation);
+                    Animation loadAnimation2 = AnimationUtils.loadAnimation(context, 2130772026);
+                    loadAnimation2.setDuration(400L);
+                    secondaryList.startAnimation(loadAnimation2);
+                    secondaryList.setVisibility(0);
+                } else {
+                    fragment.getClass();
+                    Animation loadAnimation3 = AnimationUtils.loadAnimation(context, 2130772027);
+                    loadAnimation3.setDuration(400L);
+                    // On hide, visibility is not changed here. The list animates for 400 ms and
+                    // the binding is handed to HideAnimationListener.
+                    loadAnimation3.setAnimationListener(new HideAnimationListener(0, categoryListBinding));
+                    secondaryList.startAnimation(loadAnimation3);
+                    View view3 = categoryListBinding.actionButton;
+                    Animation loadAnimation4 = AnimationUtils.loadAnimation(context, 2130772022);
+                    loadAnimation4.setDuration(400L);
+                    view3.startAnimation(loadAnimation4);
+                    break;
+                }
+        }
+    }
+
+    public ExpandClickListener(CategoryListBinding categoryListBinding, ShoppingListFragment fragment, Context context) {
+        this.mode = 1;
+        this.source = categoryListBinding;
+        this.listener = fragment;
+        this.argument = context;
+    }
+}

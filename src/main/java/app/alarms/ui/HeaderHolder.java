@@ -1,0 +1,28 @@
+package app.alarms.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import kotlin.jvm.internal.Intrinsics;
+import s0.n0_2;
+
+/**
+ * Holder for a header row with a title and a value. Both lookups are null-checked, so the layout
+ * must define both ids.
+ */
+public final class HeaderHolder extends n0_2 {
+
+    public static final int COMPANION = 0;
+    public final TextView titleView;
+    public final TextView valueView;
+
+    public HeaderHolder(View itemView) {
+        super(itemView);
+        View findViewById = itemView.findViewById(2131231390);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
+        this.titleView = (TextView) findViewById;
+        View findViewById2 = itemView.findViewById(2131231060);
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
+        this.valueView = (TextView) findViewById2;
+    }
+}

@@ -1,0 +1,236 @@
+package app.alarms.ui;
+
+import android.icu.text.SimpleDateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.y_2;
+import diff.ItemDiffCallback;
+import app.tasks.Category;
+import app.tasks.Reminder;
+import app.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
+import app.tasks.model.TaskAndCategory;
+
+import java.text.Format;
+import java.util.Locale;
+
+import s0.H_2;
+import s0.O_2;
+import s0.n0_2;
+
+/**
+ * Adapter for the tasks of one TickStatus. Several adapters can share one EditingTask, so every
+ * use checks adapterType before trusting taskIndex.
+ */
+public final class TaskAdapter extends H_2 {
+    public EditingTask editingTask;
+    public final y_2 listener;
+    /**
+     * -2 marks editing ended through i(). Unlike -1, it stops setEditingTask from calling
+     * observable.d for the old row.
+     */
+    public final int noPosition;
+    public final TickStatus taskType;
+
+    public TaskAdapter(TaskListener taskListener, TickStatus taskType) {
+        super(new ItemDiffCallback(2));
+        this.listener = (y_2) taskListener;
+        this.taskType = taskType;
+        this.noPosition = -2;
+    }
+
+    @Override
+    public final void d(n0_2 holder, int position) {
+        TaskHolder taskHolder = (TaskHolder) holder;
+        Object item = c.f.get(position);
+        Intrinsics.checkNotNull(item);
+        TaskAndCategory taskAndCategory = (TaskAndCategory) item;
+        EditingTask editingTask = this.editingTask;
+        boolean isEditing = false;
+        // A row is in edit mode only when the shared EditingTask has this adapter's type and
+        // points at this position.
+        if (editingTask != null && editingTask.adapterType == this.taskType && editingTask.taskIndex == position) {
+            isEditing = true;
+        }
+        Intrinsics.checkNotNullParameter(this.listener, "listener");
+        Intrinsics.checkNotNullParameter(this.taskType, "type");
+        Task task = taskAndCategory.task;
+        TextView textView = taskHolder.titleView;
+        String name = task.name;
+        textView.setText(name);
+        CheckBox checkBox = taskHolder.checkBox;
+        checkBox.setChecked(task.ticked);
+        EditText editText = taskHolder.editText;
+        // The EditText is refilled from the stored name on every bind, so text left in a recycled
+        // row is replaced.
+        editText.setText(name);
+        editText.setOnKeyListener(new EnterKeyListener(taskHolder));
+        Category category = taskAndCategory.category;
+        String imgUrl = category.imgUrl;
+        ImageView imageView = taskHolder.leftIcon;
+        f1.j imageLoader = f1.a_2.a(imageView.getContext());
+        p1.h_2 request = new p1.h_2(imageView.getContext());
+        request.c = imgUrl;
+        request.e(imageView);
+        request.b();
+        request.d(2131165344);
+        request.c(2131165313);
+        imageLoader.b(request.a());
+        // Both visibilities are set on every bind because holders are recycled. Focus is requested
+        // on editMode only for the row being edited.
+        ConstraintLayout viewMode = taskHolder.viewMode;
+        ConstraintLayout editMode = taskHolder.editMode;
+        if (isEditing) {
+            viewMode.setVisibility(8);
+            editMode.setVisibility(0);
+            editMode.requestFocus();
+        } else {
+            editMode.setVisibility(8);
+            viewMode.setVisibility(0);
+        }
+        viewMode.setOnClickListener(new TaskClickListener(taskHolder, 0));
+        editMode.setOnClickListener(new TaskClickListener(taskHolder, 1));
+        TickStatus taskType = this.taskType;
+        checkBox.setOnClickListener(new CheckClickListener(taskHolder, (TaskListener) this.listener, taskAndCategory, taskType));
+        ImageView imageView2 = taskHolder.iconView;
+        f1.j imageLoader2 = f1.a_2.a(imageView2.getContext());
+        p1.h_2 request2 = new p1.h_2(imageView2.getContext());
+        request2.c = category.imgUrl;
+        request2.e(imageView2);
+        request2.b();
+        request2.d(2131165344);
+        request2.c(2131165313);
+        imageLoader2.b(request2.a());
+        ExpandClickListener expandClickListener = new ExpandClickListener(taskHolder, (TaskListener) this.listener, taskAndCategory);
+        taskHolder.menuButton.setOnClickListener(expandClickListener);
+        TextView endView = taskHolder.endView;
+        TextView startView = taskHolder.startView;
+        Reminder reminder = taskAndCategory.reminder;
+        // Start and end show the same "MMM-dd hh:mm a" text in the device locale. For example, 7
+        // March at 14:05 shows as Mar-07 02:05 PM.
+        if (reminder != null) {
+            Format dateFormat = new SimpleDateFormat("MMM-dd hh:mm a", Locale.getDefault());
+            long dateTime = reminder.dateTime;
+            String format = dateFormat.format(Long.valueOf(dateTime));
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+            startView.setText(format);
+            Format dateFormat2 = new SimpleDateFormat("MMM-dd hh:mm a", Locale.getDefault());
+            String format2 = dateFormat2.format(Long.valueOf(dateTime));
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
+            endView.setText(format2);
+            long currentTimeMillis = System.currentTimeMillis();
+            View view = taskHolder.a;
+            // A reminder still in the future copies the current text color of one layout view. One
+            // at or before now copies another view's color, so the colors follow the layout's
+            // styling.
+            if (dateTime > currentTimeMillis) {
+                TextView textcolor2 = (TextView) view.findViewById(2131231377);
+                int currentTextColor = textcolor2.getCurrentTextColor();
+                startView.setTextColor(currentTextColor);
+                endView.setTextColor(currentTextColor);
+            } else {
+                TextView textcolor3 = (TextView) view.findViewById(2131231376);
+                int currentTextColor2 = textcolor3.getCurrentTextColor();
+                startView.setTextColor(currentTextColor2);
+                endView.setTextColor(currentTextColor2);
+            }
+        }
+        // Without a reminder, both labels are emptied so a recycled row shows no earlier time.
+        if (reminder == null) {
+            startView.setText("");
+            endView.setText("");
+        }
+        // leftIcon deletes the task (mode 0) and rightIcon moves it (mode 1).
+        imageView.setOnClickListener(new ActionClickListener((TaskListener) this.listener, taskAndCategory, 0));
+        ActionClickListener moveClickListener = new ActionClickListener((TaskListener) this.listener, taskAndCategory, 1);
+        ImageView imageView4 = taskHolder.rightIcon;
+        imageView4.setOnClickListener(moveClickListener);
+    }
+
+    @Override
+    public final n0_2 e(ViewGroup parent) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        int companion = TaskHolder.COMPANION;
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427473, parent, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
+        return new TaskHolder(inflate, this);
+    }
+
+    /**
+     * When the holder passed in sits at the index being edited in this adapter, editing ends with
+     * noPosition (-2).
+     */
+    @Override
+    public final void i(n0_2 holder) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        EditingTask editingTask = this.editingTask;
+        TickStatus adapterType = editingTask != null ? editingTask.adapterType : null;
+        TickStatus tickStatus = this.taskType;
+        if (adapterType == tickStatus && editingTask != null && holder.b() == editingTask.taskIndex) {
+            setEditingPosition(this.noPosition);
+        }
+    }
+
+    /**
+     * Only sends the listener a new EditingTask with the same type and EditText. this.editingTask
+     * is not changed here. Does nothing if no EditingTask was ever set.
+     */
+    public final void setEditingPosition(int position) {
+        EditingTask editingTask = this.editingTask;
+        if (editingTask != null) {
+            EditingTask editingTask2 = new EditingTask(position, editingTask.adapterType, editingTask.editText);
+            ((TaskListener) this.listener).onEditingChanged(editingTask2);
+        }
+    }
+
+    /**
+     * Commits the row being left before switching. If its text differs from the stored name, a
+     * renamed copy of the task goes to onTaskCheck. Otherwise the old index is set to -1, and
+     * observable.d is called for it unless the new index is noPosition. The new EditingTask is
+     * then stored, and observable.d is called for its index when it has this type and the index is
+     * 0 or more.
+     */
+    public final void setEditingTask(EditingTask editingTask) {
+        Intrinsics.checkNotNullParameter(editingTask, "newEditingTask");
+        EditingTask editingTask2 = this.editingTask;
+        O_2 observable = this.a;
+        TickStatus tickStatus = this.taskType;
+        if (editingTask2 != null && editingTask2.adapterType == tickStatus) {
+            int index = editingTask2.taskIndex;
+            if (index >= 0) {
+                // Indexes -1 and -2 mean no row, so the item lookup is skipped for them.
+                TaskAndCategory taskAndCategory = (TaskAndCategory) c.f.get(index);
+                Task task = taskAndCategory.task;
+                EditText editText = editingTask2.editText;
+                if (!Intrinsics.areEqual(task.name, editText.getText().toString())) {
+                    task = Task.copy$default(taskAndCategory.task, editText.getText().toString(), false, 0, 59);
+                    ((TaskListener) this.listener).onTaskCheck(TaskAndCategory.copy$default(taskAndCategory, task, null, 6));
+                } else {
+                    int taskIndex = editingTask2.taskIndex;
+                    EditingTask editingTask3 = this.editingTask;
+                    Intrinsics.checkNotNull(editingTask3);
+                    editingTask3.taskIndex = -1;
+                    EditingTask editingTask4 = this.editingTask;
+                    if ((editingTask4 != null ? editingTask4.adapterType : null) == tickStatus && editingTask.taskIndex != this.noPosition) {
+                        observable.d(taskIndex, 1);
+                    }
+                }
+            }
+        }
+        this.editingTask = editingTask;
+        if (editingTask.adapterType == tickStatus) {
+            int newIndex = editingTask.taskIndex;
+            if (newIndex >= 0) {
+                observable.d(newIndex, 1);
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.archived;
+
+import app.alarms.ui.ItemCallback;
+import app.alarms.ui.TaskListAdapter;
+
+import app.dao.QueryCallable;
+import app.dao.TaskListDao;
+
+import app.listeners.CallbackHandler;
+import app.listeners.ObserverWrapper;
+
+import app.tasks.TaskList;
+
+import app.view.binding.RecyclerBinding;
+
+import U1.Lazy;
+
+import U.DataBindingUtil;
+import U.ViewDataBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.W_2;
+
+import quavono.products.listmaster.R;
+import quavono.products.listmaster.data.databases.ListDatabase_Impl;
+
+import b0.Fragment;
+import b0.a0_2;
+
+import app.reminders.flow.TaskListViewModel;
+import app.reminders.flow.TaskViewModel;
+
+import f3.SuspendFunctions;
+
+import i0.NavController;
+
+import L3.Intrinsics;
+import L3.Reflection;
+
+import m4.ChunkedQuery;
+
+import t0.RoomSQLiteQuery;
+
+/**
+ * Lists archived task lists and opens the archived tick list for the one the user taps.
+ */
+public final class ArchivedListsFragment extends Fragment implements ItemCallback {
+    public RecyclerBinding binding;
+    public final TaskListAdapter adapter = new TaskListAdapter(this);
+    public final Lazy viewModel;
+
+    public ArchivedListsFragment() {
+        ViewModelFactoryProvider firstFactory = new ViewModelFactoryProvider(this, 0);
+        // Kinds 0 and 1 take the store and extras from the activity, so this view model is scoped
+        // to the activity rather than to this fragment.
+        viewModel = SuspendFunctions.n(this, Reflection.a(TaskListViewModel.class), new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 1), firstFactory);
+        ViewModelFactoryProvider secondFactory = new ViewModelFactoryProvider(this, 1);
+        SuspendFunctions.n(this, Reflection.a(TaskViewModel.class), new ViewModelStoreProvider(this, 2), new ViewModelStoreProvider(this, 3), secondFactory);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        // Touches the binding classes' static state before inflating.
+        int flags = RecyclerBinding.NO_FLAGS;
+        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        this.binding = (RecyclerBinding) ViewDataBinding.i0(inflater, 2131427388, container, false, null);
+        RecyclerBinding recyclerBinding = this.binding;
+        Intrinsics.c(recyclerBinding);
+        View root = recyclerBinding.o;
+        Intrinsics.e(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // The binding is valid only from onCreateView until here. onViewCreated asserts it is
+        // non-null, so it must run before this.
+        this.binding = null;
+        // Marks the superclass contract as met, as calling super.onDestroyView would.
+        mCalled = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f(view, "view");
+        RecyclerBinding recyclerBinding = this.binding;
+        Intrinsics.c(recyclerBinding);
+        recyclerBinding.itemsList.setAdapter(this.adapter);
+        TaskListDao dao = ((TaskListViewModel) this.viewModel.getValue()).repository.taskListDao;
+        // Selects completed lists that are not date lists, newest first. The query takes no bind
+        // arguments.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from task_lists where completed = 1 and is_date_list = 0 order by date_time desc", 0);
+        // Both tables are observed, so a change to either one reruns the query.
+        String[] tables = {"tasks", "task_lists"};
+        QueryCallable callable = new QueryCallable(dao, query, 2);
+        I_2 liveData = W_2.b(ChunkedQuery.i((ListDatabase_Impl) dao.database, true, tables, callable));
+        // Observing with the view's lifecycle ties the observer to the same span as the binding,
+        // so no update arrives after it is nulled.
+        a0_2 owner = getViewLifecycleOwner();
+        CallbackHandler handler = new CallbackHandler(6, this);
+        liveData.e(owner, new ObserverWrapper(4, handler));
+    }
+
+    @Override
+    public final void onItemSelected(TaskList thisTaskList) {
+        NavController navController = ChunkedQuery.o(this);
+        Bundle destArgs = new Bundle();
+        // ArchivedFragmentTickListArgs.fromBundle throws if this key is absent.
+        destArgs.putInt("list_id", thisTaskList.id);
+        navController.navigate(R.id.action_navigation_listsArchived_to_fragmentTickListArchived, destArgs, null);
+    }
+}

@@ -1,0 +1,45 @@
+package app.archived;
+
+import K3.Function1;
+
+import quavono.products.listmaster.fragments.lists.archived.ArchivedFragmentTickList;
+
+import app.tasks.TaskList;
+
+import java.util.List;
+
+import y3.Unit;
+
+/**
+ * Pushes each emitted value into one holder on the tick-list fragment, chosen by kind: 0 the list,
+ * 1 its items, any other kind its extra items.
+ */
+public final class ListObserver implements Function1 {
+
+    public final int kind;
+    public final ArchivedFragmentTickList list;
+
+    public ListObserver(ArchivedFragmentTickList list, int kind) {
+        this.kind = kind;
+        this.list = list;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0:
+                // Each cast throws if the kind does not match the value's type.
+                TaskList taskList = (TaskList) value;
+                list.taskList.h(taskList);
+                return Unit.c;
+            case 1:
+                List items = (List) value;
+                list.items.h(items);
+                return Unit.c;
+            default:
+                List extraItems = (List) value;
+                list.extraItems.h(extraItems);
+                return Unit.c;
+        }
+    }
+}

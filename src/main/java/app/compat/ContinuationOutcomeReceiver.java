@@ -1,0 +1,41 @@
+package app.compat;
+
+import android.os.OutcomeReceiver;
+
+import app.core.ResultFactory;
+import app.coroutines.PendingContinuation;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * The boolean is the "outcome received" flag. Whichever of onResult or onError arrives first
+ * resumes the continuation. Later calls are dropped, so it resumes at most once.
+ */
+public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
+    public final PendingContinuation continuation;
+
+    @Override // android.os.OutcomeReceiver
+    public final void onError(Throwable th) {
+        if (compareAndSet(false, true)) {
+            // Errors resume the continuation with a failure result instead of throwing.
+            this.continuation.resumeWith(ResultFactory.failure(th));
+        }
+    }
+
+    @Override // android.os.OutcomeReceiver
+    public final void onResult(Object obj) {
+        if (compareAndSet(false, true)) {
+            this.continuation.resumeWith(obj);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ")";
+    }
+
+    public ContinuationOutcomeReceiver(PendingContinuation continuation) {
+        super(false);
+        this.continuation = continuation;
+    }
+}

@@ -1,0 +1,35 @@
+package app.compat;
+
+/**
+ * Holds a listener and notifies it when it is replaced while started. Setting the listener blocks
+ * while busy is true.
+ */
+public final class StateHolder {
+    public boolean started;
+    public StateListener listener;
+    public boolean busy;
+
+    public final void setListener(StateListener listener) {
+        synchronized (this) {
+            // Waiting resumes after an interrupt, so only a notify with busy cleared ends the
+            // loop.
+            while (this.busy) {
+                try {
+                    wait();
+                } catch (InterruptedException e) {
+                }
+            }
+            // Setting the same listener again does nothing.
+            if (this.listener == listener) {
+                return;
+            }
+            this.listener = listener;
+            // Before start, the listener is stored without a notification.
+            if (!this.started) {
+                return;
+            }
+        }
+        // Notified outside the lock
+        listener.onStateSet();
+    }
+}

@@ -1,0 +1,54 @@
+package app.compat;
+
+import app.checks.Intrinsics;
+import app.sdkext.ExtensionVersions;
+
+import android.os.Build;
+
+import java.util.Locale;
+
+public abstract class VersionChecks {
+    /**
+     * True on SDK 35 and later. On SDK 34 it is true only for preview builds whose codename sorts
+     * at or after "VanillaIceCream", ignoring case. A released SDK 34 build reports "REL" and gets
+     * false.
+     */
+    public static final boolean isAtLeastVanillaIceCream() {
+        int i = Build.VERSION.SDK_INT;
+        if (i >= 35) {
+            return true;
+        }
+        if (i < 34) {
+            return false;
+        }
+        String codename = Build.VERSION.CODENAME;
+        Intrinsics.checkValue(codename, "CODENAME");
+        if ("REL".equals(codename)) {
+            return false;
+        }
+        String upperCase = codename.toUpperCase(Locale.ROOT);
+        Intrinsics.checkValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        String upperCase2 = "VanillaIceCream".toUpperCase(Locale.ROOT);
+        Intrinsics.checkValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        // Plain string order: "VANILLAICECREAM" itself passes, while "UPSIDEDOWNCAKE" sorts before
+        // it and fails.
+        return upperCase.compareTo(upperCase2) >= 0;
+    }
+
+    static {
+        // On SDK 30 and later, extension versions are queried once at class load. The results are
+        // discarded.
+        if (Build.VERSION.SDK_INT >= 30) {
+            ExtensionVersions.getExtensionVersion(Build.VERSION_CODES.R);
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            ExtensionVersions.getExtensionVersion(Build.VERSION_CODES.S);
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            ExtensionVersions.getExtensionVersion(33);
+        }
+        if (Build.VERSION.SDK_INT >= 30) {
+            ExtensionVersions.getExtensionVersion(1000000);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.dao;
+
+import app.tasks.TaskList;
+
+import operations.SuspendFunctions;
+
+public final class PinContinuation extends E3.b_2 {
+    public Object result;
+    public int stateFlags;
+    public int stateFlags2;
+    public TaskListDao repository;
+    public TaskList request;
+    public TaskList secondRequest;
+
+    public PinContinuation(final C3.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object k(final Object result) {
+        // Unlike the other continuations, this one sets the sign bit in stateFlags2, not
+        // stateFlags, before re-entering pinList with this object.
+        this.result = result;
+        this.stateFlags2 |= Integer.MIN_VALUE;
+        return SuspendFunctions.pinList(null, null, null, this);
+    }
+}

@@ -1,0 +1,89 @@
+package app.dao;
+
+import quavono.products.listmaster.data.databases.ListDatabase;
+import quavono.products.listmaster.data.databases.ListDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Kinds 0 and 1 run a TaskListDao's listUpdater or taskUpdater. Any other kind runs TaskDao's
+ * deleteRemindersStatement, deleting the reminders whose task_id equals id.
+ */
+public final class PinUpdateCallable implements Callable {
+    public final int kind;
+    public final Object owner;
+    public final int id;
+
+    public PinUpdateCallable(Object owner, int id, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.id = id;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0: {
+                final TaskListDao taskListDao = (TaskListDao) this.owner;
+                final PinStatement pinStatement = (PinStatement) taskListDao.listUpdater;
+                final ListDatabase_Impl listDatabase = (ListDatabase_Impl) taskListDao.database;
+                final y0.j acquire = pinStatement.a();
+                // id binds to the single placeholder, at position 1.
+                acquire.e(1, this.id);
+                try {
+                    listDatabase.b();
+                    try {
+                        acquire.d();
+                        // m() is reached only after the statement runs without throwing. j() runs
+                        // either way, and the acquired statement goes back to d() last, after j().
+                        listDatabase.m();
+                        // Success always yields y3.j.c; failures surface only as exceptions.
+                        return y3.j.c;
+                    } finally {
+                        listDatabase.j();
+                    }
+                } finally {
+                    pinStatement.d(acquire);
+                }
+            }
+            case 1: {
+                final TaskListDao taskListDao2 = (TaskListDao) this.owner;
+                final PinStatement pinStatement2 = (PinStatement) taskListDao2.taskUpdater;
+                final ListDatabase_Impl listDatabase2 = (ListDatabase_Impl) taskListDao2.database;
+                final y0.j acquire2 = pinStatement2.a();
+                acquire2.e(1, this.id);
+                try {
+                    listDatabase2.b();
+                    try {
+                        acquire2.d();
+                        listDatabase2.m();
+                        return y3.j.c;
+                    } finally {
+                        listDatabase2.j();
+                    }
+                } finally {
+                    pinStatement2.d(acquire2);
+                }
+            }
+            default: {
+                final TaskDao taskDao = (TaskDao) this.owner;
+                final PinStatement deleteRemindersStatement = taskDao.deleteRemindersStatement;
+                final ListDatabase database = taskDao.database;
+                final y0.j acquire3 = deleteRemindersStatement.a();
+                acquire3.e(1, this.id);
+                try {
+                    database.b();
+                    try {
+                        acquire3.d();
+                        database.m();
+                        return y3.j.c;
+                    } finally {
+                        database.j();
+                    }
+                } finally {
+                    deleteRemindersStatement.d(acquire3);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.dao;
+
+import app.tasks.TaskList;
+
+import operations.SuspendFunctions;
+
+public final class ReminderContinuation extends E3.b_2 {
+    public Object result;
+    public int stateFlags;
+    public TaskList request;
+    public TaskListDao repository;
+
+    public ReminderContinuation(final C3.d_2 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object k(final Object result) {
+        this.result = result;
+        this.stateFlags |= Integer.MIN_VALUE;
+        return SuspendFunctions.saveReminder(null, null, this);
+    }
+}

@@ -1,0 +1,291 @@
+package app.dao;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+
+import app.listeners.CallbackHandler;
+import app.tasks.Task;
+
+import quavono.products.listmaster.data.databases.ListDatabase_Impl;
+
+import placeholders.PlaceholderUtil;
+import compat.ContextColors;
+import cursors.CursorColumns;
+import colors.ColorBlending;
+import concurrent.BackgroundTaskRunner;
+import pool.ThreadPool;
+import checks.ParamChecks;
+import widget.DrawableProvider;
+import widget.PorterDuffHelper;
+import widget.ThemeResources;
+import query.ChunkedQuery;
+import query.QueryRunner;
+import collections.LongKeyMap;
+import sql.RoomSqlQuery;
+import strings.SqlBuilderUtil;
+
+import java.util.ArrayList;
+
+/**
+ * What the fields hold depends on the constructor used. The methods that cast them work only on an
+ * instance from the matching constructor.
+ */
+public final class TaskListDao {
+    public final Object database;
+    public Object listDeleter;
+    public Object listInserter;
+    public Object listUpdater;
+    public Object taskDeleter;
+    public Object taskUpdater;
+
+    /**
+     * Fills the adapter fields with id arrays instead of adapters. Only resolveColorStateList
+     * reads them, and only through contains().
+     */
+    public TaskListDao() {
+        int[] iArr = new int[3];
+        iArr[0] = 2131165304;
+        iArr[1] = 2131165302;
+        iArr[2] = 2131165228;
+        this.database = iArr;
+        int[] iArr2 = new int[7];
+        iArr2[0] = 2131165252;
+        iArr2[1] = 2131165287;
+        iArr2[2] = 2131165259;
+        iArr2[3] = 2131165254;
+        iArr2[4] = 2131165255;
+        iArr2[5] = 2131165258;
+        iArr2[6] = 2131165257;
+        this.listInserter = iArr2;
+        int[] iArr3 = new int[7];
+        iArr3[0] = 2131165301;
+        iArr3[1] = 2131165303;
+        iArr3[2] = 2131165245;
+        iArr3[3] = 2131165297;
+        iArr3[4] = 2131165298;
+        iArr3[5] = 2131165299;
+        iArr3[6] = 2131165300;
+        this.listDeleter = iArr3;
+        this.taskDeleter = new int[]{2131165277, 2131165243, 2131165276};
+        this.listUpdater = new int[]{2131165295, 2131165305};
+        this.taskUpdater = new int[]{2131165231, 2131165237, 2131165232, 2131165238};
+    }
+
+    /**
+     * Database-backed instance. These adapters are what QueryCallable, WriteCallable and
+     * loadTasksByListIds cast the fields to.
+     */
+    public TaskListDao(ListDatabase_Impl listDatabase_Impl) {
+        this.database = listDatabase_Impl;
+        this.listInserter = new CategoryInsertAdapter(listDatabase_Impl, 3);
+        this.listDeleter = new EntityUpdateDeleteAdapter(listDatabase_Impl, 5);
+        this.taskDeleter = new EntityUpdateDeleteAdapter(listDatabase_Impl, 6);
+        this.listUpdater = new PinStatement(listDatabase_Impl, 1);
+        this.taskUpdater = new PinStatement(listDatabase_Impl, 2);
+    }
+
+    /**
+     * Linear scan; an empty array always gives false.
+     */
+    public static boolean contains(int[] iArr, int i) {
+        for (int i2 : iArr) {
+            if (i2 == i) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * ColorStateList uses the first state set that matches. Disabled therefore wins over pressed
+     * and focused, and the empty set must stay last as the catch-all.
+     */
+    public static ColorStateList createColorStateList(Context context, int i) {
+        int highlightColor = ThemeResources.getThemeAttrColor(context, 2130903296);
+        // Pressed and focused both show the theme highlight composited over the base color i.
+        return new ColorStateList(new int[][]{ThemeResources.DISABLED_STATE_SET, ThemeResources.PRESSED_STATE_SET, ThemeResources.FOCUSED_STATE_SET, ThemeResources.EMPTY_STATE_SET}, new int[]{ThemeResources.getDisabledThemeAttrColor(context, 2130903293), ColorBlending.compositeColors(highlightColor, i), ColorBlending.compositeColors(highlightColor, i), i});
+    }
+
+    /**
+     * Builds a three-layer progress drawable whose layers are square bitmaps with a side of
+     * dimension resource i in pixels.
+     */
+    public static LayerDrawable createProgressDrawable(DrawableProvider drawableProvider, Context context, int i) {
+        BitmapDrawable drawable;
+        BitmapDrawable bitmapDrawable;
+        BitmapDrawable bitmapDrawable2;
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(i);
+        Drawable mainDrawable = drawableProvider.getDrawable(context, 2131165291);
+        Drawable secondaryDrawable = drawableProvider.getDrawable(context, 2131165292);
+        // A drawable that is not a bitmap, or is not exactly that size, is drawn onto a new
+        // ARGB_8888 bitmap so every layer has the same size.
+        if (!(mainDrawable instanceof BitmapDrawable) || mainDrawable.getIntrinsicWidth() != dimensionPixelSize || mainDrawable.getIntrinsicHeight() != dimensionPixelSize) {
+            Bitmap bitmapCreateBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmapCreateBitmap);
+            mainDrawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+            mainDrawable.draw(canvas);
+            bitmapDrawable = new BitmapDrawable(bitmapCreateBitmap);
+            // Two separate BitmapDrawables over one bitmap, so the tile mode set below affects
+            // only the progress layer.
+            drawable = new BitmapDrawable(bitmapCreateBitmap);
+        } else {
+            BitmapDrawable bitmapDrawable3 = (BitmapDrawable) mainDrawable;
+            bitmapDrawable = bitmapDrawable3;
+            // The progress layer wraps the bitmap in a new BitmapDrawable so that repeating it
+            // does not change the background layer.
+            drawable = new BitmapDrawable(bitmapDrawable3.getBitmap());
+        }
+        // Only the progress layer repeats horizontally; the secondary layer is not tiled.
+        drawable.setTileModeX(Shader.TileMode.REPEAT);
+        if (!(secondaryDrawable instanceof BitmapDrawable) || secondaryDrawable.getIntrinsicWidth() != dimensionPixelSize || secondaryDrawable.getIntrinsicHeight() != dimensionPixelSize) {
+            Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Canvas canvas2 = new Canvas(bitmapCreateBitmap2);
+            secondaryDrawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
+            secondaryDrawable.draw(canvas2);
+            bitmapDrawable2 = new BitmapDrawable(bitmapCreateBitmap2);
+        } else {
+            bitmapDrawable2 = (BitmapDrawable) secondaryDrawable;
+        }
+        // Layer order is background, secondary progress, progress, and the ids below must match
+        // those positions.
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{bitmapDrawable, bitmapDrawable2, drawable});
+        layerDrawable.setId(0, android.R.id.background);
+        layerDrawable.setId(1, android.R.id.secondaryProgress);
+        layerDrawable.setId(2, android.R.id.progress);
+        return layerDrawable;
+    }
+
+    /**
+     * mutate() keeps the color filter from reaching other drawables that share this one's state. A
+     * null mode falls back to DEFAULT_MODE.
+     */
+    public static void tintDrawable(Drawable drawable, int i, PorterDuff.Mode mode) {
+        drawable.mutate().setColorFilter(PorterDuffHelper.getPorterDuffColorFilter(i, mode == null ? PorterDuffHelper.DEFAULT_MODE : mode));
+    }
+
+    /**
+     * Appends tasks into the ArrayList values the caller has already put in longKeyMap, one per
+     * list id.
+     */
+    public void loadTasksByListIds(LongKeyMap longKeyMap) {
+        // No keys means no query at all, because an empty IN () is not run.
+        if (longKeyMap.isEmpty()) {
+            return;
+        }
+        // Large key sets are fetched in smaller batches
+        if (longKeyMap.size() > 999) {
+            ChunkedQuery.fetchInBatches(longKeyMap, true, new CallbackHandler(1, this));
+            return;
+        }
+        // The column order here is what the positional reads getInt(0) to getInt(5) below depend
+        // on.
+        StringBuilder builder = SqlBuilderUtil.newStringBuilder("SELECT `id`,`list_id`,`name`,`date_time`,`ticked`,`category_id` FROM `tasks` WHERE `list_id` IN (");
+        int count = longKeyMap.size();
+        PlaceholderUtil.appendPlaceholders(count, builder);
+        builder.append(")");
+        // For 3 keys this gives three placeholders, bound at indexes 1, 2 and 3, because SQL
+        // parameter indexes start at 1.
+        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(builder.toString(), count);
+        int i = 1;
+        for (int i2 = 0; i2 < longKeyMap.size(); i2++) {
+            roomSqlQuery.bindLong(i, longKeyMap.keyAt(i2));
+            i++;
+        }
+        Cursor cursor = QueryRunner.query((ListDatabase_Impl) this.database, roomSqlQuery, false);
+        try {
+            int listIdIndex = CursorColumns.getColumnIndex(cursor, "list_id");
+            // If the list_id column is missing, every list is left empty.
+            if (listIdIndex == -1) {
+                return;
+            }
+            while (cursor.moveToNext()) {
+                // Rows whose list_id is not a key are skipped.
+                ArrayList arrayList = (ArrayList) longKeyMap.get(cursor.getLong(listIdIndex));
+                if (arrayList != null) {
+                    arrayList.add(new Task(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getLong(3), cursor.getInt(4) != 0, cursor.getInt(5)));
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * The first matching check wins, so an id in more than one set gets the earlier result.
+     * Returns null when nothing matches.
+     */
+    public ColorStateList resolveColorStateList(Context context, int i) {
+        if (i == 2131165248) {
+            return ContextColors.getColorStateList(context, 2131034133);
+        }
+        if (i == 2131165294) {
+            return ContextColors.getColorStateList(context, 2131034136);
+        }
+        if (i == 2131165293) {
+            int[][] iArr = new int[3][];
+            int[] iArr2 = new int[3];
+            ColorStateList themeColors = ThemeResources.getThemeAttrColorStateList(context, 2130903347);
+            // With no stateful theme list, the disabled color is derived from the attribute.
+            // Otherwise the theme list's own disabled and default colors are reused.
+            if (themeColors == null || !themeColors.isStateful()) {
+                iArr[0] = ThemeResources.DISABLED_STATE_SET;
+                iArr2[0] = ThemeResources.getDisabledThemeAttrColor(context, 2130903347);
+                iArr[1] = ThemeResources.CHECKED_STATE_SET;
+                iArr2[1] = ThemeResources.getThemeAttrColor(context, 2130903295);
+                iArr[2] = ThemeResources.EMPTY_STATE_SET;
+                iArr2[2] = ThemeResources.getThemeAttrColor(context, 2130903347);
+            } else {
+                iArr[0] = ThemeResources.DISABLED_STATE_SET;
+                iArr2[0] = themeColors.getColorForState(iArr[0], 0);
+                iArr[1] = ThemeResources.CHECKED_STATE_SET;
+                iArr2[1] = ThemeResources.getThemeAttrColor(context, 2130903295);
+                iArr[2] = ThemeResources.EMPTY_STATE_SET;
+                iArr2[2] = themeColors.getDefaultColor();
+            }
+            return new ColorStateList(iArr, iArr2);
+        }
+        if (i == 2131165236) {
+            return createColorStateList(context, ThemeResources.getThemeAttrColor(context, 2130903293));
+        }
+        if (i == 2131165230) {
+            return createColorStateList(context, 0);
+        }
+        if (i == 2131165235) {
+            return createColorStateList(context, ThemeResources.getThemeAttrColor(context, 2130903291));
+        }
+        if (i == 2131165289 || i == 2131165290) {
+            return ContextColors.getColorStateList(context, 2131034135);
+        }
+        // These casts assume the no-argument constructor filled these fields with int arrays.
+        if (contains((int[]) this.listInserter, i)) {
+            return ThemeResources.getThemeAttrColorStateList(context, 2130903297);
+        }
+        if (contains((int[]) this.listUpdater, i)) {
+            return ContextColors.getColorStateList(context, 2131034132);
+        }
+        if (contains((int[]) this.taskUpdater, i)) {
+            return ContextColors.getColorStateList(context, 2131034131);
+        }
+        if (i == 2131165286) {
+            return ContextColors.getColorStateList(context, 2131034134);
+        }
+        return null;
+    }
+
+    /**
+     * Only database and taskUpdater are set; the other fields stay null.
+     */
+    public TaskListDao(BackgroundTaskRunner taskRunner) {
+        ParamChecks.checkNotNullParameter(taskRunner, "taskRunner");
+        this.database = taskRunner;
+        this.taskUpdater = ThreadPool.executor;
+    }
+}

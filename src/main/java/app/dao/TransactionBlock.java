@@ -1,0 +1,47 @@
+package app.dao;
+
+import java.util.ArrayList;
+
+import app.tasks.TaskList;
+
+import helpers.ContextColors;
+import operations.SuspendFunctions;
+
+/**
+ * kind picks the call: 0 runs saveTask, 1 runs saveReminder, and anything else runs loadLists.
+ * owner must be a TaskListDao for 0 and 1 and a ListSource otherwise, or the cast throws.
+ */
+public final class TransactionBlock implements K3.l_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object dataset;
+
+    public TransactionBlock(Object owner, int kind, Object dataset) {
+        this.kind = kind;
+        this.owner = owner;
+        this.dataset = dataset;
+    }
+
+    @Override
+    public final Object h(final Object o) {
+        final C3.d_2 continuation = (C3.d_2) o;
+        switch (this.kind) {
+            case 0: {
+                final TaskListDao taskListDao = (TaskListDao) this.owner;
+                // getClass() throws NullPointerException on a null owner before any call is made.
+                taskListDao.getClass();
+                return SuspendFunctions.saveTask(taskListDao, (TaskList) this.dataset, continuation);
+            }
+            case 1: {
+                final TaskListDao taskListDao2 = (TaskListDao) this.owner;
+                taskListDao2.getClass();
+                return SuspendFunctions.saveReminder(taskListDao2, (TaskList) this.dataset, continuation);
+            }
+            default: {
+                final ListSource listSource = (ListSource) this.owner;
+                listSource.getClass();
+                return ContextColors.loadLists(listSource, (ArrayList) this.dataset, continuation);
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.emoji;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.CharacterStyle;
+import android.text.style.ReplacementSpan;
+
+import java.nio.ByteBuffer;
+
+import A3.f;
+import O0.g_2;
+import W.j;
+
+/**
+ * A span which replaces text with an emoji.
+ *
+ *  @see EmojiMetadata
+ */
+public final class EmojiSpan extends ReplacementSpan {
+
+    public final EmojiMetadata metadata;
+
+    // Only used by draw; cached to avoid allocation
+    public TextPaint workPaint;
+
+
+    // Used to cache metrics
+    public final Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
+    /**
+     * Stays -1 until getSize has run. draw uses it as the background rectangle's width.
+     */
+    public short width = -1;
+    /**
+     * Font height divided by the stored emoji height. For example, ascent -30 and descent 10 give
+     * 40; over a stored height of 20 the scale is 2.0, so a stored width of 18 becomes 36.
+     */
+    public float scale = 1.0f;
+
+    /**
+     * @param metadata the rasterizer to use to draw the emoji.
+     */
+    public EmojiSpan(EmojiMetadata metadata) {
+        a.a_2.m(metadata, "rasterizer cannot be null");
+        this.metadata = metadata;
+    }
+
+    @Override
+    public final void draw(Canvas canvas, CharSequence text, int start, int end,
+                           float x, int top, int y, int bottom, Paint paint) {
+        // If other character styles cover this text, draw with a copy of the paint that has
+        // them applied, otherwise use the passed in paint.
+        boolean isSelected = false;
+        TextPaint textPaint = null;
+        if (text instanceof Spanned) {
+            Spanned spanned = (Spanned) text;
+            CharacterStyle[] styles = spanned.getSpans(start, end, CharacterStyle.class);
+            // No styles, or only this span, means the incoming paint is used unchanged.
+            if (styles.length == 0 || (styles.length == 1 && styles[0] == this)) {
+                isSelected = true;
+            }
+            if (!isSelected) {
+                TextPaint p = workPaint;
+                if (p == null) {
+                    p = new TextPaint();
+                    workPaint = p;
+                }
+                // Resetting from the incoming paint on each draw keeps styles from an earlier draw
+                // from carrying over.
+                p.set(paint);
+                for (int i = 0; i < styles.length; i++) {
+                    styles[i].updateDrawState(p);
+                }
+                textPaint = p;
+            }
+        }
+        if (textPaint == null) {
+            if (paint instanceof TextPaint) {
+                textPaint = (TextPaint) paint;
+            }
+        }
+        if (textPaint != null) {
+            // The colour and style are restored afterwards because textPaint may be the caller's
+            // paint.
+            if (textPaint.bgColor != 0) {
+                float right = x + width;
+
+                final int color = textPaint.getColor();
+                final Paint.Style style = textPaint.getStyle();
+                textPaint.setColor(textPaint.bgColor);
+                textPaint.setStyle(Paint.Style.FILL);
+                canvas.drawRect(x, top, right, bottom, textPaint);
+
+                textPaint.setStyle(style);
+                textPaint.setColor(color);
+            }
+        }
+
+        // Called for its side effects only
+        j.a();
+        float yy = y;
+        // Falls back to the plain paint when it is not a TextPaint and no styles applied.
+        Paint workPaint = textPaint != null ? textPaint : paint;
+        Typeface previousTypeface = workPaint.getTypeface();
+        g_2 metadataList = metadata.metadataList;
+        Typeface emoji = (Typeface) metadataList.d;
+        workPaint.setTypeface(emoji);
+        // Each emoji takes two chars in the shared char array, starting at index * 2.
+        int length = 2;
+
+        canvas.drawText((char[]) metadataList.b, metadata.index * length, length, x, yy, workPaint);
+        // Restored because workPaint may be the caller's paint.
+        workPaint.setTypeface(previousTypeface);
+    }
+
+    @Override
+    public final int getSize(Paint paint, CharSequence text, int start, int end,
+                             Paint.FontMetricsInt fm) {
+        Paint.FontMetricsInt fmPaint = fontMetrics;
+        paint.getFontMetricsInt(fmPaint);
+        int emojiHeight = Math.abs(fmPaint.descent - fmPaint.ascent);
+        float desiredHeight = emojiHeight * 1f;
+        f heightReader = metadata.reader();
+        int heightOffset = heightReader.a(14);
+        scale = desiredHeight / (heightOffset != 0 ? ((ByteBuffer) heightReader.l).getShort(heightOffset + heightReader.i_2) : (short) 0);
+
+        f unitsPerEmReader = metadata.reader();
+        int unitsPerEmOffset = unitsPerEmReader.a(14);
+        if (unitsPerEmOffset != 0) {
+            ((ByteBuffer) unitsPerEmReader.l).getShort(unitsPerEmOffset + unitsPerEmReader.i_2);
+        }
+
+        f widthReader = metadata.reader();
+        int widthOffset = widthReader.a(12);
+        // The scaled width is truncated to a short.
+        width = (short) ((widthOffset != 0 ? ((ByteBuffer) widthReader.l).getShort(widthOffset + widthReader.i_2) : (short) 0) * scale);
+
+        // The paint's own metrics are copied, so the emoji does not change the line height.
+        if (fm != null) {
+            fm.ascent = fmPaint.ascent;
+            fm.descent = fmPaint.descent;
+            fm.top = fmPaint.top;
+            fm.bottom = fmPaint.bottom;
+        }
+        return width;
+    }
+}

@@ -1,0 +1,233 @@
+package app.fab.ripple;
+
+import app.compat2.CompatWrapper;
+import app.ripple.RippleColors;
+import app.ui.shape.ShapeAppearanceModel;
+import app.ui.shape.ShapedDrawable;
+
+import android.animation.Animator;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.StateListAnimator;
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.PorterDuff;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Build;
+import android.view.View;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Drives the button's background and elevation with platform drawables and a StateListAnimator.
+ * The compat shadow, press, state and rotation hooks are left empty; elevation changes go through
+ * the animator built in setElevations.
+ */
+public final class RippleFabImpl extends BaseRippleImpl {
+    /**
+     * The animator this class last installed. setElevations compares the button's current animator
+     * with it to tell whether the animator is still this class's own.
+     */
+    public StateListAnimator elevationAnimator;
+
+    @Override // app.fab.ripple.BaseRippleImpl
+    public final float getElevation() {
+        return this.fab.getElevation();
+    }
+
+    @Override // app.fab.ripple.BaseRippleImpl
+    public final void getPadding(Rect rect) {
+        // With the wrapped button's s flag set, padding comes from the base class and the
+        // touch-target rule below is skipped.
+        if (((FloatingActionButton) this.compatWrapper.wrapped).s) {
+            super.getPadding(rect);
+            return;
+        }
+        if (this.ensureMinTouchTarget) {
+            FloatingActionButton floatingActionButton = this.fab;
+            if (floatingActionButton.getSizeDimension() < this.minTouchTargetSize) {
+                // Half the shortfall goes on each side, so the padded size reaches the minimum.
+                // For example, a 40 button with a minimum of 48 gets 4 per side. An odd shortfall
+                // of 7 truncates to 3.
+                int sizeDimension = (this.minTouchTargetSize - floatingActionButton.getSizeDimension()) / 2;
+                rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
+                return;
+            }
+        }
+        // The button already meets the minimum, or the check is off.
+        rect.set(0, 0, 0, 0);
+    }
+
+    @Override // app.fab.ripple.BaseRippleImpl
+    public final void onCompatShadowChanged() {
+    }
+
+    @Override // app.fab.ripple.BaseRippleImpl
+    public final void onPressed() {
+    }
+
+    @Override // app.fab.ripple.BaseRippleImpl
+    public final void onPressedStateChanged() {
+        updatePadding();
+    }
+
+    @Override // app.fab.ripple.BaseRippleImpl
+    public final void onStateChanged(int[] iArr) {
+    }
+
+    @Override // app.fab.ripple.BaseRippleImpl
+    public final void setBackground(ColorStateList colorStateList, PorterDuff.Mode mode, ColorStateList colorStateList2, int i) {
+        ShapeAppearanceModel shapeAppearanceModel = this.shapeAppearance;
+        shapeAppearanceModel.getClass();
+        // The shape drawable is rebuilt on every call, so its tint, tint mode and elevation
+        // overlay are applied afresh each time.
+        this.shapeDrawable = new GeneratorHolder(shapeAppearanceModel);
+        this.shapeDrawable.setTintList(colorStateList);
+        if (mode != null) {
+            this.shapeDrawable.setTintMode(mode);
+        }
+        ShapedDrawable gradientDrawable = this.shapeDrawable;
+        View view = this.fab;
+        gradientDrawable.initElevationOverlay(view.getContext());
+        Drawable rippleDrawable;
+        // i is the border width. A positive width puts a border layer under the shape. Zero or a
+        // negative width leaves no border.
+        if (i > 0) {
+            ShapeAppearanceModel shapeAppearanceModel2 = this.shapeAppearance;
+            Context context = view.getContext();
+            BorderDrawable materialShapeDrawable = new BorderDrawable(Objects.requireNonNull(shapeAppearanceModel2));
+            int color = context.getColor(2131034208);
+            int color2 = context.getColor(2131034207);
+            int color3 = context.getColor(2131034205);
+            int color4 = context.getColor(2131034206);
+            materialShapeDrawable.topOuterStrokeColor = color;
+            materialShapeDrawable.topInnerStrokeColor = color2;
+            materialShapeDrawable.endOuterStrokeColor = color3;
+            materialShapeDrawable.endInnerStrokeColor = color4;
+            float f = i;
+            // The stroke paint only changes when the width changes. The stroke is 1.3333 times the
+            // border width, so a width of 3 gives a stroke of about 4.
+            if (materialShapeDrawable.borderWidth != f) {
+                materialShapeDrawable.borderWidth = f;
+                materialShapeDrawable.paint.setStrokeWidth(f * 1.3333f);
+                materialShapeDrawable.dirty = true;
+                materialShapeDrawable.invalidateSelf();
+            }
+            // The tint is resolved for the drawable's current state, keeping the previous colour
+            // when no state matches. The list is stored even when null.
+            if (colorStateList != null) {
+                materialShapeDrawable.borderTintColor = colorStateList.getColorForState(materialShapeDrawable.getState(), materialShapeDrawable.borderTintColor);
+            }
+            materialShapeDrawable.borderTint = colorStateList;
+            materialShapeDrawable.dirty = true;
+            materialShapeDrawable.invalidateSelf();
+            this.borderDrawable = materialShapeDrawable;
+            BorderDrawable border = this.borderDrawable;
+            border.getClass();
+            ShapedDrawable gradientDrawable2 = this.shapeDrawable;
+            gradientDrawable2.getClass();
+            // LayerDrawable draws index 0 first, so the border sits beneath the shape.
+            Drawable[] drawableArr = {border, gradientDrawable2};
+            LayerDrawable layerDrawable = new LayerDrawable(drawableArr);
+            rippleDrawable = layerDrawable;
+        } else {
+            this.borderDrawable = null;
+            Drawable drawable = this.shapeDrawable;
+            rippleDrawable = drawable;
+        }
+        ColorStateList validateRippleColor = RippleColors.validateRippleColor(colorStateList2);
+        // With a null mask, the ripple is clipped to its content layers.
+        RippleDrawable rippleDrawable2 = new RippleDrawable(validateRippleColor, rippleDrawable, null);
+        this.rippleBackground = rippleDrawable2;
+        // One RippleDrawable serves as both the ripple and the content background.
+        this.contentBackground = rippleDrawable2;
+    }
+
+    @Override // app.fab.ripple.BaseRippleImpl
+    public final void setElevations(float f, float f2, float f3) {
+        int i = Build.VERSION.SDK_INT;
+        FloatingActionButton floatingActionButton = this.fab;
+        // The animator is only rebuilt while the button still holds the one this class installed,
+        // or while both are null. Any other animator set on the button is left alone.
+        if (floatingActionButton.getStateListAnimator() == this.elevationAnimator) {
+            StateListAnimator stateListAnimator = new StateListAnimator();
+            AnimatorSet createElevationAnimator = createElevationAnimator(f, f3);
+            // StateListAnimator uses the first spec whose states match, so the order is pressed,
+            // then hover/focus, then enabled, then empty. Pressed lifts translationZ to f3; hover
+            // and focus lift it to f2.
+            stateListAnimator.addState(BaseRippleImpl.PRESSED_STATES, createElevationAnimator);
+            AnimatorSet createElevationAnimator2 = createElevationAnimator(f, f2);
+            stateListAnimator.addState(BaseRippleImpl.HOVERED_FOCUSED_STATES, createElevationAnimator2);
+            AnimatorSet createElevationAnimator3 = createElevationAnimator(f, f2);
+            stateListAnimator.addState(BaseRippleImpl.FOCUSED_STATES, createElevationAnimator3);
+            AnimatorSet createElevationAnimator4 = createElevationAnimator(f, f2);
+            stateListAnimator.addState(BaseRippleImpl.HOVERED_STATES, createElevationAnimator4);
+            AnimatorSet animatorSet = new AnimatorSet();
+            ArrayList arrayList = new ArrayList();
+            // Elevation snaps to f at once; translationZ then falls back to 0.
+            arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, "elevation", f).setDuration(0L));
+            // On API 24 and below, an extra 100 ms step holds the current translationZ before the
+            // drop. The enabled transition then takes 200 ms instead of 100.
+            if (i <= 24) {
+                arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, floatingActionButton.getTranslationZ()).setDuration(100L));
+            }
+            arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, 0.0f).setDuration(100L));
+            animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
+            animatorSet.setInterpolator(BaseRippleImpl.ELEVATION_INTERPOLATOR);
+            stateListAnimator.addState(BaseRippleImpl.ENABLED_STATES, animatorSet);
+            // The empty state set is matched last and zeroes both values.
+            AnimatorSet createElevationAnimator5 = createElevationAnimator(0.0f, 0.0f);
+            stateListAnimator.addState(BaseRippleImpl.EMPTY_STATES, createElevationAnimator5);
+            this.elevationAnimator = stateListAnimator;
+            floatingActionButton.setStateListAnimator(stateListAnimator);
+        }
+        if (shouldAddPadding()) {
+            updatePadding();
+        }
+    }
+
+    @Override // app.fab.ripple.BaseRippleImpl
+    public final void setRippleColor(ColorStateList colorStateList) {
+        Drawable drawable = this.rippleBackground;
+        // Any other background gets the base class's handling.
+        if (drawable instanceof RippleDrawable) {
+            ((RippleDrawable) drawable).setColor(RippleColors.validateRippleColor(colorStateList));
+        } else {
+            super.setRippleColor(colorStateList);
+        }
+    }
+
+    @Override // app.fab.ripple.BaseRippleImpl
+    public final boolean shouldAddPadding() {
+        // Mirrors the conditions in getPadding, so padding is only recomputed when getPadding can
+        // give a non-zero rect.
+        if (((FloatingActionButton) this.compatWrapper.wrapped).s) {
+            return true;
+        }
+        return this.ensureMinTouchTarget && this.fab.getSizeDimension() < this.minTouchTargetSize;
+    }
+
+    @Override // app.fab.ripple.BaseRippleImpl
+    public final void updateFromRotation() {
+    }
+
+    public final AnimatorSet createElevationAnimator(float f, float f2) {
+        AnimatorSet animatorSet = new AnimatorSet();
+        FloatingActionButton floatingActionButton = this.fab;
+        // Elevation is set instantly while translationZ animates over 100 ms, both started
+        // together.
+        animatorSet.play(ObjectAnimator.ofFloat(floatingActionButton, "elevation", f).setDuration(0L)).with(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, f2).setDuration(100L));
+        animatorSet.setInterpolator(BaseRippleImpl.ELEVATION_INTERPOLATOR);
+        return animatorSet;
+    }
+
+    public RippleFabImpl(FloatingActionButton floatingActionButton, CompatWrapper compatWrapper) {
+        super(floatingActionButton, compatWrapper);
+    }
+}

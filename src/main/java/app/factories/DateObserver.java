@@ -1,0 +1,77 @@
+package app.factories;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.view.binding.CategoryListLayoutBinding;
+
+import app.shoppinglist.LiveDataObserverAdapter;
+
+import android.icu.text.DateFormat;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.W_2;
+
+import quavono.products.listmaster.fragments.today.TodayFragment;
+
+import b0.a0_2;
+
+import app.reminders.flow.ClearTableJob;
+import app.reminders.flow.TaskListViewModel;
+
+import app.tasks.TaskList;
+
+import java.util.Locale;
+
+import U3.w_2;
+
+import kotlin.Unit;
+
+/**
+ * Observes the task list for one date, and creates that list when none exists yet.
+ */
+public final class DateObserver implements Function1 {
+  public final TodayFragment fragment;
+
+  public final long dateMillis;
+
+  public DateObserver(TodayFragment fragment, long dateMillis) {
+    this.fragment = fragment;
+    this.dateMillis = dateMillis;
+  }
+
+  @Override
+  public final Object invoke(Object taskList) {
+    TaskList taskList5 = (TaskList) taskList;
+    TodayFragment fragment = this.fragment;
+    if (taskList5 == null) {
+        // No list for this date yet: create one titled with the formatted date
+        TaskListViewModel taskList2 = (TaskListViewModel) fragment.taskListViewModel.getValue();
+        // Long date style in the default locale, the same format used for the reminder date.
+        String label = DateFormat.getDateInstance(1, Locale.getDefault()).format(Long.valueOf(this.dateMillis));
+        Intrinsics.checkNotNullExpressionValue(label, "format(...)");
+        long currentTimeMillis = System.currentTimeMillis();
+        TaskList newTaskList = new TaskList(label, currentTimeMillis, true, 0, 1);
+        w_2.n(W_2.j(taskList2), null, new ClearTableJob(taskList2, newTaskList, null), 3);
+    } else {
+        // The id must be stored before getTasks below reads it.
+        fragment.taskList = taskList5;
+        fragment.taskListId = taskList5.id;
+        CategoryListLayoutBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.toolbar.setTitle(taskList5.title);
+        // Unticked tasks (false) go to TodayObserver kind 1, and ticked tasks (true) go to kind 2.
+        // Both update an adapter and its count.
+        I_2 untickedTasks = fragment.getTaskViewModel().getTasks(fragment.taskListId, false);
+        a0_2 owner = fragment.y();
+        TodayObserver untickedObserver = new TodayObserver(fragment, 1);
+        untickedTasks.e(owner, new LiveDataObserverAdapter(9, untickedObserver));
+        I_2 tickedTasks = fragment.getTaskViewModel().getTasks(fragment.taskListId, true);
+        a0_2 owner1 = fragment.y();
+        TodayObserver tickedObserver = new TodayObserver(fragment, 2);
+        tickedTasks.e(owner1, new LiveDataObserverAdapter(9, tickedObserver));
+    }
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,178 @@
+package app.factories;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.alarms.ui.EditingTask;
+import app.alarms.ui.TaskAdapter;
+import app.alarms.ui.CategoryAdapter;
+
+import app.tasks.Category;
+import app.tasks.Reminder;
+
+import app.view.binding.CategoryListLayoutBinding;
+
+import android.icu.text.DateFormat;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import quavono.products.listmaster.fragments.today.TodayFragment;
+
+import java.text.Format;
+import java.util.List;
+import java.util.Locale;
+
+import p1.h_2;
+
+import kotlin.Unit;
+
+import f1.j;
+import f1.a_2;
+
+// LiveData callbacks of TodayFragment; kind selects which value is handled.
+public final class TodayObserver implements Function1 {
+  public final int kind;
+
+  public final TodayFragment fragment;
+
+  public TodayObserver(TodayFragment fragment, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  /**
+   * Each kind expects a different item type, so an observer built with the wrong kind fails on the
+   * cast.
+   */
+  @Override
+  public final Object invoke(Object item) {
+    switch (this.kind) {
+      case 0: {
+        EditingTask editingTask = (EditingTask) item;
+        TodayFragment fragment0 = this.fragment;
+        TaskAdapter tickedAdapter = fragment0.tickedAdapter;
+        // Throws if no editing task is emitted. Both adapters get the same value, so the ticked
+        // and unticked lists agree on the task being edited.
+        Intrinsics.checkNotNull(editingTask);
+        tickedAdapter.setEditingTask(editingTask);
+        TaskAdapter unTickedAdapter = fragment0.untickedAdapter;
+        unTickedAdapter.setEditingTask(editingTask);
+        return Unit.INSTANCE;
+      }
+      case 1: {
+          List tasks = (List) item;
+          TodayFragment fragment = this.fragment;
+          fragment.untickedAdapter.submitList(tasks);
+          // The count is stored before updateCounters runs so that the counters read the new size.
+          fragment.untickedCount = tasks.size();
+          fragment.updateCounters();
+          return Unit.INSTANCE;
+      }
+      case 2: {
+          List tasks = (List) item;
+          TodayFragment fragment1 = this.fragment;
+          fragment1.tickedAdapter.submitList(tasks);
+          fragment1.tickedCount = tasks.size();
+          fragment1.updateCounters();
+          return Unit.INSTANCE;
+      }
+      case 3: {
+          Reminder selectedReminder = (Reminder) item;
+          TodayFragment fragment2 = this.fragment;
+          TextView dateTitleView;
+          TextView timeTitleView;
+          // With no reminder the date view reads "No Reminder" and the time view is cleared.
+          if (selectedReminder == null) {
+              dateTitleView = fragment2.reminderDateTextView;
+              // The view fields are set late; reaching here before they are assigned throws
+              // instead of failing on a null.
+              if (dateTitleView == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("reminderDateTextView");
+                  throw null;
+              }
+              dateTitleView.setText("No Reminder");
+              timeTitleView = fragment2.reminderTimeTextView;
+              if (timeTitleView == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("reminderTimeTextView");
+                  throw null;
+              }
+              String reminderTitle = "";
+              timeTitleView.setText(reminderTitle);
+          } else {
+              // Style 1 is the long date style and 3 the short time style, both in the default
+              // locale.
+              Format localFormat = DateFormat.getDateInstance(1, Locale.getDefault());
+              Format timeFormat = DateFormat.getTimeInstance(3, Locale.getDefault());
+              dateTitleView = fragment2.reminderDateTextView;
+              if (dateTitleView == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("reminderDateTextView");
+                  throw null;
+              }
+              // The same millis value feeds both views, so date and time always describe one
+              // instant.
+              long dateTime = selectedReminder.timeMillis;
+              String localFormat02 = localFormat.format(Long.valueOf(dateTime));
+              dateTitleView.setText(localFormat02);
+              timeTitleView = fragment2.reminderTimeTextView;
+              if (timeTitleView == null) {
+                  Intrinsics.throwUninitializedPropertyAccessException("reminderTimeTextView");
+                  throw null;
+              }
+              CharSequence timeTitle = timeFormat.format(Long.valueOf(dateTime));
+              timeTitleView.setText(timeTitle);
+          }
+          return Unit.INSTANCE;
+      }
+      case 4: {
+            List categories = (List) item;
+            TodayFragment fragment3 = this.fragment;
+            CategoryAdapter categoryAdapter = fragment3.categoryAdapter;
+            Intrinsics.checkNotNull(categories);
+            categoryAdapter.submitList(categories);
+            // The old selection is read before the new list replaces it.
+            Category selected = (Category) fragment3.getCategoryViewModel().selectedCategory.d();
+            if (selected != null) {
+                // Keep the current selection if it is still in the list, else fall back to the first category
+                for (Object next : categories) {
+                    if (((Category) next).id == selected.id) {
+                        // The matching instance from the new list is selected, so the view model
+                        // holds the fresh object rather than the old one.
+                        fragment3.getCategoryViewModel().selectCategory((Category) next);
+                        return Unit.INSTANCE;
+                    }
+                }
+                fragment3.getCategoryViewModel().selectCategory((Category) categories.get(0));
+            } else if (!categories.isEmpty()) {
+                fragment3.getCategoryViewModel().selectCategory((Category) categories.get(0));
+            }
+            return Unit.INSTANCE;
+      }
+        default: {
+            Category category = (Category) item;
+            TodayFragment fragment4 = this.fragment;
+            CategoryListLayoutBinding binding = fragment4.binding;
+            Intrinsics.checkNotNull(binding);
+            ImageView selectedCategory = binding.selectedCategory;
+            Intrinsics.checkNotNullExpressionValue(selectedCategory, "selectedCategory");
+            // A null category gives a null image URL.
+            String imgUrl = category != null ? category.imageUrl : null;
+            j imageLoader = a_2.a(selectedCategory.getContext());
+            h_2 request = new h_2(selectedCategory.getContext());
+            request.c = imgUrl;
+            request.e(selectedCategory);
+            request.b();
+            request.d(2131165493);
+            request.c(2131165500);
+            imageLoader.b(request.a());
+            CategoryAdapter categoryAdapter = fragment4.categoryAdapter;
+            // This is set before the change notice below so that rebound rows see the new
+            // selection. It may be null.
+            categoryAdapter.selectedCategory = category;
+            // Tell the adapter's observers that the whole data set changed
+            categoryAdapter.a.b();
+            return Unit.INSTANCE;
+        }
+    }
+  }
+}

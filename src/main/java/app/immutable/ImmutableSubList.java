@@ -1,0 +1,68 @@
+package app.immutable;
+
+import util.PlaceholderUtil;
+
+import java.util.Iterator;
+import java.util.ListIterator;
+
+/**
+ * View of a range of another list; it shares the parent's backing array and copies nothing.
+ */
+public final class ImmutableSubList extends ImmutableList {
+
+    public final ImmutableList list;
+    public final transient int offset;
+    public final transient int length;
+
+    public ImmutableSubList(final ImmutableList immutableList, final int n, final int n2) {
+        this.list = immutableList;
+        this.offset = n;
+        this.length = n2;
+    }
+
+    @Override
+    public final Object[] internalArray() {
+        return this.list.internalArray();
+    }
+
+    @Override
+    public final int internalArrayEnd() {
+        // Offsets are relative to the parent, so the parent's own start is added; e.g. parent
+        // start 2, offset 3, length 4 spans 5 to 9.
+        return this.list.internalArrayStart() + this.offset + this.length;
+    }
+
+    @Override
+    public final int internalArrayStart() {
+        return this.list.internalArrayStart() + this.offset;
+    }
+
+    @Override
+    public final Object get(final int n) {
+        // Bounds are checked against this view's length, not against the parent's size.
+        PlaceholderUtil.checkElementIndex(n, this.length);
+        return this.list.get(n + this.offset);
+    }
+
+    @Override
+    public final ImmutableList subList(final int n, final int n2) {
+        PlaceholderUtil.checkRangeIndexes(n, n2, this.length);
+        // Delegates to the parent with shifted bounds, so views never nest.
+        return this.list.subList(n + this.offset, n2 + this.offset);
+    }
+
+    @Override
+    public final Iterator iterator() {
+        return listIterator(0);
+    }
+
+    @Override
+    public final ListIterator listIterator() {
+        return listIterator(0);
+    }
+
+    @Override
+    public final int size() {
+        return this.length;
+    }
+}

@@ -1,0 +1,45 @@
+package app.keys;
+
+import Z1.m_2;
+import Z1.v_2;
+
+import com.google.android.gms.internal.measurement.K1_2;
+
+import java.util.Arrays;
+
+public final class CompositeKey {
+
+    public final K1_2 source;
+    public final m_2 options;
+    public final String tag;
+    /**
+     * Computed once at construction. It stays correct only while the referenced objects' own
+     * hashes do not change.
+     */
+    public final int hash;
+
+    public CompositeKey(K1_2 source, m_2 options, String tag) {
+        this.source = source;
+        this.options = options;
+        this.tag = tag;
+        this.hash = Arrays.hashCode(new Object[]{source, options, tag});
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (other == null) {
+            return false;
+        } else if (other == this) {
+            return true;
+        } else {
+            // Checks the same three fields that the cached hash covers, so equal keys keep equal
+            // hashes.
+            return !(other instanceof CompositeKey) ? false : v_2.k(this.source, ((CompositeKey) other).source) && v_2.k(this.options, ((CompositeKey) other).options) && v_2.k(this.tag, ((CompositeKey) other).tag);
+        }
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.hash;
+    }
+}

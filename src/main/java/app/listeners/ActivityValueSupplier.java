@@ -1,0 +1,30 @@
+package app.listeners;
+
+import functions.Function0;
+import internal.Lambda;
+
+import quavono.products.listmaster.MainActivity;
+
+/**
+ * Takes no arguments. The index picks which accessor of the activity supplies the value.
+ */
+public final class ActivityValueSupplier extends Lambda implements Function0 {
+    public final int index;
+    public final MainActivity activity;
+
+    public ActivityValueSupplier(MainActivity activity, int i) {
+        super(0);
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override // Function0
+    public final Object getValue() {
+        // Index 0 uses one accessor; every other index falls through to the other.
+        switch (this.index) {
+            case 0:
+                return this.activity.h();
+        }
+        return this.activity.a();
+    }
+}

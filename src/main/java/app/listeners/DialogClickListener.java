@@ -1,0 +1,68 @@
+package app.listeners;
+
+import coroutines.Builders;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import androidx.lifecycle.W_2;
+
+import app.reminders.flow.CategoryViewModel;
+import app.reminders.flow.UpdateEntityJob;
+import nav.ChunkedQuery;
+import app.tasks.Category;
+import app.tasks.TaskList;
+
+import quavono.products.listmaster.MainActivity;
+import quavono.products.listmaster.fragments.EditCategoryFragment;
+import quavono.products.listmaster.fragments.lists.days.DaysFragmentTickList;
+
+/**
+ * Dialog button handler whose behaviour is picked by kind; target must match the type that kind
+ * casts to.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DialogClickListener(int typeId, Object data) {
+        this.kind = typeId;
+        this.target = data;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int index) {
+        switch (this.kind) {
+            case 0:
+                ((MainActivity) this.target).permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                break;
+            case 1:
+                EditCategoryFragment fragment = (EditCategoryFragment) this.target;
+                // Nothing happens when no category is pending.
+                Category category = fragment.pendingCategory;
+                if (category != null) {
+                    // Deletion goes ahead only while sortOrder is above 1. Otherwise a short toast
+                    // is shown and the screen stays open.
+                    if (fragment.sortOrder > 1) {
+                        Object observeValue = fragment.viewModel.getValue();
+                        // The update is launched and the screen pops at once, without waiting for
+                        // the job to finish.
+                        Builders.launch(W_2.j((CategoryViewModel) observeValue), null, new UpdateEntityJob((CategoryViewModel) observeValue, category, null), 3);
+                        ChunkedQuery.findController(fragment).popBackStack();
+                    } else {
+                        Toast.makeText(fragment.X(), "Can't Delete All Categories", 0).show();
+                    }
+                }
+                break;
+            default:
+                DaysFragmentTickList fragmentDays = (DaysFragmentTickList) this.target;
+                // The list is deleted only if one is selected, but the screen pops either way.
+                TaskList selectedList = (TaskList) fragmentDays.currentList.d();
+                if (selectedList != null) {
+                    fragmentDays.getListViewModel().deleteList(selectedList);
+                }
+                ChunkedQuery.findController(fragmentDays).popBackStack();
+                break;
+        }
+    }
+}

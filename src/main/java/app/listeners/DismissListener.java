@@ -1,0 +1,52 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import quavono.products.listmaster.MainActivity;
+
+/**
+ * Button handler in which kind 2 does nothing; every other kind dismisses the dialog.
+ */
+public final class DismissListener implements DialogInterface.OnClickListener {
+    public final int kind;
+
+    public DismissListener(int type) {
+        this.kind = type;
+    }
+
+    /**
+     * Never called from onClick.
+     */
+    private final void dismiss(DialogInterface popupView, int buttonId) {
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int positionIndex) {
+        switch (this.kind) {
+            case 0:
+                int defaultValue = MainActivity.DEFAULT_INT;
+                dialogInterface.dismiss();
+                return;
+            case 1:
+                dialogInterface.dismiss();
+                return;
+            case 2:
+                break;
+            case 3:
+                dialogInterface.dismiss();
+                break;
+            case 4:
+                dialogInterface.dismiss();
+                return;
+            case 5:
+                dialogInterface.dismiss();
+                return;
+            case 6:
+                dialogInterface.dismiss();
+                return;
+            default:
+                dialogInterface.dismiss();
+                return;
+        }
+    }
+}

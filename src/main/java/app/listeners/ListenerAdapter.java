@@ -1,0 +1,335 @@
+package app.listeners;
+
+import android.content.ClipData;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import app.activity.ResultCallback;
+import app.alert.DialogBuilder;
+import app.archived.ArchivedDialogClickListener;
+import app.checks.Intrinsics;
+import app.compat.StateListener;
+import app.compat2.CompatWrapper;
+import app.compat2.PlatformInfo;
+import app.components.ComponentFactory;
+import app.components.QualifiedKey;
+import app.core.AppInstance;
+import app.dialog.DialogParams;
+import app.images.ImageLoader;
+import app.images.Images;
+import app.images.request.ImageRequestBuilder;
+import app.input.InputContentAccess;
+import app.lists.ListDialogClickListener;
+import app.material.ChangeListener;
+import app.nav.NavigationController;
+import app.query.ChunkedQuery;
+import app.registry.ComponentLookup;
+import app.status.StatusController;
+import app.status.StatusStorage;
+import app.tasks.TaskList;
+import app.tasks2.EditTaskFragment;
+import app.tasks2.TaskViewFragment;
+import app.view.ContentInfo;
+import app.view.ContentInfoBuilder;
+import app.view.LegacyContentInfoBuilder;
+import app.view.ViewContent;
+import app.view.binding.SearchToolbarBinding;
+import app.widget.ContentEditText;
+import app.widget.MenuItemClickListener;
+import app.work.SignalTarget;
+
+import quavono.products.listmaster.MainActivity;
+import quavono.products.listmaster.fragments.AddNewCategoryFragment;
+import quavono.products.listmaster.fragments.categories.CategoryTickListFragment;
+import quavono.products.listmaster.fragments.lists.archived.ArchivedFragmentTickList;
+import quavono.products.listmaster.fragments.lists.days.DaysFragmentTickList;
+import quavono.products.listmaster.fragments.lists.lists.TasksFragment;
+import quavono.products.listmaster.fragments.today.TodayFragment;
+
+import java.util.concurrent.Executor;
+
+/**
+ * One adapter for several callback interfaces. kind chooses the behaviour and the type target is
+ * cast to; a target of the wrong type throws ClassCastException.
+ */
+public final class ListenerAdapter implements ResultCallback, ComponentFactory, ChangeListener, MenuItemClickListener, StateListener {
+    public final int kind;
+    public final Object target;
+
+    public ListenerAdapter(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        switch (this.kind) {
+            case 0: {
+                // Kind 0 receives the notification-permission result. A null Boolean here throws
+                // NullPointerException on unboxing.
+                boolean booleanValue = (Boolean) obj;
+                int i = MainActivity.initMarker;
+                MainActivity mainActivity = (MainActivity) this.target;
+                if (booleanValue) {
+                    Toast.makeText(mainActivity, "Notification permission granted", 0).show();
+                } else {
+                    Toast.makeText(mainActivity, "Notification permission denied", 0).show();
+                }
+                return;
+            }
+            default: {
+                Uri uri = (Uri) obj;
+                // Any other kind receives a picked Uri. A null Uri leaves the fragment unchanged.
+                if (uri != null) {
+                    String uri2 = uri.toString();
+                    AddNewCategoryFragment addNewCategoryFragment = (AddNewCategoryFragment) this.target;
+                    // The Uri is stored on the fragment first; the image request then reads it
+                    // back from that field.
+                    addNewCategoryFragment.iconUrl = uri2;
+                    SearchToolbarBinding searchToolbarBinding = addNewCategoryFragment.binding;
+                    Intrinsics.checkNotNull(searchToolbarBinding);
+                    ImageView imageView = searchToolbarBinding.categoryIcon;
+                    Intrinsics.checkValue(imageView, "categoryIcon");
+                    String str = addNewCategoryFragment.iconUrl;
+                    ImageLoader loader = Images.loader(imageView.getContext());
+                    ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
+                    requestBuilder.data = str;
+                    requestBuilder.target(imageView);
+                    requestBuilder.applyDefaults();
+                    // The same drawable serves as both placeholder and error image.
+                    requestBuilder.placeholder(2131165358);
+                    requestBuilder.error(2131165358);
+                    loader.enqueue(requestBuilder.build());
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public Object create(ComponentLookup lookup) {
+        switch (this.kind) {
+            // Kind 10 returns target itself as the component.
+            case 10:
+                return this.target;
+            default:
+                // Otherwise target must be the QualifiedKey that selects the executor.
+                return new StatusController((Context) lookup.get(Context.class), ((AppInstance) lookup.get(AppInstance.class)).getInstanceKey(),
+                        lookup.getQualifiedProvider(QualifiedKey.of(StatusStorage.class)), lookup.getProvider(PlatformInfo.class), (Executor) lookup.getQualified((QualifiedKey) this.target));
+        }
+    }
+
+    @Override
+    public void onStateSet() {
+        // Every kind treats target as a SignalTarget here.
+        SignalTarget signalTarget = (SignalTarget) this.target;
+        Intrinsics.checkParameter(signalTarget, "this$0");
+        signalTarget.signal();
+    }
+
+    public boolean performReceiveContent(CompatWrapper compatWrapper, int i, Bundle bundle) {
+        int sdk = Build.VERSION.SDK_INT;
+        boolean z = false;
+        // On API 25 and later, flag bit 1 asks for read permission first. If that request fails,
+        // the content is refused and false is returned.
+        if (sdk >= 25 && (i & 1) != 0) {
+            try {
+                ((InputContentAccess) compatWrapper.wrapped).requestPermission();
+            } catch (Exception e) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
+                return z;
+            }
+            Parcelable parcelable = (Parcelable) ((InputContentAccess) compatWrapper.wrapped).getWrapped();
+            // A copy is made so the caller's bundle is not modified when the content info is
+            // added.
+            if (bundle == null) {
+                bundle = new Bundle();
+            } else {
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
+        }
+        InputContentAccess access;
+        ClipData clipData = new ClipData(((InputContentAccess) compatWrapper.wrapped).getDescription(), new ClipData.Item((access = (InputContentAccess) compatWrapper.wrapped).getContentUri()));
+        ContentInfoBuilder builder;
+        // API 31 and later use the CompatWrapper builder; older versions fill a legacy builder.
+        // Both use source 2.
+        if (sdk >= 31) {
+            builder = new CompatWrapper(clipData, 2);
+        } else {
+            LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
+            builder = legacyBuilder;
+            legacyBuilder.clip = clipData;
+            legacyBuilder.source = 2;
+        }
+        builder.setLinkUri(access.getLinkUri());
+        builder.setExtras(bundle);
+        ContentInfo contentInfo = builder.build();
+        // Returns true only when performReceive returns null.
+        if (ViewContent.performReceive((ContentEditText) this.target, contentInfo) == null) {
+            z = true;
+        }
+        return z;
+    }
+
+    /**
+     * Returns true when the item is handled and false otherwise. Each kind handles its own set of
+     * item ids.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        switch (this.kind) {
+            case 3: {
+                boolean z;
+                // Kind 3 opens the category destination, passing the category id.
+                if (menuItem.getItemId() == 2131230982) {
+                    CategoryTickListFragment categoryTickListFragment = (CategoryTickListFragment) this.target;
+                    int categoryId = categoryTickListFragment.categoryId;
+                    NavigationController navController = ChunkedQuery.findController(categoryTickListFragment);
+                    navController.getClass();
+                    Bundle bundle = new Bundle();
+                    bundle.putInt("category_id", categoryId);
+                    navController.navigate(2131230785, bundle, null);
+                    z = true;
+                } else {
+                    z = false;
+                }
+                return z;
+            }
+            case 5: {
+                int itemId = menuItem.getItemId();
+                ArchivedFragmentTickList archivedFragmentTickList = (ArchivedFragmentTickList) this.target;
+                boolean z = true;
+                // Kind 5 handles three items: delete confirmation, list view and unarchive
+                // confirmation.
+                if (itemId != 2131230790) {
+                    if (itemId != 2131230802) {
+                        if (itemId != 2131230808) {
+                            z = false;
+                        } else {
+                            Context context = archivedFragmentTickList.requireContext();
+                            DialogBuilder dialogBuilder = new DialogBuilder(context);
+                            DialogParams params = (DialogParams) dialogBuilder.params;
+                            params.title = "Unarchive this list?";
+                            params.message = "This list will be moved to lists screen.";
+                            dialogBuilder.setPositiveButton("Unarchive", new ArchivedDialogClickListener(archivedFragmentTickList, 0));
+                            // Each dialog's DismissListener gets its own kind number.
+                            dialogBuilder.setCancelAction(new DismissListener(3));
+                            dialogBuilder.show();
+                        }
+                    } else {
+                        Object value = archivedFragmentTickList.currentList.getValue();
+                        // Throws if the current list has not loaded yet.
+                        Intrinsics.checkNotNull(value);
+                        TaskList taskList = (TaskList) value;
+                        TaskViewFragment taskViewFragment = new TaskViewFragment(archivedFragmentTickList, taskList);
+                        taskViewFragment.show(archivedFragmentTickList.getParentFragmentManager(), taskViewFragment.dialogTag);
+                    }
+                } else {
+                    Context context = archivedFragmentTickList.requireContext();
+                    DialogBuilder dialogBuilder = new DialogBuilder(context);
+                    DialogParams params = (DialogParams) dialogBuilder.params;
+                    params.title = "THIS CAN'T BE UNDONE";
+                    params.message = "ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!";
+                    dialogBuilder.setPositiveButton("Delete", new ArchivedDialogClickListener(archivedFragmentTickList, 1));
+                    dialogBuilder.setCancelAction(new DismissListener(4));
+                    dialogBuilder.show();
+                }
+                return z;
+            }
+            case 6: {
+                int itemId = menuItem.getItemId();
+                DaysFragmentTickList daysFragmentTickList = (DaysFragmentTickList) this.target;
+                boolean z = true;
+                // Kind 6 handles delete confirmation and list view. Its delete uses a
+                // DialogActionListener rather than the archived-list listener.
+                if (itemId != 2131230790) {
+                    if (itemId != 2131230802) {
+                        z = false;
+                    } else {
+                        Object value = daysFragmentTickList.currentList.getValue();
+                        Intrinsics.checkNotNull(value);
+                        TaskList taskList = (TaskList) value;
+                        TaskViewFragment taskViewFragment = new TaskViewFragment(daysFragmentTickList, taskList);
+                        taskViewFragment.show(daysFragmentTickList.getParentFragmentManager(), taskViewFragment.dialogTag);
+                    }
+                } else {
+                    Context context = daysFragmentTickList.requireContext();
+                    DialogBuilder dialogBuilder = new DialogBuilder(context);
+                    DialogParams params = (DialogParams) dialogBuilder.params;
+                    params.title = "THIS CAN'T BE UNDONE";
+                    params.message = "ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!";
+                    dialogBuilder.setPositiveButton("Delete", new DialogActionListener(2, daysFragmentTickList));
+                    dialogBuilder.setCancelAction(new DismissListener(5));
+                    dialogBuilder.show();
+                }
+                return z;
+            }
+            case 7: {
+                int itemId = menuItem.getItemId();
+                TasksFragment tasksFragment = (TasksFragment) this.target;
+                boolean z = true;
+                // Kind 7 handles three items: archive confirmation, delete confirmation and edit.
+                // ListDialogClickListener kind 0 archives and kind 1 deletes.
+                if (itemId != 2131230773) {
+                    if (itemId != 2131230790) {
+                        if (itemId != 2131230792) {
+                            z = false;
+                        } else {
+                            Object value = tasksFragment.currentList.getValue();
+                            Intrinsics.checkNotNull(value);
+                            TaskList taskList = (TaskList) value;
+                            EditTaskFragment editTaskFragment = new EditTaskFragment(tasksFragment, taskList);
+                            editTaskFragment.show(tasksFragment.getParentFragmentManager(), editTaskFragment.dialogTag);
+                        }
+                    } else {
+                        Context context = tasksFragment.requireContext();
+                        DialogBuilder dialogBuilder = new DialogBuilder(context);
+                        DialogParams params = (DialogParams) dialogBuilder.params;
+                        params.title = "THIS CAN'T BE UNDONE";
+                        params.message = "ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!";
+                        dialogBuilder.setPositiveButton("Delete", new ListDialogClickListener(tasksFragment, 1));
+                        dialogBuilder.setCancelAction(new DismissListener(7));
+                        dialogBuilder.show();
+                    }
+                } else {
+                    Context context = tasksFragment.requireContext();
+                    DialogBuilder dialogBuilder = new DialogBuilder(context);
+                    DialogParams params = (DialogParams) dialogBuilder.params;
+                    params.title = "Archive this list?";
+                    params.message = "This list will be moved to archived screen.";
+                    dialogBuilder.setPositiveButton("Archive", new ListDialogClickListener(tasksFragment, 0));
+                    dialogBuilder.setCancelAction(new DismissListener(6));
+                    dialogBuilder.show();
+                }
+                return z;
+            }
+            default: {
+                boolean z;
+                // Any other kind is the today screen, which handles only the list-view item.
+                if (menuItem.getItemId() == 2131230802) {
+                    TodayFragment todayFragment = (TodayFragment) this.target;
+                    TaskList currentTaskList = todayFragment.currentTaskList;
+                    // An unset currentTaskList throws instead of opening the view.
+                    if (currentTaskList == null) {
+                        Intrinsics.throwUninitialized("currentTaskList");
+                        throw null;
+                    }
+                    TaskViewFragment taskViewFragment = new TaskViewFragment(todayFragment, currentTaskList);
+                    taskViewFragment.show(todayFragment.getParentFragmentManager(), taskViewFragment.dialogTag);
+                    z = true;
+                } else {
+                    z = false;
+                }
+                return z;
+            }
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.listmaster.ui;
+
+import android.view.View;
+
+import app.alarms.ui.TaskAdapter;
+import app.alarms.ui.EditingTask;
+
+import app.shoppinglist.AnimatorVisibilityListener;
+
+import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
+
+import java.util.List;
+
+import app.view.binding.LottieListBinding;
+
+/**
+ * Variant 0 receives the task list; any other variant receives the editing task.
+ */
+public final class AlarmsTickListCallback implements K3.l_2 {
+
+    public final int variant;
+    public final AlarmsTickListFragment fragment;
+
+    public AlarmsTickListCallback(AlarmsTickListFragment alarmsTickListFragment, int variant) {
+        this.variant = variant;
+        this.fragment = alarmsTickListFragment;
+    }
+
+    @Override
+    public final Object h(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                List list = (List) obj;
+                boolean isEmpty = list.isEmpty();
+                AlarmsTickListFragment alarmsTickListFragment = this.fragment;
+                // The animation is shown and started only for an empty list. A non-empty list does
+                // not hide it here, and each empty emission adds another listener.
+                if (isEmpty) {
+                    LottieListBinding binding = alarmsTickListFragment.binding;
+                    L3.i.c(binding);
+                    binding.animationView.setVisibility(View.VISIBLE);
+                    LottieListBinding binding2 = alarmsTickListFragment.binding;
+                    L3.i.c(binding2);
+                    binding2.animationView.e();
+                    LottieListBinding binding3 = alarmsTickListFragment.binding;
+                    L3.i.c(binding3);
+                    AnimatorVisibilityListener animatorVisibilityListener = new AnimatorVisibilityListener(1, alarmsTickListFragment);
+                    binding3.animationView.p.k.addListener(animatorVisibilityListener);
+                }
+                // The adapter receives the list whether or not it is empty.
+                alarmsTickListFragment.adapter.j(list);
+                return y3.j.c;
+            }
+            default: {
+                // Passed to the adapter so it can mark the task being edited.
+                EditingTask editingTask = (EditingTask) obj;
+                TaskAdapter adapter = this.fragment.adapter;
+                L3.i.c(editingTask);
+                adapter.setEditingTask(editingTask);
+                return y3.j.c;
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.listmaster.ui;
+
+import app.view.binding.ContentDetailBinding;
+
+import app.shoppinglist.HideAnimationListener;
+
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import quavono.products.listmaster.fragments.categories.CategoryTickListFragment;
+
+/**
+ * Variant 0 calls o() on the navigation object. Any other variant toggles the grid with animations
+ * timed by animationDuration.
+ */
+public final class CategoryTickListClickHandler implements View.OnClickListener {
+
+    public final int variant;
+    public final CategoryTickListFragment fragment;
+
+    public CategoryTickListClickHandler(CategoryTickListFragment categoryTickListFragment, int variant) {
+        this.variant = variant;
+        this.fragment = categoryTickListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.variant) {
+            case 0:
+                m4.l_2.o(this.fragment).o();
+                return;
+            default:
+                CategoryTickListFragment fragment = this.fragment;
+                ContentDetailBinding binding = fragment.binding;
+                L3.i.c(binding);
+                // 8 is View.GONE: a hidden grid is shown; any other state is hidden.
+                if (binding.gridView.getVisibility() == 8) {
+                    Animation loadAnimation = AnimationUtils.loadAnimation(fragment.u(), 2130772021);
+                    // The button's visibility is never changed, so fillAfter keeps it in the
+                    // animation's end state.
+                    loadAnimation.setFillAfter(true);
+                    loadAnimation.setDuration(fragment.animationDuration);
+                    ContentDetailBinding binding2 = fragment.binding;
+                    L3.i.c(binding2);
+                    binding2.actionButton.startAnimation(loadAnimation);
+                    Animation loadAnimation2 = AnimationUtils.loadAnimation(fragment.u(), 2130772026);
+                    loadAnimation2.setDuration(fragment.animationDuration);
+                    ContentDetailBinding binding3 = fragment.binding;
+                    L3.i.c(binding3);
+                    binding3.gridView.startAnimation(loadAnimation2);
+                    ContentDetailBinding binding4 = fragment.binding;
+                    L3.i.c(binding4);
+                    // Made visible right after its animation starts so the animation is seen.
+                    binding4.gridView.setVisibility(View.VISIBLE);
+                } else {
+                    Animation loadAnimation3 = AnimationUtils.loadAnimation(fragment.u(), 2130772027);
+                    loadAnimation3.setDuration(fragment.animationDuration);
+                    // Visibility is not changed in this branch. The listener, given the fragment,
+                    // receives the hide animation's events.
+                    loadAnimation3.setAnimationListener(new HideAnimationListener(1, fragment));
+                    ContentDetailBinding binding6 = fragment.binding;
+                    L3.i.c(binding6);
+                    binding6.gridView.startAnimation(loadAnimation3);
+                    Animation loadAnimation4 = AnimationUtils.loadAnimation(fragment.u(), 2130772022);
+                    loadAnimation4.setDuration(fragment.animationDuration);
+                    ContentDetailBinding binding7 = fragment.binding;
+                    L3.i.c(binding7);
+                    binding7.actionButton.startAnimation(loadAnimation4);
+                }
+                return;
+        }
+    }
+}

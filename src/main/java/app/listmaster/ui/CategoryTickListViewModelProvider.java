@@ -1,0 +1,51 @@
+package app.listmaster.ui;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelStore;
+
+import quavono.products.listmaster.fragments.categories.CategoryTickListFragment;
+
+/**
+ * Variants 0 and 2 return the activity's ViewModelStore, 1 and 3 return W().a(), and any other
+ * value returns the fragment's arguments.
+ */
+public final class CategoryTickListViewModelProvider extends L3.j implements K3.a_2 {
+    public final int variant;
+    public final CategoryTickListFragment fragment;
+
+    @Override
+    public final Object b() {
+        int i = this.variant;
+        CategoryTickListFragment fragment = this.fragment;
+
+        switch (i) {
+            case 0:
+                ViewModelStore viewModelStore = fragment.W().h();
+                L3.i.e(viewModelStore, "requireActivity().viewModelStore");
+                return viewModelStore;
+            case 2:
+                ViewModelStore viewModelStore2 = fragment.W().h();
+
+                L3.i.e(viewModelStore2, "requireActivity().viewModelStore");
+                return viewModelStore2;
+            case 1:
+            case 3:
+                return fragment.W().a();
+            default:
+                // Throws IllegalStateException when the fragment has no arguments bundle.
+                Bundle arguments = fragment.n;
+                if (arguments != null) {
+                    return arguments;
+                }
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+
+        }
+    }
+
+    public CategoryTickListViewModelProvider(CategoryTickListFragment categoryTickListFragment, int variant) {
+        super(0);
+        this.variant = variant;
+        this.fragment = categoryTickListFragment;
+    }
+}

@@ -1,0 +1,17 @@
+package app.random;
+
+import L3.i;
+import O3.a_2;
+
+import java.util.Random;
+import java.util.concurrent.ThreadLocalRandom;
+
+public final class ThreadLocalRandomSource extends a_2 {
+    @Override
+    public final Random a() {
+        // Fetched on every call, so each calling thread gets its own generator.
+        ThreadLocalRandom current = ThreadLocalRandom.current();
+        i.e(current, "current(...)");
+        return current;
+    }
+}

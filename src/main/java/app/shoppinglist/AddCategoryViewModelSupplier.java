@@ -1,0 +1,37 @@
+package app.shoppinglist;
+
+import androidx.lifecycle.ViewModelStore;
+
+import quavono.products.listmaster.fragments.AddNewCategoryFragment;
+
+import functions.Provider;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+// Mode 0 supplies the activity's ViewModelStore, any other mode its default creation extras.
+public final class AddCategoryViewModelSupplier extends Lambda implements Provider {
+    public final int mode;
+    public final AddNewCategoryFragment fragment;
+
+    public AddCategoryViewModelSupplier(AddNewCategoryFragment fragment, int mode) {
+        super(0);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object provide() {
+        // The mode is fixed at construction, so one instance always supplies the same kind of
+        // object.
+        switch (mode) {
+            case 0:
+                // A view model kept in the activity's store lives as long as the activity, not as
+                // long as this fragment.
+                ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+                return viewModelStore;
+            default:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.shoppinglist;
+
+import android.animation.Animator;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.view.binding.CategoryListLayoutBinding;
+import app.view.binding.ContentDetailBinding;
+import app.view.binding.CategoryListBinding;
+import app.view.binding.LottieListBinding;
+
+import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
+import quavono.products.listmaster.fragments.categories.CategoryTickListFragment;
+import quavono.products.listmaster.fragments.today.TodayFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Hides the Lottie animationView when the animation ends. kind picks the fragment: 0
+ * ShoppingListFragment, 1 AlarmsTickListFragment, 2 CategoryTickListFragment, any other
+ * TodayFragment.
+ */
+public final class AnimatorVisibilityListener implements Animator.AnimatorListener {
+    public final int kind;
+
+    public final Fragment fragment;
+
+    public AnimatorVisibilityListener(int paramInt, Fragment paramObject) {
+        this.kind = paramInt;
+        this.fragment = paramObject;
+    }
+
+    /**
+     * No action is needed on cancel: Animator.cancel() also calls onAnimationEnd, and the view is
+     * hidden there.
+     */
+    @Override
+    public void onAnimationCancel(@NotNull Animator animation) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+        }
+    }
+
+    @Override
+    public void onAnimationEnd(@NotNull Animator animation) {
+        View var2;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                CategoryListBinding var6 = ((ShoppingListFragment) this.fragment).binding;
+                // Throws if the fragment's view was destroyed before the animation ended.
+                Intrinsics.checkNotNull(var6);
+
+                // 8 is View.GONE, so the view also stops taking layout space.
+                var6.animationView.setVisibility(8);
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                LottieListBinding binding = ((AlarmsTickListFragment) this.fragment).binding;
+                Intrinsics.checkNotNull(binding);
+
+                var2 = binding.animationView;
+                var2.setVisibility(8);
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                ContentDetailBinding binding2 = ((CategoryTickListFragment) this.fragment).binding;
+                Intrinsics.checkNotNull(binding2);
+
+                var2 = binding2.animationView;
+                var2.setVisibility(8);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                CategoryListLayoutBinding binding3 = ((TodayFragment) this.fragment).binding;
+                Intrinsics.checkNotNull(binding3);
+
+                var2 = binding3.animationView;
+                var2.setVisibility(8);
+                return;
+        }
+    }
+
+    /**
+     * Repeat and start only check their argument. All behaviour is in onAnimationEnd.
+     */
+    @Override
+    public void onAnimationRepeat(@NotNull Animator animation) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+        }
+    }
+
+    @Override
+    public void onAnimationStart(@NotNull Animator animation) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(animation, "animation");
+                return;
+        }
+    }
+}

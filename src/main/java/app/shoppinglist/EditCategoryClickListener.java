@@ -1,0 +1,93 @@
+package app.shoppinglist;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.W_2;
+
+import app.reminders.flow.CategoryViewModel;
+import app.reminders.flow.InsertEntityJob;
+import app.reminders.flow.LoadStringThenInsertJob;
+import app.tasks.Category;
+import app.view.binding.ToolbarFormBinding;
+
+import quavono.products.listmaster.fragments.EditCategoryFragment;
+
+import coroutines.Coroutines;
+import lazy.Lazy;
+import navigation.ChunkedQuery;
+import runtime.Intrinsics;
+
+/**
+ * Same three actions as the add screen: 0 goes back, 1 picks an image, and any other id saves the
+ * edited category.
+ */
+public final class EditCategoryClickListener implements View.OnClickListener {
+    public final int id;
+    public final EditCategoryFragment fragment;
+
+    public EditCategoryClickListener(EditCategoryFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (id) {
+            case 0:
+                ChunkedQuery.findNavController(fragment).navigateUp();
+                return;
+            case 1:
+                fragment.imagePickerLauncher.launch("image/*");
+                return;
+            default:
+                EditCategoryFragment fragment = this.fragment;
+                ToolbarFormBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                // A non-empty name and a non-empty icon URL are both required. Otherwise the toast
+                // at the end is shown and nothing is saved.
+                if (String.valueOf(binding.input.getText()).length() > 0) {
+                    String iconUrl = fragment.iconUrl;
+                    if (iconUrl != null && !iconUrl.equals("")) {
+                        Category category = fragment.pendingCategory;
+                        // If the category has not loaded yet, nothing is saved, but the screen
+                        // still navigates up.
+                        if (category != null) {
+                            String iconUrl2 = fragment.iconUrl;
+                            // areEqual also handles a null imgUrl, so the comparison cannot throw.
+                            boolean sameIcon = Intrinsics.areEqual(category.imgUrl, iconUrl2);
+                            Lazy viewModel = fragment.viewModel;
+                            // A changed icon goes through LoadStringThenInsertJob with the new URL
+                            // and the application context. An unchanged icon only passes the new
+                            // name to InsertEntityJob.
+                            if (!sameIcon) {
+                                CategoryViewModel viewModel2 = (CategoryViewModel) viewModel.getValue();
+                                ToolbarFormBinding binding2 = fragment.binding;
+                                Intrinsics.checkNotNull(binding2);
+                                String text = String.valueOf(binding2.input.getText());
+                                String iconUrl3 = fragment.iconUrl;
+                                Intrinsics.checkNotNull(iconUrl3);
+                                Category category2 = Category.copyWith(category, text, iconUrl3, 0, 9);
+                                // This job runs after navigateUp below, so it is given the
+                                // application context rather than this fragment's.
+                                Context applicationContext = fragment.requireContext().getApplicationContext();
+                                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                                Coroutines.launch(W_2.j(viewModel2), null, new LoadStringThenInsertJob(viewModel2, category2, applicationContext, null), 3);
+                            } else {
+                                CategoryViewModel viewModel3 = (CategoryViewModel) viewModel.getValue();
+                                ToolbarFormBinding binding3 = fragment.binding;
+                                Intrinsics.checkNotNull(binding3);
+                                Category category3 = Category.copyWith(category, String.valueOf(binding3.input.getText()), null, 0, 13);
+                                Coroutines.launch(W_2.j(viewModel3), null, new InsertEntityJob(viewModel3, category3, null), 3);
+                            }
+                        }
+                        ChunkedQuery.findNavController(fragment).navigateUp();
+                        return;
+                    }
+                }
+                // Reached when the name or the icon URL is empty.
+                Toast.makeText(fragment.requireContext(), "Add Image and Category Name", 0).show();
+        }
+    }
+}

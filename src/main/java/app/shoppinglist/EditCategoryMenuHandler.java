@@ -1,0 +1,63 @@
+package app.shoppinglist;
+
+import android.net.Uri;
+import android.view.MenuItem;
+
+import alert.AlertBuilder;
+
+import app.listeners.DialogClickListener;
+import app.listeners.DismissListener;
+
+import quavono.products.listmaster.R;
+import quavono.products.listmaster.fragments.EditCategoryFragment;
+
+import dialog.AlertParams;
+import result.ResultCallback;
+import widget.MenuItemClickListener;
+
+/**
+ * Serves the edit screen twice: as the image-picker result callback and as the toolbar menu
+ * handler.
+ */
+public final class EditCategoryMenuHandler implements MenuItemClickListener, ResultCallback {
+    public final EditCategoryFragment fragment;
+
+    public EditCategoryMenuHandler(EditCategoryFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        Uri uri = (Uri) result;
+        // A null result leaves the current icon URL and its preview unchanged.
+        if (uri != null) {
+            String uriStr = uri.toString();
+            this.fragment.iconUrl = uriStr;
+            this.fragment.showIcon();
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        // Only the trash item is handled here. Returning false for other items leaves them
+        // unconsumed.
+        boolean isTrash = item.getItemId() == R.id.nav_trash;
+        EditCategoryFragment host;
+        if (isTrash) {
+            host = this.fragment;
+            AlertBuilder builder = new AlertBuilder(host.requireContext());
+            AlertParams params = (AlertParams) builder.params;
+            params.title = "THIS CAN'T BE UNDONE";
+            params.message = "All TASKS associated with this category will be DELETED. Are you sure?";
+            // Deletion runs only from the dialog's positive button, so tapping the menu item alone
+            // deletes nothing.
+            builder.setPositiveButton("Delete", new DialogClickListener(1, host));
+            builder.setNegativeButton(new DismissListener(1));
+            builder.show();
+            return true;
+        } else {
+            return false;
+        }
+    }
+}

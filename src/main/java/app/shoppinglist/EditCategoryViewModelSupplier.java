@@ -1,0 +1,47 @@
+package app.shoppinglist;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelStore;
+
+import quavono.products.listmaster.fragments.EditCategoryFragment;
+
+import fragment.BaseFragment;
+import functions.Provider;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+// Mode 0: activity's ViewModelStore, mode 1: its default creation extras, otherwise the fragment's arguments.
+public final class EditCategoryViewModelSupplier extends Lambda implements Provider {
+    public final int mode;
+    public final EditCategoryFragment fragment;
+
+    public EditCategoryViewModelSupplier(EditCategoryFragment fragment, int mode) {
+        super(0);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object provide() {
+        // Mode is fixed at construction: 0 and 1 come from the activity, and any other value comes
+        // from this fragment's arguments.
+        switch (mode) {
+            case 0:
+                ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+                return viewModelStore;
+            case 1:
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+            default:
+                // Arguments are required here. A fragment created without them fails at once with
+                // IllegalStateException instead of later with a missing value.
+                BaseFragment host = this.fragment;
+                Bundle args = host.arguments;
+                if (args != null) {
+                    return args;
+                }
+                throw new IllegalStateException("Fragment " + host + " has null arguments");
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.shoppinglist;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Supplies view model parts scoped to the host activity. kinds 0, 2 and 4 return its
+ * ViewModelStore, and other kinds return its default factory. View models resolved this way are
+ * therefore shared with other fragments of the same activity.
+ */
+public final class OwnerStoreSupplier extends Lambda implements Function0 {
+    public final int kind;
+
+    public final app.shoppinglist.ShoppingListFragment fragment;
+
+    public OwnerStoreSupplier(app.shoppinglist.ShoppingListFragment fragment, int paramInt) {
+        super(0);
+        this.kind = paramInt;
+        this.fragment = fragment;
+    }
+
+    @NotNull
+    @Override
+    public final Object invoke() {
+        app.shoppinglist.ShoppingListFragment var10000 = this.fragment;
+        ViewModelStore store;
+        ViewModelProvider.Factory factory;
+        switch (this.kind) {
+            case 0:
+                // requireActivity throws IllegalStateException when the fragment is not attached,
+                // so this supplier must only be called while the fragment is attached.
+                FragmentActivity var1 = var10000.requireActivity();
+                store = var1.getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+                return store;
+            case 1:
+                // Factory and store come from the same activity; mixing in a fragment-level store
+                // would split the shared view model.
+                factory = var10000.requireActivity()
+                        .getDefaultViewModelProviderFactory();
+                return factory;
+            case 2:
+                store = var10000.requireActivity().getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+                return store;
+            case 3:
+                factory = var10000.requireActivity().getDefaultViewModelProviderFactory();
+                return factory;
+            case 4:
+                store = var10000.requireActivity().getViewModelStore();
+                Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+                return store;
+            default:
+                factory = var10000.requireActivity().getDefaultViewModelProviderFactory();
+                return factory;
+        }
+    }
+}

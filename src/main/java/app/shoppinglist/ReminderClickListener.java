@@ -1,0 +1,56 @@
+package app.shoppinglist;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import androidx.lifecycle.W_2;
+
+import app.reminders.flow.DeleteRecordJob;
+import app.reminders.flow.ReminderViewModel;
+import app.tasks.Reminder;
+import app.tasks.model.TaskAndCategory;
+
+import coroutines.Coroutines;
+import fragment.BaseFragment;
+
+import java.util.Calendar;
+
+/**
+ * Mode 0 starts the date-then-time picking for the reminder editor. Any other mode deletes the
+ * entry's reminder, if there is one, and closes.
+ */
+public final class ReminderClickListener implements View.OnClickListener {
+    public final int mode;
+    public final ReminderEditorFragment fragment;
+
+    public ReminderClickListener(ReminderEditorFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0:
+                BaseFragment host = this.fragment;
+                Calendar calendar = Calendar.getInstance();
+
+                // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the
+                // picker opens at today's date.
+                DatePickerDialog dialog = new DatePickerDialog(host.requireContext(), new ReminderDateSetListener(calendar, host, 0), calendar.get(1), calendar.get(2), calendar.get(5));
+                dialog.show();
+                break;
+            default:
+                ReminderEditorFragment fragment = this.fragment;
+                TaskAndCategory item = fragment.item;
+                // With no reminder there is nothing to delete, but the sheet still closes.
+                if (item.reminder != null) {
+                    ReminderViewModel viewModel = (ReminderViewModel) fragment.viewModel.getValue();
+                    Reminder reminder = item.reminder;
+                    Coroutines.launch(W_2.j(viewModel), null, new DeleteRecordJob(viewModel, reminder, null), 3);
+                }
+                fragment.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.shoppinglist;
+
+import android.widget.TimePicker;
+
+import app.tasks.Reminder;
+
+import quavono.products.listmaster.fragments.today.TodayFragment;
+
+import fragment.BaseFragment;
+
+import java.util.Calendar;
+
+/**
+ * Runs on every hour or minute change, not only on confirmation. It writes into the shared
+ * Calendar and leaves its date untouched.
+ */
+public final class ReminderTimeChangedListener implements TimePicker.OnTimeChangedListener {
+    public final int mode;
+    public final Calendar calendar;
+    public final BaseFragment host;
+
+    public ReminderTimeChangedListener(Calendar calendar, BaseFragment host, int mode) {
+        this.mode = mode;
+        this.calendar = calendar;
+        this.host = host;
+    }
+
+    @Override
+    public final void onTimeChanged(TimePicker picker, int hour, int minute) {
+        Calendar calendar;
+        long timeInMillis;
+        switch (mode) {
+            case 0:
+                calendar = this.calendar;
+                // 11 is HOUR_OF_DAY (0 to 23) and 12 is MINUTE. Seconds keep whatever value the
+                // Calendar already had.
+                calendar.set(11, hour);
+                calendar.set(12, minute);
+                timeInMillis = calendar.getTimeInMillis();
+                ((ReminderEditorFragment) this.host).showReminderTime(timeInMillis);
+                break;
+
+            case 1:
+                calendar = this.calendar;
+                calendar.set(11, hour);
+                calendar.set(12, minute);
+                timeInMillis = calendar.getTimeInMillis();
+                ShoppingListFragment fragment = (ShoppingListFragment) host;
+                // Each change hands the host a new Reminder with the full timestamp, so
+                // intermediate times reach it as well.
+                fragment.selectionChanges.invoke(new Reminder(0, timeInMillis, null, null));
+                break;
+
+            default:
+                calendar = this.calendar;
+                calendar.set(11, hour);
+                calendar.set(12, minute);
+                timeInMillis = calendar.getTimeInMillis();
+                TodayFragment fragment3 = (TodayFragment) host;
+                fragment3.unTickedLiveData.invoke(new Reminder(0, timeInMillis, null, null));
+                break;
+        }
+
+    }
+}

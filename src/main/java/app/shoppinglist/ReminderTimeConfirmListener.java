@@ -1,0 +1,56 @@
+package app.shoppinglist;
+
+import android.content.DialogInterface;
+
+import app.reminders.flow.ReminderViewModel;
+import app.reminders.flow.SyncRecordJob;
+import app.reminders.flow.UpdateRecordJob;
+import app.tasks.Reminder;
+import app.tasks.model.TaskAndCategory;
+
+import androidx.lifecycle.W_2;
+
+import coroutines.Coroutines;
+import lazy.Lazy;
+
+import java.util.Calendar;
+
+/**
+ * OK button of the reminder editor's time dialog. It saves the Calendar's time as the entry's
+ * reminder.
+ */
+public final class ReminderTimeConfirmListener implements DialogInterface.OnClickListener {
+    public final ReminderEditorFragment fragment;
+    public final Calendar calendar;
+
+    public ReminderTimeConfirmListener(ReminderEditorFragment fragment, Calendar calendar) {
+        this.fragment = fragment;
+        this.calendar = calendar;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int id) {
+        // Read at click time, so it includes the picked date and the last time change.
+        long millis = calendar.getTimeInMillis();
+        ReminderEditorFragment fragment = this.fragment;
+        TaskAndCategory entry = fragment.item;
+        Reminder reminder = entry.reminder;
+        Lazy viewModel = fragment.viewModel;
+        // Without a reminder, a new one built with the task's id is saved through UpdateRecordJob.
+        // Otherwise the existing reminder gets the new time and goes through SyncRecordJob.
+        if (reminder == null) {
+            ReminderViewModel viewModel2 = (ReminderViewModel) viewModel.getValue();
+            TaskAndCategory entry2 = fragment.item;
+            int id2 = entry2.task.id;
+            TaskAndCategory augmented = TaskAndCategory.copy(entry2, null, new Reminder(id2, millis, null, null), 3);
+            Coroutines.launch(W_2.j(viewModel2), null, new UpdateRecordJob(viewModel2, augmented, null), 3);
+            // The sheet closes right after the job is launched and does not wait for it.
+            fragment.dismiss();
+        } else {
+            TaskAndCategory entry3 = TaskAndCategory.copy(entry, null, Reminder.copyWith(reminder, 0, millis, 13), 3);
+            ReminderViewModel viewModel3 = (ReminderViewModel) viewModel.getValue();
+            Coroutines.launch(W_2.j(viewModel3), null, new SyncRecordJob(viewModel3, entry3, null), 3);
+            fragment.dismiss();
+        }
+    }
+}

@@ -1,0 +1,140 @@
+package app.shoppinglist;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alarms.ui.CategoryAdapter;
+import app.reminders.flow.CategoryViewModel;
+import app.reminders.flow.DeleteAllListItemsJob;
+import app.tasks.Category;
+
+import quavono.products.listmaster.fragments.today.TodayFragment;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+
+import s0.n0_2;
+
+/**
+ * Drag-to-reorder for the category list. kind 0 drives ShoppingListFragment and any other kind
+ * drives TodayFragment. The adapter's categories list is reordered in place and saved when the
+ * drag ends.
+ */
+public final class ReorderTouchCallback extends s0.x_2 {
+    public final int kind;
+
+    public final Fragment fragment;
+
+    public ReorderTouchCallback(int paramInt, Fragment paramObject) {
+        super();
+        this.kind = paramInt;
+        this.fragment = paramObject;
+        this.a = -1;
+    }
+
+    @Override
+    public int d(@NotNull RecyclerView recyclerView, @NotNull n0_2 viewHolder) {
+        // drag in all four directions, no swipe
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                return 983055;
+            default:
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                return 983055;
+        }
+    }
+
+    @Override
+    public boolean g(@NotNull RecyclerView recyclerView, @NotNull n0_2 viewHolder, @NotNull n0_2 target) {
+        int position;
+        int targetPosition;
+        boolean positionChanged = false;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                // A position of -1 on either holder skips the move and returns false.
+                if (target.b() != -1 && viewHolder.b() != -1) {
+                    CategoryAdapter adapter = ((ShoppingListFragment) this.fragment).categoryAdapter;
+                    position = viewHolder.b();
+                    targetPosition = target.b();
+                    // The adapter is notified before its list is changed, with the same from and
+                    // to indices.
+                    adapter.notifyItemMoved(position, targetPosition);
+                    ArrayList var12 = adapter.categories;
+                    Category movedItem = (Category) var12.get(position);
+                    // Remove then insert. For example, [A,B,C] moving 0 to 2 gives [B,C] after the
+                    // remove, then [B,C,A].
+                    var12.remove(position);
+                    var12.add(targetPosition, movedItem);
+                    positionChanged = true;
+                    return positionChanged;
+                }
+
+                return false;
+            default:
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                if (target.b() != -1 && viewHolder.b() != -1) {
+                    CategoryAdapter adapter = ((TodayFragment) this.fragment).categoryAdapter;
+                    position = viewHolder.b();
+                    targetPosition = target.b();
+                    adapter.notifyItemMoved(position, targetPosition);
+                    ArrayList items = adapter.categories;
+                    Category movedItem = (Category) items.get(position);
+                    items.remove(position);
+                    items.add(targetPosition, movedItem);
+                    positionChanged = true;
+                    return positionChanged;
+                }
+
+                return false;
+        }
+    }
+
+    @Override
+    public void i(@NotNull n0_2 viewHolder) {
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+                return;
+        }
+    }
+
+    @Override
+    public void h(int actionState) {
+        // once the drag is released, store the new category order
+        switch (this.kind) {
+            case 0:
+                // Only actionState 0 saves the order. The adapter's own list instance is passed to
+                // DeleteAllListItemsJob and launched in the view model's scope.
+                if (actionState == 0) {
+                    CategoryViewModel viewModel = ((ShoppingListFragment) this.fragment).getReminderViewModel();
+                    ArrayList categories = ((ShoppingListFragment) this.fragment).categoryAdapter.categories;
+                    Intrinsics.checkNotNullParameter(categories, "categories");
+                    U3.w_2.n(ViewModelKt.getViewModelScope(viewModel), null,
+                            new DeleteAllListItemsJob(viewModel, categories, null), 3);
+                }
+                return;
+            default:
+                if (actionState == 0) {
+                    CategoryViewModel viewModel = ((TodayFragment) this.fragment).getReminderViewModel();
+                    ArrayList categories = ((TodayFragment) this.fragment).categoryAdapter.categories;
+                    Intrinsics.checkNotNullParameter(categories, "categories");
+                    U3.w_2.n(ViewModelKt.getViewModelScope(viewModel), null,
+                            new DeleteAllListItemsJob(viewModel, categories, null), 3);
+                }
+                return;
+        }
+    }
+}

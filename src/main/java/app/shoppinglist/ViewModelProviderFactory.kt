@@ -1,0 +1,27 @@
+package app.shoppinglist
+
+import app.reminders.flow.ViewModelFactory
+import quavono.products.listmaster.ListMasterApplication
+
+class ViewModelProviderFactory(
+    val owner: ShoppingListFragment,
+    val kind: Int
+) : Function0<Any> {
+
+    /**
+     * Needs an attached host, because a null activity makes the cast to ListMasterApplication
+     * throw.
+     */
+    override fun invoke(): Any {
+        val app = owner.s()
+        val application = app?.application
+        val database = (application as ListMasterApplication).getRepository()
+
+        // Any kind other than 0 or 1 gets the third factory.
+        return when (kind) {
+            0 -> ViewModelFactory(database, 4)
+            1 -> ViewModelFactory(database, 3)
+            else -> ViewModelFactory(database, 1)
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.tasks2;
+
+import L3.i;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.common.FragmentRunnable;
+import app.lists.TaskListsHost;
+
+/**
+ * Form for creating a new list from a name and a priority. The view is the list_edit layout, which
+ * EditTaskFragment also uses.
+ */
+public final class AddTaskFragment extends y2.f {
+    public FloatingActionButton doneButton;
+    public EditText listNameInput;
+    public EditText priorityInput;
+    public MaterialButton plusButton;
+    public MaterialButton minusButton;
+    public final TaskListsHost listeners;
+
+    public AddTaskFragment(TaskListsHost listeners) {
+        i.f(listeners, "listeners");
+        this.listeners = listeners;
+    }
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        i.f(inflater, "inflater");
+        // attachToRoot is false, so the parent only supplies layout params and attaching is left
+        // to the caller.
+        return inflater.inflate(R.layout.list_edit, viewGroup, false);
+    }
+
+    @Override
+    public final void S(View view, Bundle bundle) {
+        i.f(view, "view");
+        this.plusButton = (MaterialButton) view.findViewById(R.id.plusButton);
+        this.minusButton = (MaterialButton) view.findViewById(R.id.minusButton);
+        this.doneButton = (FloatingActionButton) view.findViewById(R.id.doneButton);
+        this.listNameInput = (EditText) view.findViewById(R.id.listName);
+        this.priorityInput = (EditText) view.findViewById(R.id.priority);
+        EditText editText = this.priorityInput;
+        if (editText == null) {
+            i.j("priority");
+            throw null;
+        }
+        // Priority starts at 1, the value the minus button stops at.
+        editText.setText("1");
+        MaterialButton materialButton = this.plusButton;
+        if (materialButton == null) {
+            i.j("plus");
+            throw null;
+        }
+        // Action codes are 0 for plus, 1 for minus and 2 for done. AddTaskClickListener treats any
+        // value other than 0 and 1 as done.
+        materialButton.setOnClickListener(new AddTaskClickListener(this, 0));
+        MaterialButton materialButton2 = this.minusButton;
+        if (materialButton2 == null) {
+            i.j("minus");
+            throw null;
+        }
+        materialButton2.setOnClickListener(new AddTaskClickListener(this, 1));
+        FloatingActionButton floatingActionButton = this.doneButton;
+        if (floatingActionButton == null) {
+            i.j("done");
+            throw null;
+        }
+        floatingActionButton.setOnClickListener(new AddTaskClickListener(this, 2));
+        EditText editText2 = this.listNameInput;
+        if (editText2 != null) {
+            // This runs 200 ms later on the name field's queue rather than inside S.
+            editText2.postDelayed(new FragmentRunnable(6, this), 200L);
+        } else {
+            i.j("listName");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package app.tasks2;
+
+import L3.i;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import app.common.FragmentRunnable;
+import app.tasks.TaskList;
+
+/**
+ * Form prefilled from an existing TaskList. It is left open to subclassing so TaskViewFragment can
+ * reuse S and hide the priority controls.
+ */
+public class EditTaskFragment extends y2.f {
+    public final TaskAddListener listeners;
+    /**
+     * Read only to prefill the form. Edits leave through listeners, not through this object.
+     */
+    public final TaskList taskList;
+    public MaterialButton plusButton;
+    public MaterialButton minusButton;
+    public EditText listName;
+    public FloatingActionButton doneButton;
+    public EditText priorityInput;
+
+    public EditTaskFragment(TaskAddListener listeners, TaskList taskList) {
+        i.f(listeners, "listeners");
+        i.f(taskList, "taskList");
+        this.listeners = listeners;
+        this.taskList = taskList;
+    }
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        i.f(inflater, "inflater");
+        return inflater.inflate(R.layout.list_edit, viewGroup, false);
+    }
+
+    @Override
+    public void S(View view, Bundle bundle) {
+        i.f(view, "view");
+        this.plusButton = (MaterialButton) view.findViewById(R.id.plusButton);
+        this.minusButton = (MaterialButton) view.findViewById(R.id.minusButton);
+        this.doneButton = (FloatingActionButton) view.findViewById(R.id.doneButton);
+        this.listName = (EditText) view.findViewById(R.id.listName);
+        this.priorityInput = (EditText) view.findViewById(R.id.priority);
+        EditText editText = this.priorityInput;
+        if (editText == null) {
+            i.j("priority");
+            throw null;
+        }
+        TaskList taskList = this.taskList;
+        // The priority field shows taskList.pinned, so done sends that value back unless plus or
+        // minus changed it.
+        editText.setText(String.valueOf(taskList.pinned));
+        EditText editText2 = this.listName;
+        if (editText2 == null) {
+            i.j("listName");
+            throw null;
+        }
+        // A non-empty stored name lets an untouched form pass the empty-name check on done.
+        editText2.setText(taskList.name);
+        MaterialButton materialButton = this.plusButton;
+        if (materialButton == null) {
+            i.j("plus");
+            throw null;
+        }
+        materialButton.setOnClickListener(new EditTaskClickListener(this, 0));
+        MaterialButton materialButton2 = this.minusButton;
+        if (materialButton2 == null) {
+            i.j("minus");
+            throw null;
+        }
+        materialButton2.setOnClickListener(new EditTaskClickListener(this, 1));
+        FloatingActionButton floatingActionButton = this.doneButton;
+        if (floatingActionButton == null) {
+            i.j("done");
+            throw null;
+        }
+        // Action codes match EditTaskClickListener: 0 for plus, 1 for minus, 2 for done.
+        floatingActionButton.setOnClickListener(new EditTaskClickListener(this, 2));
+        EditText editText3 = this.listName;
+        if (editText3 != null) {
+            // Posted 200 ms later on the name field's queue, after the text above has been set.
+            editText3.postDelayed(new FragmentRunnable(7, this), 200L);
+        } else {
+            i.j("listName");
+            throw null;
+        }
+    }
+}

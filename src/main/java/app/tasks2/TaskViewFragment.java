@@ -1,0 +1,47 @@
+package app.tasks2;
+
+import L3.i;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.tasks.TaskList;
+
+/**
+ * Same form with the priority field and its plus and minus buttons set to GONE. The name field and
+ * done button stay visible.
+ */
+public final class TaskViewFragment extends EditTaskFragment {
+    public TaskViewFragment(TaskAddListener listeners, TaskList taskList) {
+        super(listeners, taskList);
+        i.f(listeners, "listeners");
+        i.f(taskList, "taskList");
+    }
+
+    @Override
+    public final void S(View view, Bundle bundle) {
+        EditText editText2;
+        MaterialButton materialButton;
+        MaterialButton materialButton2;
+        i.f(view, "view");
+        // super.S must run first because it fills the fields and sets the click listeners. The
+        // hidden priority field still holds the stored value, which done parses.
+        super.S(view, bundle);
+        View view2 = this.N;
+        if (view2 != null && (materialButton2 = (MaterialButton) view2.findViewById(R.id.plusButton)) != null) {
+            materialButton2.setVisibility(8);
+        }
+        View view3 = this.N;
+        if (view3 != null && (materialButton = (MaterialButton) view3.findViewById(R.id.minusButton)) != null) {
+            materialButton.setVisibility(8);
+        }
+        View view4 = this.N;
+        if (view4 == null || (editText2 = (EditText) view4.findViewById(R.id.priority)) == null) {
+            return;
+        }
+        editText2.setVisibility(8);
+    }
+}

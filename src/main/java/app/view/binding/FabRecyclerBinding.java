@@ -1,0 +1,30 @@
+package app.view.binding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import databinding.ViewDataBinding;
+
+public abstract class FabRecyclerBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final FloatingActionButton fab;
+
+    public final RecyclerView recyclerView;
+
+    static {
+        // Assigned in a static block, so DEFAULT_VALUE is not a compile-time constant and is not
+        // inlined into callers.
+        DEFAULT_VALUE = 0;
+    }
+
+    public FabRecyclerBinding(final View root, final FloatingActionButton fab, final RecyclerView recyclerView) {
+        super(null, root, 0);
+        this.fab = fab;
+        this.recyclerView = recyclerView;
+    }
+}

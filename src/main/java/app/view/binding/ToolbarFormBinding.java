@@ -1,0 +1,46 @@
+package app.view.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+import databinding.ViewDataBinding;
+
+public abstract class ToolbarFormBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+
+    public final MaterialButton button;
+
+    public final ImageView icon;
+
+    public final TextInputEditText input;
+
+    public final FloatingActionButton fab;
+
+    public final MaterialToolbar toolbar;
+
+    static {
+        // Assigning in a static block keeps DEFAULT_VALUE out of constant inlining, so callers
+        // read 0 at run time.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Arguments are positional. The order button, icon, input, fab, toolbar must match the
+     * subclass call.
+     */
+    public ToolbarFormBinding(final View root, final MaterialButton button, final ImageView icon,
+            final TextInputEditText input, final FloatingActionButton fab, final MaterialToolbar toolbar) {
+        super(null, root, 0);
+        this.button = button;
+        this.icon = icon;
+        this.input = input;
+        this.fab = fab;
+        this.toolbar = toolbar;
+    }
+}

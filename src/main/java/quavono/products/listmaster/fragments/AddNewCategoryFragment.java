@@ -1,0 +1,88 @@
+package quavono.products.listmaster.fragments;
+
+import bindingcore.ViewDataBinding;
+
+import app.view.binding.SearchToolbarBinding;
+
+import app.listeners.CallbackHandler;
+import app.listeners.ListenerAdapter;
+import app.listeners.ObserverWrapper;
+import app.listeners.ProviderFactory;
+
+import app.shoppinglist.AddCategoryClickListener;
+import app.shoppinglist.AddCategoryViewModelSupplier;
+
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import utils.LazyValue;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import fragment.Fragment;
+import fragment.ResultContract;
+import fragment.ResultLauncher;
+
+import viewmodellazy.FragmentViewModelLazyKt;
+
+import app.reminders.flow.CategoryViewModel;
+
+public final class AddNewCategoryFragment extends Fragment {
+    public SearchToolbarBinding _binding;
+    public final LazyValue viewModel$delegate;
+    public final ResultLauncher imagePickerLauncher;
+    public int iconRequestCode;
+    public String iconUrl;
+
+    public AddNewCategoryFragment() {
+        ProviderFactory factoryProducer = new ProviderFactory(1, this);
+        // The view model is built lazily and first resolved in onViewCreated, after the fragment
+        // is attached.
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new AddCategoryViewModelSupplier(this, 0), new AddCategoryViewModelSupplier(this, 1), factoryProducer);
+        // Registered in the constructor because the result API only accepts registration before
+        // the fragment is created; registering later throws.
+        imagePickerLauncher = registerForActivityResult(new ResultContract(1), new ListenerAdapter(2, this));
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToRoot is false because the returned root is added to the container by the
+        // fragment manager, not here.
+        SearchToolbarBinding inflate = (SearchToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131427384, container, false, null);
+        this._binding = inflate;
+        Intrinsics.checkNotNull(inflate);
+        View root = inflate.mRoot;
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        return root;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Dropping the binding lets the destroyed views be freed. Until the next onCreateView, any
+        // binding access through checkNotNull throws.
+        this._binding = null;
+        // marks the base class call as done
+        mCalled = true;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        SearchToolbarBinding searchToolbarBinding = this._binding;
+        Intrinsics.checkNotNull(searchToolbarBinding);
+        searchToolbarBinding.toolbar.setNavigationOnClickListener(new AddCategoryClickListener(this, 0));
+        SearchToolbarBinding searchToolbarBinding2 = this._binding;
+        Intrinsics.checkNotNull(searchToolbarBinding2);
+        // Listeners are set once per view; a recreated view gets fresh listeners from
+        // onViewCreated.
+        searchToolbarBinding2.actionButton.setOnClickListener(new AddCategoryClickListener(this, 1));
+        ((CategoryViewModel) viewModel$delegate.getValue()).getCategories().observe(getViewLifecycleOwner(), new ObserverWrapper(1, new CallbackHandler(2, this)));
+        SearchToolbarBinding searchToolbarBinding3 = this._binding;
+        Intrinsics.checkNotNull(searchToolbarBinding3);
+        searchToolbarBinding3.fab.setOnClickListener(new AddCategoryClickListener(this, 2));
+    }
+}

@@ -1,0 +1,233 @@
+package quavono.products.listmaster.fragments.categories;
+
+import app.alarms.ui.ButtonClickListener;
+import app.alarms.ui.EditingTask;
+import app.alarms.ui.TaskAdapter;
+import app.alarms.ui.TaskListener;
+import app.alarms.ui.TickStatus;
+
+import L3.i;
+import L3.p_2;
+
+import app.dao.ListQueryCallable;
+import app.dao.TaskDao;
+
+import app.tasks.model.TaskAndCategory;
+
+import app.view.binding.LottieListBinding;
+
+import U1.g_2;
+
+import U.d_2;
+
+import app.tasks.Task;
+
+import app.shoppinglist.ExpandAnimationListener;
+import app.shoppinglist.LiveDataObserverAdapter;
+import app.shoppinglist.RemoveAnimationListener;
+import app.shoppinglist.ReminderEditorFragment;
+import app.shoppinglist.CategoryListFragment;
+
+import U2.j;
+
+import app.listmaster.ui.AlarmsTickItemClickListener;
+import app.listmaster.ui.AlarmsTickListCallback;
+import helpers.AlarmsTickListExtrasProducer;
+import app.listmaster.ui.AlarmsTickListViewModelProvider;
+
+import android.animation.ValueAnimator;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.W_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b0.a0_2;
+import b0.y_2;
+
+import app.reminders.flow.ReminderViewModel;
+import app.reminders.flow.TaskViewModel;
+
+import f3.b_2;
+
+import m4.l_2;
+
+import t0.t_2;
+
+/**
+ * Shows tasks whose reminder time has already passed, in one list using the un-ticked row style.
+ * Row actions arrive through the TaskListener callbacks below.
+ */
+public final class AlarmsTickListFragment extends y_2 implements TaskListener {
+    public final TaskAdapter adapter = new TaskAdapter(this, TickStatus.UN_TICKED_SHOPPING_LIST_ITEM);
+    public final g_2 listViewModel;
+    /**
+     * Holds the ticked state last chosen in onTaskMenu.
+     */
+    public boolean isTicking;
+    public LottieListBinding binding;
+    public final I_2 selectedItem;
+    public final g_2 alarmViewModel;
+
+    public AlarmsTickListFragment() {
+        final AlarmsTickListFragment fragment = this;
+        final AlarmsTickListViewModelProvider listStoreProducer = new AlarmsTickListViewModelProvider(fragment, 0);
+        final AlarmsTickListViewModelProvider listFactoryProducer = new AlarmsTickListViewModelProvider(fragment, 1);
+        final AlarmsTickListExtrasProducer listExtrasProducer = new AlarmsTickListExtrasProducer(fragment, 0);
+        this.listViewModel = b_2.n(fragment, p_2.a(TaskViewModel.class), listStoreProducer, listFactoryProducer, listExtrasProducer);
+
+        final AlarmsTickListViewModelProvider alarmStoreProducer = new AlarmsTickListViewModelProvider(fragment, 2);
+        final AlarmsTickListViewModelProvider alarmFactoryProducer = new AlarmsTickListViewModelProvider(fragment, 3);
+        final AlarmsTickListExtrasProducer alarmExtrasProducer = new AlarmsTickListExtrasProducer(fragment, 1);
+        this.alarmViewModel = b_2.n(fragment, p_2.a(ReminderViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
+
+        this.selectedItem = new I_2();
+    }
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        i.f(inflater, "inflater");
+        // Keeps the binding for later use. Every later step reads it through this field and
+        // expects it to be non-null until J clears it.
+        this.binding = (LottieListBinding) d_2.i0(inflater, 2131427386, container, false, null);
+        LottieListBinding lottieListBinding = this.binding;
+        i.c(lottieListBinding);
+        View view = lottieListBinding.o;
+        i.e(view, "getRoot(...)");
+        return view;
+    }
+
+    @Override
+    public final void J() {
+        // Drops the binding so the fragment keeps no reference to the inflated views. Code that
+        // reads the binding expects it to be non-null.
+        this.binding = null;
+        this.L = true;
+    }
+
+    @Override
+    public final void S(View view, Bundle savedInstanceState) {
+        i.f(view, "view");
+        LottieListBinding lottieListBinding = this.binding;
+        i.c(lottieListBinding);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        lottieListBinding.itemsList.setLayoutManager(layoutManager);
+
+        LottieListBinding lottieListBinding2 = this.binding;
+        i.c(lottieListBinding2);
+        lottieListBinding2.itemsList.setAdapter(this.adapter);
+
+        LottieListBinding lottieListBinding3 = this.binding;
+        i.c(lottieListBinding3);
+        // Default item animations are off. Tick feedback comes from the strike-through animator in
+        // onTaskMenu instead.
+        lottieListBinding3.itemsList.setItemAnimator(null);
+
+        TaskDao taskDao = ((ReminderViewModel) this.alarmViewModel.getValue()).repository.taskDao;
+        // Throws NullPointerException here if the DAO is null, before the query is built.
+        taskDao.getClass();
+        // Tasks whose reminder time has already passed, oldest first
+        t_2 acquire = t_2.a("\n        select t.* from \n        tasks t \n        inner join \n        reminders r on r.task_id = t.id\n        where \n        r.date_time < (strftime('%s', 'now') * 1000)\n        order by r.date_time asc\n    ", 0);
+        // Reminder times are compared in epoch milliseconds, so the seconds from strftime('%s',
+        // 'now') are multiplied by 1000. The listed tables are the ones whose changes re-run the
+        // query.
+        I_2 createLiveData = W_2.b(l_2.i(taskDao.database, true, new String[]{"categories", "reminders", "tasks"}, new ListQueryCallable(taskDao, acquire, 7)));
+        a0_2 viewLifecycleOwner = y();
+        final AlarmsTickListCallback observer = new AlarmsTickListCallback(this, 0);
+        createLiveData.e(viewLifecycleOwner, new LiveDataObserverAdapter(4, observer));
+
+        a0_2 viewLifecycleOwner2 = y();
+        final AlarmsTickListCallback observer2 = new AlarmsTickListCallback(this, 1);
+        I_2 liveData = this.selectedItem;
+        // selectedItem carries the current EditingTask. onEditingChanged and onTaskMove write to
+        // it.
+        liveData.e(viewLifecycleOwner2, new LiveDataObserverAdapter(4, observer2));
+
+        LottieListBinding lottieListBinding4 = this.binding;
+        i.c(lottieListBinding4);
+        final ButtonClickListener clickListener = new ButtonClickListener(2, this);
+        lottieListBinding4.toolbar.setNavigationOnClickListener(clickListener);
+    }
+
+    @Override
+    public final void onTaskCheck(final TaskAndCategory taskAndCategory) {
+        // Saves the item exactly as passed in, with no animation.
+        getListViewModel().addTaskWithCategory(taskAndCategory);
+    }
+
+    @Override
+    public final void onTaskEdit(final TaskAndCategory item) {
+        // Deletes the task first, then shows the "List Item Deleted" message. Its listener is
+        // built with the original item, not a reloaded copy.
+        getListViewModel().deleteTask(item.task);
+        d_2 viewDataBinding = this.binding;
+        i.c(viewDataBinding);
+        j g = j.f(viewDataBinding.o, "List Item Deleted");
+        final AlarmsTickItemClickListener listener = new AlarmsTickItemClickListener(this, item, 0);
+        g.g(listener);
+        g.h();
+    }
+
+    @Override
+    public final void onTaskMenu(final TaskAndCategory item, final View cancelledLine, final TickStatus tickStatus) {
+        i.f(cancelledLine, "cancelledLine");
+        i.f(tickStatus, "type");
+        // Builds a copy with the ticked flag flipped and stores the new state in isTicking.
+        // Un-ticking is saved at once; ticking waits for the animation.
+        final TaskAndCategory taskAndCategory = TaskAndCategory.copy(item, Task.copyWith(item.task, null, this.isTicking = !item.task.ticked, 0, 47), null, 6);
+        if (!this.isTicking) {
+            getListViewModel().addTaskWithCategory(taskAndCategory);
+            return;
+        }
+        // Strike-through animation before the ticked item is saved
+        final ValueAnimator animator = ValueAnimator.ofInt((int) (90 * Resources.getSystem().getDisplayMetrics().density), (int) (300 * Resources.getSystem().getDisplayMetrics().density));
+        final ExpandAnimationListener listener = new ExpandAnimationListener(cancelledLine, 1);
+        animator.addUpdateListener(listener);
+        final AlarmsTickListFragment fragment = this;
+        final Task expandedItemTask = taskAndCategory.task;
+        TaskAndCategory animatedTask = item;
+        ValueAnimator animator1 = animator;
+        // Gets both the updated copy and the original item, so the work done when the animation
+        // finishes can use either.
+        final RemoveAnimationListener removeListener = new RemoveAnimationListener(fragment, taskAndCategory, cancelledLine, expandedItemTask, animatedTask, 1);
+        animator1.addListener(removeListener);
+        ValueAnimator animator2 = animator;
+        animator2.setDuration(700L);
+        // 0 is View.VISIBLE. The line must be shown before the animator starts resizing it.
+        cancelledLine.setVisibility(0);
+        animator2.start();
+    }
+
+    @Override
+    public final void onTaskMove(final TaskAndCategory taskAndCategory) {
+        // Leave editing mode before opening the dialog
+        I_2 liveData = this.selectedItem;
+        EditingTask current = (EditingTask) liveData.d();
+        if (current != null) {
+            // Position -1 ends editing while keeping the adapter type and text. When there is no
+            // current value, there is nothing to reset.
+            liveData.h(new EditingTask(-1, current.adapterType, current.editText));
+        }
+        ReminderEditorFragment fragment = new ReminderEditorFragment(taskAndCategory, W());
+        fragment.h0(t(), fragment.G_3);
+    }
+
+    @Override
+    public final void onTaskDelete(final TaskAndCategory taskAndCategory) {
+        CategoryListFragment fragment = new CategoryListFragment(taskAndCategory, W());
+        fragment.h0(t(), fragment.G_3);
+    }
+
+    @Override
+    public final void onEditingChanged(EditingTask status) {
+        this.selectedItem.h(status);
+    }
+
+    public final TaskViewModel getListViewModel() {
+        return (TaskViewModel) this.listViewModel.getValue();
+    }
+}

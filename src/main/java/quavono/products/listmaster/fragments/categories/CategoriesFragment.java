@@ -1,0 +1,102 @@
+package quavono.products.listmaster.fragments.categories;
+
+import app.listeners.ProviderFactory;
+import app.listeners.CallbackHandler;
+import app.listeners.ObserverWrapper;
+
+import app.alarms.ui.TaskListAdapter;
+import app.alarms.ui.ButtonClickListener;
+
+import L3.i;
+import L3.p_2;
+
+import app.dao.DaoQueryCallable;
+
+import app.view.binding.FabRecyclerBinding;
+
+import U1.g_2;
+
+import U.d_2;
+
+import app.listmaster.ui.CategoriesViewModelProvider;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.I_2;
+import androidx.lifecycle.W_2;
+
+import quavono.products.listmaster.data.databases.ListDatabase_Impl;
+
+import b0.a0_2;
+import b0.y_2;
+
+import app.reminders.flow.CategoryViewModel;
+
+import f3.b_2;
+
+import m4.l_2;
+
+import t0.t_2;
+
+/**
+ * Lists all categories ordered by priority. The floating button gets its click handler in S.
+ */
+public final class CategoriesFragment extends y_2 {
+
+    public final TaskListAdapter adapter = new TaskListAdapter(this);
+    public final g_2 viewModel;
+    public FabRecyclerBinding binding;
+
+    public CategoriesFragment() {
+        ProviderFactory owner = new ProviderFactory(7, this);
+        CategoriesViewModelProvider owner2 = new CategoriesViewModelProvider(this, 0);
+        CategoriesViewModelProvider store = new CategoriesViewModelProvider(this, 1);
+        this.viewModel = b_2.n(this, p_2.a(CategoryViewModel.class), owner2, store, owner);
+    }
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        i.f(inflater, "inflater");
+        // Keeps the binding for later use. S reads it through this field and expects it to be
+        // non-null until J clears it.
+        this.binding = (FabRecyclerBinding) d_2.i0(inflater, 2131427389, container, false, null);
+        FabRecyclerBinding fabRecyclerBinding = this.binding;
+        i.c(fabRecyclerBinding);
+        View view = fabRecyclerBinding.o;
+        i.e(view, "getRoot(...)");
+        return view;
+    }
+
+    @Override
+    public final void J() {
+        // Drops the binding so the fragment keeps no reference to the inflated views.
+        this.binding = null;
+        this.L = true;
+    }
+
+    @Override
+    public final void S(View view, Bundle savedInstanceState) {
+        i.f(view, "view");
+        FabRecyclerBinding fabRecyclerBinding = this.binding;
+        i.c(fabRecyclerBinding);
+        fabRecyclerBinding.recyclerView.setAdapter(this.adapter);
+        app.dao.CategoryDao categoryDao = ((CategoryViewModel) this.viewModel.getValue()).repository.categoryDao;
+        // Throws NullPointerException early if the DAO is null.
+        categoryDao.getClass();
+        t_2 acquire = t_2.a("select * from categories order by priority", 0);
+        ListDatabase_Impl room = (ListDatabase_Impl) categoryDao.database;
+        // Both tasks and categories are observed, so a change to either table re-runs the query,
+        // even though it reads only categories.
+        I_2 liveData = W_2.b(l_2.i(room, true, new String[]{"tasks", "categories"}, new DaoQueryCallable(categoryDao, acquire, 5)));
+        a0_2 viewLifecycleOwner = this.y();
+        CallbackHandler callbackHandler = new CallbackHandler(5, this);
+        liveData.e(viewLifecycleOwner, new ObserverWrapper(3, callbackHandler));
+        FabRecyclerBinding fabRecyclerBinding2 = this.binding;
+        i.c(fabRecyclerBinding2);
+        ButtonClickListener clickListener = new ButtonClickListener(3, this);
+        fabRecyclerBinding2.fab.setOnClickListener(clickListener);
+    }
+}

@@ -1,0 +1,316 @@
+package quavono.products.listmaster.fragments.categories;
+
+import D.l_2;
+
+import app.listeners.ListenerAdapter;
+
+import app.alarms.ui.EditingTask;
+import app.alarms.ui.TaskAdapter;
+import app.alarms.ui.TaskListener;
+import app.alarms.ui.TickStatus;
+
+import L3.i;
+import L3.p_2;
+
+import app.tasks.Task;
+
+import app.tasks.model.TaskAndCategory;
+
+import app.view.binding.ContentDetailBinding;
+
+import app.shoppinglist.AnimatorVisibilityListener;
+import app.shoppinglist.CategoryListFragment;
+import app.shoppinglist.ExpandAnimationListener;
+import app.shoppinglist.LiveDataObserverAdapter;
+import app.shoppinglist.RemoveAnimationListener;
+import app.shoppinglist.ReminderEditorFragment;
+
+import U.d_2;
+
+import U1.g_2;
+
+import U2.j;
+
+import app.listmaster.ui.CategoryTickItemClickListener;
+import app.listmaster.ui.CategoryTickListClickHandler;
+import helpers.CategoryTickListExtrasProducer;
+import app.listmaster.ui.CategoryTickListFragmentArgs;
+import app.listmaster.ui.CategoryTickListObserver;
+import app.listmaster.ui.CategoryTickListViewModelProvider;
+
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.I_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b0.y_2;
+
+import app.reminders.flow.CategoryViewModel;
+import app.reminders.flow.TaskViewModel;
+
+import f3.b_2;
+
+/**
+ * Shows one category's tasks in two lists: un-ticked in listView and ticked in gridView. A
+ * progress bar and a completion animation reflect the ticked share.
+ */
+public final class CategoryTickListFragment extends y_2 implements TaskListener {
+    public int listId;
+    public boolean isTicking;
+    public int tickedCount;
+    public final TaskAdapter untickedAdapter;
+    public final TaskAdapter tickedAdapter;
+    public ContentDetailBinding binding;
+    public final g_2 listViewModel;
+    public final I_2 selectedItem;
+    public final l_2 argsProvider;
+    public final long animationDuration;
+    public final g_2 categoryViewModel;
+    public int totalCount;
+
+    public CategoryTickListFragment() {
+        this.untickedAdapter = new TaskAdapter(this, TickStatus.UN_TICKED_SHOPPING_LIST_ITEM);
+        this.tickedAdapter = new TaskAdapter(this, TickStatus.TICKED_SHOPPING_LIST_ITEM);
+        this.listId = -1;
+
+        CategoryTickListViewModelProvider listStoreProducer = new CategoryTickListViewModelProvider(this, 0);
+        CategoryTickListViewModelProvider listFactoryProducer = new CategoryTickListViewModelProvider(this, 1);
+        CategoryTickListExtrasProducer listExtrasProducer = new CategoryTickListExtrasProducer(this, 0);
+        this.listViewModel = b_2.n(this, p_2.a(TaskViewModel.class), listStoreProducer, listFactoryProducer, listExtrasProducer);
+
+        CategoryTickListViewModelProvider alarmStoreProducer = new CategoryTickListViewModelProvider(this, 2);
+        CategoryTickListViewModelProvider alarmFactoryProducer = new CategoryTickListViewModelProvider(this, 3);
+        CategoryTickListExtrasProducer alarmExtrasProducer = new CategoryTickListExtrasProducer(this, 1);
+        this.categoryViewModel = b_2.n(this, p_2.a(CategoryViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
+
+        this.selectedItem = new I_2();
+        this.argsProvider = new l_2(p_2.a(CategoryTickListFragmentArgs.class), new CategoryTickListViewModelProvider(this, 4));
+        // Duration in ms of the progress bar animation in updateProgress. The tick strike-through
+        // uses its own 700 ms.
+        this.animationDuration = 400L;
+    }
+
+    @Override
+    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        i.f(inflater, "inflater");
+        ContentDetailBinding inflate = (ContentDetailBinding) d_2.i0(inflater, 2131427390, container, false, null);
+        this.binding = inflate;
+        // Read here so listId is set before S loads the category's tasks with it.
+        this.listId = ((CategoryTickListFragmentArgs) this.argsProvider.getValue()).categoryId;
+        i.c(inflate);
+        View view = inflate.o;
+        i.e(view, "getRoot(...)");
+        return view;
+    }
+
+    @Override
+    public final void J() {
+        // Drops the binding so the fragment keeps no reference to the inflated views.
+        // updateProgress and the callbacks expect it to be non-null.
+        this.binding = null;
+        this.L = true;
+    }
+
+    @Override
+    public final void S(View view, Bundle savedInstanceState) {
+        i.f(view, "view");
+        ContentDetailBinding contentDetailBinding = this.binding;
+        i.c(contentDetailBinding);
+        ListenerAdapter listenerAdapter = new ListenerAdapter(3, this);
+        contentDetailBinding.toolbar.setOnMenuItemClickListener(listenerAdapter);
+
+        ContentDetailBinding contentDetailBinding2 = this.binding;
+        i.c(contentDetailBinding2);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        contentDetailBinding2.listView.setLayoutManager(linearLayoutManager);
+
+        ContentDetailBinding contentDetailBinding3 = this.binding;
+        i.c(contentDetailBinding3);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        contentDetailBinding3.gridView.setLayoutManager(linearLayoutManager2);
+
+        ContentDetailBinding contentDetailBinding4 = this.binding;
+        i.c(contentDetailBinding4);
+        contentDetailBinding4.listView.setAdapter(this.untickedAdapter);
+
+        ContentDetailBinding contentDetailBinding5 = this.binding;
+        i.c(contentDetailBinding5);
+        contentDetailBinding5.gridView.setAdapter(this.tickedAdapter);
+
+        ContentDetailBinding contentDetailBinding6 = this.binding;
+        i.c(contentDetailBinding6);
+        // Default item animations are off in both lists. Tick feedback comes from the
+        // strike-through animator in onTaskMenu.
+        contentDetailBinding6.listView.setItemAnimator(null);
+
+        ContentDetailBinding contentDetailBinding7 = this.binding;
+        i.c(contentDetailBinding7);
+        contentDetailBinding7.gridView.setItemAnimator(null);
+
+        // Tasks are loaded for the category chosen by the listId argument.
+        I_2 tasksLiveData = ((CategoryViewModel) this.categoryViewModel.getValue()).getCategoryTasks(this.listId);
+        tasksLiveData.e(this.y(), new LiveDataObserverAdapter(5, new CategoryTickListObserver(this, 0)));
+
+        I_2 liveData = this.selectedItem;
+
+        liveData.e(this.y(), new LiveDataObserverAdapter(5, new CategoryTickListObserver(this, 1)));
+
+        ContentDetailBinding contentDetailBinding8 = this.binding;
+        i.c(contentDetailBinding8);
+        CategoryTickListClickHandler clickHandler = new CategoryTickListClickHandler(this, 1);
+        contentDetailBinding8.actionButton.setOnClickListener(clickHandler);
+
+        ContentDetailBinding contentDetailBinding9 = this.binding;
+        i.c(contentDetailBinding9);
+        CategoryTickListClickHandler clickHandler2 = new CategoryTickListClickHandler(this, 0);
+        contentDetailBinding9.closeButton.setOnClickListener(clickHandler2);
+    }
+
+    @Override
+    public final void onTaskCheck(final TaskAndCategory taskAndCategory) {
+        getListViewModel().addTaskWithCategory(taskAndCategory);
+    }
+
+    @Override
+    public final void onTaskEdit(final TaskAndCategory item) {
+        // Deletes the task first, then shows the "List Item Deleted" message. Its listener is
+        // built with the original item, not a reloaded copy.
+        getListViewModel().deleteTask(item.task);
+        d_2 viewDataBinding = this.binding;
+        i.c(viewDataBinding);
+
+        final j g = j.f(viewDataBinding.o, "List Item Deleted");
+        final CategoryTickItemClickListener listener = new CategoryTickItemClickListener(this, item, 0);
+        g.g(listener);
+
+        g.h();
+    }
+
+    @Override
+    public final void onTaskMenu(final TaskAndCategory item, final View cancelledLine, final TickStatus tickStatus) {
+        i.f(cancelledLine, "cancelledLine");
+        i.f(tickStatus, "type");
+        // Builds a copy with the ticked flag flipped and stores the new state in isTicking.
+        // Un-ticking is saved at once; ticking waits for the animation.
+        final TaskAndCategory taskAndCategory = TaskAndCategory.copy(item, Task.copyWith(item.task, null, this.isTicking = !item.task.ticked, 0, 47), null, 6);
+        if (!this.isTicking) {
+            getListViewModel().addTaskWithCategory(taskAndCategory);
+            return;
+        }
+        // Strike-through animation before the ticked item is saved
+        final ValueAnimator animator = ValueAnimator.ofInt((int) (90 * Resources.getSystem().getDisplayMetrics().density), (int) (300 * Resources.getSystem().getDisplayMetrics().density));
+        final ExpandAnimationListener listener = new ExpandAnimationListener(cancelledLine, 2);
+        animator.addUpdateListener(listener);
+        final RemoveAnimationListener callback = new RemoveAnimationListener(CategoryTickListFragment.this, taskAndCategory, cancelledLine, taskAndCategory.task, item, 2);
+        animator.addListener(callback);
+        animator.setDuration(700L);
+        // 0 is View.VISIBLE. The line must be shown before the animator starts resizing it.
+        cancelledLine.setVisibility(0);
+        final ValueAnimator valueAnimator = animator;
+        valueAnimator.start();
+    }
+
+    @Override
+    public final void onTaskMove(final TaskAndCategory taskAndCategory) {
+        // Opens the reminder editor without resetting editing mode, unlike onTaskDelete.
+        ReminderEditorFragment fragment = new ReminderEditorFragment(taskAndCategory, this.W());
+        fragment.h0(this.t(), fragment.G_3);
+    }
+
+    @Override
+    public final void onTaskDelete(final TaskAndCategory taskAndCategory) {
+        // Leave editing mode before opening the dialog
+        I_2 liveData = this.selectedItem;
+        EditingTask current = (EditingTask) liveData.d();
+        if (current != null) {
+            // Position -1 ends editing while keeping the adapter type and text. When there is no
+            // current value, there is nothing to reset.
+            EditingTask editingTask = new EditingTask(-1, current.adapterType, current.editText);
+            liveData.h(editingTask);
+        }
+        CategoryListFragment fragment = new CategoryListFragment(taskAndCategory, this.W());
+        fragment.h0(t(), fragment.G_3);
+    }
+
+    @Override
+    public final void onEditingChanged(EditingTask status) {
+        this.selectedItem.h(status);
+    }
+
+    public final TaskViewModel getListViewModel() {
+        return (TaskViewModel) this.listViewModel.getValue();
+    }
+
+    /**
+     * Refreshes the texts and the progress bar from totalCount and tickedCount. It needs a live
+     * binding, so it must not run after J.
+     */
+    public final void updateProgress() {
+        // The sum of both counts. For example, totalCount 3 and tickedCount 1 give 4.
+        int totalProgress = this.totalCount + this.tickedCount;
+        ContentDetailBinding infoBinding = this.binding;
+        i.c(infoBinding);
+
+        String progressText = this.x(2131886336, String.valueOf(totalProgress));
+        infoBinding.infoText.setText(progressText);
+
+        ContentDetailBinding progressBinding = this.binding;
+        i.c(progressBinding);
+
+        // Progress is scaled by 100 so the animation moves in fine steps. With 1 of 4 ticked, the
+        // max is 400 and the target is 100.
+        progressBinding.progressBar.setMax(totalProgress * 100);
+
+        final ProgressBar progressBar = progressBinding.progressBar;
+        i.e(progressBar, "progressBar");
+
+        ContentDetailBinding binding2 = this.binding;
+        i.c(binding2);
+        String ticked = this.x(2131886188, String.valueOf(this.tickedCount));
+        binding2.titleText.setText(ticked);
+
+        ContentDetailBinding binding3 = this.binding;
+        i.c(binding3);
+        // Float division, so 1 of 4 gives 25%. With both counts zero the division yields NaN,
+        // which casts to 0, so "0%" is shown.
+        int subtitle_percentage_value = (int) ((float) (this.tickedCount) / totalProgress * 100);
+        String string = subtitle_percentage_value + "%";
+        binding3.subtitleText.setText(string);
+
+        // Animates from the bar's current progress to the new target instead of jumping.
+        final ObjectAnimator animation = ObjectAnimator.ofInt(progressBinding.progressBar, "progress", progressBar.getProgress(), this.tickedCount * 100);
+
+        final ObjectAnimator progressAnimator = animation;
+        progressAnimator.setDuration(this.animationDuration);
+        progressAnimator.start();
+        // Play the completion animation once the last item has been ticked
+        if (this.isTicking && this.tickedCount == totalProgress) {
+            ContentDetailBinding binding4 = this.binding;
+            i.c(binding4);
+            binding4.animationView.setVisibility(0);
+
+            ContentDetailBinding binding5 = this.binding;
+            i.c(binding5);
+            binding5.animationView.e();
+
+            ContentDetailBinding binding6 = this.binding;
+            i.c(binding6);
+
+            final AnimatorVisibilityListener visibilityListener =
+                    new AnimatorVisibilityListener(2, this);
+
+            binding6.animationView.p.k
+                    .addListener(visibilityListener);
+            // Reset so the completion animation plays once per tick. Later refreshes without a new
+            // tick do not replay it.
+            this.isTicking = false;
+        }
+    }
+}

@@ -1,0 +1,388 @@
+package quavono.products.listmaster.fragments.today
+
+import app.alarms.ui.CategoryAdapter
+import app.alarms.ui.CategoryCallbacks
+import adapter.CategorySelection
+import app.alarms.ui.TaskAdapter
+import app.alarms.ui.TaskListener
+import adapter.TaskType
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asLiveData
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import quavono.products.listmaster.MainActivity
+import quavono.products.listmaster.R
+import app.tasks2.TaskAddListener
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.snackbar.Snackbar
+import common.PanelType
+import app.listeners.ScreenCallbacks
+import app.view.binding.CategoryListLayoutBinding
+import app.tasks.Category
+import app.tasks.TaskList
+import app.tasks.model.TaskAndCategory
+import app.shoppinglist.CategoryListFragment
+import app.shoppinglist.ReminderEditorFragment
+import app.reminders.flow.CategoryViewModel
+import app.reminders.flow.TaskListViewModel
+import app.reminders.flow.TaskViewModel
+
+/**
+ * Today's list screen. Registers itself as MainActivity.todayFragment while resumed so keyboard
+ * and back events reach pause, resume and isActive.
+ */
+class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListener,
+    TaskAddListener {
+
+    private var tickedCount: Int = 0
+    private var unTickedCount: Int = 0
+    private var animateCompletion: Boolean = false
+
+    private var filterMode: Int = 1
+    private lateinit var currentTaskList: TaskList
+
+    private lateinit var setReminderButton: MaterialButton
+    private lateinit var deleteReminderButton: MaterialButton
+    private lateinit var dateTitleView: TextView
+    private lateinit var timeTitleView: TextView
+
+    private lateinit var categoryRecyclerView: RecyclerView
+
+    private var binding: CategoryListLayoutBinding? = null
+
+    private val unTickedLiveData = MutableLiveData<Int>(0)
+    /**
+     * Separate adapters feed the unticked list and the ticked secondary list.
+     */
+    private val unTickedAdapter = TaskAdapter(this, TaskType.UN_TICKED_SHOPPING_LIST_ITEM)
+    private val tickedAdapter = TaskAdapter(this, TaskType.TICKED_SHOPPING_LIST_ITEM)
+    private val categoryAdapter = CategoryAdapter(this, ArrayList())
+
+    private val taskViewModel: TaskViewModel by activityViewModels()
+    private val reminderViewModel: CategoryViewModel by activityViewModels()
+    private val cancelledLiveData = MutableLiveData<CategorySelection>()
+
+    private val animationDuration = 400L
+
+    private val listViewModel: TaskListViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?): View {
+        binding = CategoryListLayoutBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        // Released with the view. MainActivity can still call pause and resume until onDetach
+        // clears todayFragment, which is why they use binding?.let.
+        binding = null
+        super.onDestroyView()
+    }
+
+    /**
+     * Clears the reference so MainActivity stops forwarding keyboard and back events to a detached
+     * fragment.
+     */
+    override fun onDetach() {
+        (activity as MainActivity).todayFragment = null
+        super.onDetach()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val activity = activity as MainActivity
+        activity.todayFragment = this
+        // Bottom navigation stays hidden while the categories panel is open.
+        if (binding!!.categoriesView.visibility == View.VISIBLE) {
+            activity.hideBottomNavigation()
+        } else {
+            activity.showBottomNavigation()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Captured once; the today-list query keeps this timestamp until the view is recreated.
+        val today = System.currentTimeMillis()
+        // Add toolbar menu item click listener
+        binding!!.toolbar.setOnMenuItemClickListener { true }
+
+        setReminderButton = binding!!.overlayView.findViewById<MaterialButton>(R.id.setReminderButton)
+        deleteReminderButton = binding!!.overlayView.findViewById<MaterialButton>(R.id.deleteReminderButton)
+        dateTitleView = binding!!.overlayView.findViewById<TextView>(R.id.dateTitle)
+        timeTitleView = binding!!.overlayView.findViewById<TextView>(R.id.timeTitle)
+
+        setReminderButton.setOnClickListener { onSetReminderClick() }
+        deleteReminderButton.setOnClickListener { onDeleteReminderClick() }
+
+        unTickedLiveData.observe(viewLifecycleOwner) { }
+
+        categoryRecyclerView = view.findViewById<RecyclerView>(R.id.categoryRecyclerView)
+        categoryRecyclerView.setAdapter(categoryAdapter)
+
+        binding!!.itemsList.setLayoutManager(LinearLayoutManager(context))
+        binding!!.secondaryList.setLayoutManager(LinearLayoutManager(context))
+        binding!!.itemsList.setAdapter(unTickedAdapter)
+        binding!!.secondaryList.setAdapter(tickedAdapter)
+        binding!!.itemsList.setItemAnimator(null)
+        binding!!.secondaryList.setItemAnimator(null)
+
+        // Today's open date list
+        listViewModel.repository.taskListDao.getTodayList(today).asLiveData()
+            .observe(viewLifecycleOwner) { taskList ->
+                if (taskList != null) {
+                    // currentTaskList stays uninitialized until the first non-null emission;
+                    // addTask before that throws UninitializedPropertyAccessException.
+                    currentTaskList = taskList
+                    binding!!.toolbar.title = taskList.name
+                }
+            }
+        reminderViewModel.allCategories().observe(viewLifecycleOwner) { }
+        reminderViewModel.selectedCategories.observe(viewLifecycleOwner) { }
+        cancelledLiveData.observe(viewLifecycleOwner) { }
+
+        // Set up button click listeners
+        binding!!.actionButton.setOnClickListener { v: View? -> onAddClick() }
+        binding!!.closeIcon.setOnClickListener { v: View? -> onCloseClick() }
+        binding!!.fab.setOnClickListener { v: View? -> onFabClick() }
+        val backButton: MaterialButton = binding!!.categoriesView.findViewById(R.id.backButton)
+        val doneButton: MaterialButton = binding!!.categoriesView.findViewById(R.id.doneButton)
+        backButton.setOnClickListener { onPanelBackClick() }
+        doneButton.setOnClickListener { onPanelDoneClick() }
+        // Vertical drag only; swipe flags are 0, so onSwiped is never called. Returning true from
+        // onMove accepts each step of the drag.
+        val itemTouchHelper = ItemTouchHelper(object :
+            ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
+            override fun onMove(
+                recyclerView: RecyclerView,
+                viewHolder: RecyclerView.ViewHolder,
+                target: RecyclerView.ViewHolder
+            ): Boolean {
+                categoryAdapter.notifyItemMoved(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
+                return true
+            }
+
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+        })
+        itemTouchHelper.attachToRecyclerView(categoryRecyclerView)
+        binding!!.iconView.setOnClickListener { v: View? -> onIconClick() }
+    }
+
+    override fun onTaskCheck(task: TaskAndCategory) {
+        taskViewModel.updateTask(task)
+    }
+
+    override fun onTaskEdit(task: TaskAndCategory) {
+        // The original item is captured so Undo can hand it back to updateTask.
+        taskViewModel.deleteTask(task.task)
+        Snackbar.make(
+            binding!!.root,
+            "List Item Deleted",
+            Snackbar.LENGTH_LONG
+        )
+            .setAction("Undo") { v: View? ->
+                taskViewModel.updateTask(task)
+            }
+            .show()
+    }
+
+    override fun pause() {
+        // Keyboard opened: close the panel and hide bottom navigation; skipped when the view is
+        // gone.
+        binding?.let {
+            it.categoriesView.visibility = View.GONE
+            (activity as MainActivity).hideBottomNavigation()
+        }
+    }
+
+    override fun onCategorySelected(selection: CategorySelection) {
+        cancelledLiveData.value = selection
+    }
+
+    private fun onAddClick() {
+    }
+
+    private fun onCloseClick() {
+    }
+
+    private fun onFabClick() {
+    }
+
+    private fun onIconClick() {
+    }
+
+    private fun onPanelBackClick() {
+    }
+
+    private fun onPanelDoneClick() {
+    }
+
+    private fun onSetReminderClick() {
+    }
+
+    private fun onDeleteReminderClick() {
+    }
+
+    fun showPanel(type: PanelType) {
+        val b = binding!!
+        // Requesting the panel that is already showing toggles it closed instead.
+        if (b.categoriesView.visibility == View.VISIBLE) {
+            if ((type == PanelType.REMINDER_CREATOR && b.overlayView.visibility == View.VISIBLE) ||
+                (type == PanelType.CATEGORY_SELECTOR && b.headerView.visibility == View.VISIBLE)
+            ) {
+                // the requested panel is already open: close it and bring back the keyboard
+                b.searchInput.requestFocus()
+                val imm = requireContext()
+                    .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(b.searchInput, InputMethodManager.SHOW_IMPLICIT)
+                b.categoriesView.visibility = View.GONE
+                return
+            }
+        }
+
+        // open categories view and show panel according to type
+        b.categoriesView.visibility = View.VISIBLE
+        // categoriesView is made visible before the keyboard is hidden, so the resume() triggered
+        // by the keyboard closing sees it VISIBLE and keeps bottom navigation hidden.
+        val imm = requireContext()
+            .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(b.searchInput.windowToken, 0)
+        b.searchInput.clearFocus()
+        (activity as MainActivity).hideBottomNavigation()
+
+        when (type) {
+            PanelType.REMINDER_CREATOR -> {
+                b.headerView.visibility = View.GONE
+                b.overlayView.visibility = View.VISIBLE
+            }
+
+            PanelType.CATEGORY_SELECTOR -> {
+                b.headerView.visibility = View.VISIBLE
+                b.overlayView.visibility = View.GONE
+            }
+        }
+    }
+
+    fun updateProgress() {
+        // Progress runs at 100 steps per item so the animation moves smoothly. For example, 3 of 4
+        // ticked gives max 400, target 300 and 75%. With no items the float division yields NaN,
+        // which toInt turns into 0%.
+        val totalItems = unTickedCount + tickedCount
+        binding!!.counterView.text = getString(R.string.item_count, totalItems.toString())
+        binding!!.progressBar.max = totalItems * 100
+        val progressBar = binding!!.progressBar
+        binding!!.titleView.text = getString(R.string.completed, tickedCount.toString())
+        binding!!.subtitleView.text = (((tickedCount / totalItems.toFloat()) * 100).toInt()).toString() + "%"
+        val animation = ObjectAnimator.ofInt(
+            progressBar, "progress",
+            progressBar.progress, tickedCount * 100
+        )
+        animation.setDuration(400)
+        animation.start()
+        if (animateCompletion && tickedCount == totalItems) {
+            binding!!.animationView.visibility = View.VISIBLE
+            binding!!.animationView.playAnimation()
+            binding!!.animationView.addAnimatorListener(object : Animator.AnimatorListener {
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
+                    binding!!.animationView.visibility = View.GONE
+                }
+
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationRepeat(animation: Animator) {}
+            })
+            // Reset so the completion animation plays once per tick that finishes the list, not on
+            // every later refresh.
+            animateCompletion = false
+        }
+    }
+
+    override fun resume() {
+        binding?.let {
+            if (it.categoriesView.visibility == View.GONE) {
+                (activity as MainActivity).showBottomNavigation()
+            }
+        }
+    }
+
+    override fun onTaskMove(task: TaskAndCategory) {
+        val dialog = ReminderEditorFragment(task, requireActivity())
+        // Shown on childFragmentManager so the dialog is tied to this fragment's lifecycle.
+        dialog.show(childFragmentManager, dialog.tag)
+    }
+
+    override fun addTask(listName: String, priority: Int) {
+        // Renames the current list and sets its priority; needs currentTaskList loaded.
+        listViewModel.updateTaskList(
+            currentTaskList, currentTaskList.copy(name = listName, priority = priority)
+        )
+        binding!!.toolbar.title = listName
+    }
+
+    override fun onCategoryClick(category: Category) {
+        reminderViewModel.addCategory(category)
+    }
+
+    override fun onTaskMenu(task: TaskAndCategory, cancelledLine: View, type: TaskType) {
+        // animateCompletion is true only when ticking an unticked item; unticking saves at once
+        // without animation.
+        val newTask = task.task.copy(isTicked = !task.task.isTicked)
+        animateCompletion = !task.task.isTicked
+        val newTaskAndCategory = task.copy(task = newTask)
+        if (!animateCompletion) {
+            taskViewModel.updateTask(newTaskAndCategory)
+            return
+        }
+        // Strike line grows from 90dp to 300dp using the system density; at density 2.0 that is
+        // 180px to 600px over 700 ms.
+        val scale = Resources.getSystem().displayMetrics.density
+        val from = (90 * scale).toInt()
+        val to = (300 * scale).toInt()
+        val animator = ValueAnimator.ofInt(from, to)
+        animator.addUpdateListener { valueAnimator: ValueAnimator ->
+            cancelledLine.layoutParams.width = valueAnimator.animatedValue as Int
+            cancelledLine.requestLayout()
+        }
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                cancelledLine.visibility = View.GONE
+                // Saved only after the animation ends; a cancelled animator also reaches
+                // onAnimationEnd, so the update still happens.
+                taskViewModel.updateTask(newTaskAndCategory)
+            }
+        })
+        animator.setDuration(700)
+        cancelledLine.visibility = View.VISIBLE
+        animator.start()
+    }
+
+    override fun onTaskDelete(task: TaskAndCategory) {
+        val dialog = CategoryListFragment(task, requireActivity())
+        dialog.show(childFragmentManager, dialog.tag)
+    }
+
+    override fun isActive(): Boolean {
+        // An open panel is closed and the back press consumed; false lets MainActivity pass the
+        // press on.
+        if (binding!!.categoriesView.visibility == View.VISIBLE) {
+            binding!!.categoriesView.visibility = View.GONE
+            (activity as MainActivity).showBottomNavigation()
+            return true
+        }
+        return false
+    }
+}
