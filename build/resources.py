@@ -6,8 +6,8 @@ target/libs, and links the app's resources with every library's through Debian's
 - every AAR's res/ is copied to target/aar-res/<artifact>/ with the rewrites that aapt v1 needs;
 - aapt writes target/resources.ap_ and R.java for the app and each library package;
 - com/android/tools/test_config.properties on the test class path points Robolectric at them;
-- the sources of src/main/java, less pom.xml's exclude list (argument 1), go to
-  target/generated-sources/app, which Kotlin and javac compile.
+- the sources of src/main/java, less pom.xml's exclude list (argument 1), and the stand-ins of
+  stubs/ go to target/generated-sources/app, which Kotlin and javac compile.
 """
 import glob
 import io
@@ -147,13 +147,13 @@ def link():
 
 
 def stage_sources(excluded):
-    root = os.path.join(BASE, "src", "main", "java")
     shutil.rmtree(SOURCES, ignore_errors=True)
-    for path in glob.glob(os.path.join(root, "**", "*.*"), recursive=True):
-        name = os.path.relpath(path, root)
-        if name not in excluded:
-            os.makedirs(os.path.dirname(os.path.join(SOURCES, name)), exist_ok=True)
-            shutil.copy2(path, os.path.join(SOURCES, name))
+    for root in (os.path.join(BASE, "src", "main", "java"), os.path.join(BASE, "stubs")):
+        for path in glob.glob(os.path.join(root, "**", "*.*"), recursive=True):
+            name = os.path.relpath(path, root)
+            if name not in excluded:
+                os.makedirs(os.path.dirname(os.path.join(SOURCES, name)), exist_ok=True)
+                shutil.copy2(path, os.path.join(SOURCES, name))
 
 
 if __name__ == "__main__":

@@ -23,20 +23,20 @@ public final class ArchivedDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (kind) {
             case 0:
-                TaskList myList = (TaskList) list.taskList.d();
+                TaskList myList = (TaskList) list.taskList.getValue();
                 // If no list is loaded, nothing is updated and the final call is skipped.
                 if (myList != null) {
-                    list.getTaskListViewModel().update(myList, TaskList.copyWith(myList, null, 0L, false, 0, 47));
-                    ChunkedQuery.o(list).o();
+                    list.getTaskListViewModel().updateTaskList(myList, TaskList.copyWith(myList, null, 0L, false, 0, 47));
+                    ChunkedQuery.o(list).popBackStack();
                 }
                 return;
             default:
-                TaskList taskList = (TaskList) list.taskList.d();
+                TaskList taskList = (TaskList) list.taskList.getValue();
                 if (taskList != null) {
-                    list.getTaskViewModel().delete(taskList);
+                    list.getTaskViewModel().deleteTaskList(taskList);
                 }
                 // Unlike kind 0, this call runs even when no list is loaded.
-                ChunkedQuery.o(list).o();
+                ChunkedQuery.o(list).popBackStack();
         }
     }
 }

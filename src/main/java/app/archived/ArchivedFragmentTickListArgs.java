@@ -4,7 +4,7 @@ import L3.Intrinsics;
 
 import android.os.Bundle;
 
-import i0.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Carries the required list_id argument. Equality and hashing depend only on listId.

@@ -13,9 +13,8 @@ import app.tasks.TaskList;
 
 import app.view.binding.RecyclerBinding;
 
-import U1.Lazy;
+import kotlin.Lazy;
 
-import U.DataBindingUtil;
 import U.ViewDataBinding;
 
 import android.os.Bundle;
@@ -24,28 +23,28 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
 import quavono.products.listmaster.R;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
-import b0.Fragment;
-import b0.a0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.reminders.flow.TaskListViewModel;
 import app.reminders.flow.TaskViewModel;
 
-import f3.SuspendFunctions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import i0.NavController;
+import androidx.navigation.NavController;
 
 import L3.Intrinsics;
 import L3.Reflection;
 
 import m4.ChunkedQuery;
 
-import t0.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Lists archived task lists and opens the archived tick list for the one the user taps.
@@ -59,9 +58,9 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
         ViewModelFactoryProvider firstFactory = new ViewModelFactoryProvider(this, 0);
         // Kinds 0 and 1 take the store and extras from the activity, so this view model is scoped
         // to the activity rather than to this fragment.
-        viewModel = SuspendFunctions.n(this, Reflection.a(TaskListViewModel.class), new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 1), firstFactory);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TaskListViewModel.class), new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 1), firstFactory);
         ViewModelFactoryProvider secondFactory = new ViewModelFactoryProvider(this, 1);
-        SuspendFunctions.n(this, Reflection.a(TaskViewModel.class), new ViewModelStoreProvider(this, 2), new ViewModelStoreProvider(this, 3), secondFactory);
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TaskViewModel.class), new ViewModelStoreProvider(this, 2), new ViewModelStoreProvider(this, 3), secondFactory);
     }
 
     @Override
@@ -69,11 +68,10 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
         Intrinsics.f(inflater, "inflater");
         // Touches the binding classes' static state before inflating.
         int flags = RecyclerBinding.NO_FLAGS;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
         this.binding = (RecyclerBinding) ViewDataBinding.i0(inflater, 2131427388, container, false, null);
         RecyclerBinding recyclerBinding = this.binding;
         Intrinsics.c(recyclerBinding);
-        View root = recyclerBinding.o;
+        View root = recyclerBinding.getRoot();
         Intrinsics.e(root, "getRoot(...)");
         return root;
     }
@@ -84,7 +82,7 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
         // non-null, so it must run before this.
         this.binding = null;
         // Marks the superclass contract as met, as calling super.onDestroyView would.
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -100,12 +98,12 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
         // Both tables are observed, so a change to either one reruns the query.
         String[] tables = {"tasks", "task_lists"};
         QueryCallable callable = new QueryCallable(dao, query, 2);
-        I_2 liveData = W_2.b(ChunkedQuery.i((ListDatabase_Impl) dao.database, true, tables, callable));
+        LiveData liveData = FlowLiveDataConversions.asLiveData(ChunkedQuery.i((ListDatabase_Impl) dao.database, true, tables, callable));
         // Observing with the view's lifecycle ties the observer to the same span as the binding,
         // so no update arrives after it is nulled.
-        a0_2 owner = getViewLifecycleOwner();
+        LifecycleOwner owner = getViewLifecycleOwner();
         CallbackHandler handler = new CallbackHandler(6, this);
-        liveData.e(owner, new ObserverWrapper(4, handler));
+        liveData.observe(owner, new ObserverWrapper(4, handler));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.archived;
 
-import K3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import quavono.products.listmaster.fragments.lists.archived.ArchivedFragmentTickList;
 
@@ -30,15 +30,15 @@ public final class ListObserver implements Function1 {
             case 0:
                 // Each cast throws if the kind does not match the value's type.
                 TaskList taskList = (TaskList) value;
-                list.taskList.h(taskList);
+                list.taskList.setValue(taskList);
                 return Unit.c;
             case 1:
                 List items = (List) value;
-                list.items.h(items);
+                list.items.setValue(items);
                 return Unit.c;
             default:
                 List extraItems = (List) value;
-                list.extraItems.h(extraItems);
+                list.extraItems.setValue(extraItems);
                 return Unit.c;
         }
     }

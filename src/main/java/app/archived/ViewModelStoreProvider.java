@@ -1,11 +1,11 @@
 package app.archived;
 
 import L3.Intrinsics;
-import L3.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStore;
 
-import K3.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One lambda class serves four suppliers, chosen by kind. ArchivedListsFragment passes kinds 0 and

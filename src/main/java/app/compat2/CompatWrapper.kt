@@ -20,17 +20,15 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.EditText
 import android.widget.TextView
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout
+import coordinator.CoordinatorLayout
 
 import quavono.products.listmaster.R
 
-import chartdata.PieData
-import chartdata.PieDataProvider
 import collectors.LifecycleCollector
 
 import com.github.mikephil.charting.charts.PieChart
-import com.google.android.gms.internal.measurement.K1_2
-import com.google.android.material.bottomnavigation.BottomNavigationView
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper as K1_2
+import menu.BottomNavigationView
 
 import content.ListStatementAdapter
 import coordinator.LayoutParamsInfo
@@ -51,11 +49,11 @@ import navigation.NavActionDestination
 import navigation.NavHostController
 import navigation.NavOptions
 import navutil.NavGraphs
-import schema.TableInfo
-import schema.TableInfoColumn
-import schema.TableInfoForeignKey
-import schema.TableInfoIndex
-import sqlite.SupportSQLiteDatabase
+import androidx.room.util.TableInfo
+import androidx.room.util.TableInfo.Column as TableInfoColumn
+import androidx.room.util.TableInfo.ForeignKey as TableInfoForeignKey
+import androidx.room.util.TableInfo.Index as TableInfoIndex
+import androidx.sqlite.db.SupportSQLiteDatabase
 import tabevent.TabEvent
 import tabhandler.ItemSelector
 import tabhandler.TabEventHandler
@@ -77,7 +75,7 @@ import viewcompat.WindowInsetsCompat
  * expects, so calling a method that does not match the code throws ClassCastException. For
  * example, code 10 wraps a ContentInfo and code 9 wraps a ContentInfo.Builder.
  */
-open class CompatWrapper(val type: Int, var wrapped: Any?) : ContentInfoListener, GeneratorHolder,
+open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentInfoListener, GeneratorHolder,
     ListInsertionAdapter, ChangeListener, ListDeletionAdapter,
     TabEventListener, ContentInfoDelegate, TabSelectedListener {
     constructor(group: ViewGroup) : this(7, group.overlay)
@@ -116,26 +114,26 @@ open class CompatWrapper(val type: Int, var wrapped: Any?) : ContentInfoListener
 
     override fun getHighlight(x: Float, y: Float): PieEntryHighlight? {
         val chart = wrapped as PieChart
-        if (chart.h(x, y) > chart.getRadius()) return null
+        if (chart.distanceToCenter(x, y) > chart.getRadius()) return null
         // The touch angle is made relative to the chart's rotation and kept in the range 0 to 360.
         // For example, a touch at 30 degrees with rotation 270 gives -240, then 120.
         val rot = chart.getRotationAngle().let { angle ->
-            var touch = chart.i(x, y) / 1.0f
+            var touch = chart.getAngleForPoint(x, y) / 1.0f
             // take the current angle of the chart into consideration
             touch -= angle
             while (touch < 0) touch += 360f
             touch % 360f
         }
-        // The first index whose value in chart.R exceeds the angle wins. If none does, index stays
+        // The first index whose absolute angle exceeds the angle wins. If none does, index stays
         // -1 and no highlight is returned.
         var index = -1
-        for (i in chart.R.indices) if (chart.R[i] > rot) {
+        for (i in chart.getAbsoluteAngles().indices) if (chart.getAbsoluteAngles()[i] > rot) {
             index = i; break
         }
         // This also rejects an index beyond the data set's entries, so getEntryForIndex below is
         // never reached out of range.
-        if (index < 0 || index >= (chart.getData().getDataSet() as PieData).entries.size) return null
-        val set = (chart.getData() as PieDataProvider).getPieDataSet().getEntryForIndex(index)
+        if (index < 0 || index >= chart.getData().getDataSet().getEntryCount()) return null
+        val set = chart.getData().getDataSet().getEntryForIndex(index)
         return PieEntryHighlight(index, set.getValue(), x, y, 0)
     }
 
@@ -156,8 +154,8 @@ open class CompatWrapper(val type: Int, var wrapped: Any?) : ContentInfoListener
         val host = (listener as ListenerAdapter).target as NavHostController
         // This throws if the controller has no current destination or that destination has no
         // parent.
-        val startDestination = host.getCurrentDestination()!!.parent!!
-        val isSystemNav = startDestination.findNode(item.itemId, startDestination, false) is NavActionDestination
+        val startDestination = host.currentDestination!!.parent!!
+        val isSystemNav = startDestination.findNode(item.itemId) is NavActionDestination
         val enterAnim: Int
         val exitAnim: Int
         val popEnterAnim: Int
@@ -183,7 +181,7 @@ open class CompatWrapper(val type: Int, var wrapped: Any?) : ContentInfoListener
         // Items whose order lacks the CATEGORY_SECONDARY bit pop back to the graph's start
         // destination before navigating. Secondary items keep the back stack.
         if ((item.order and Menu.CATEGORY_SECONDARY) == 0) {
-            popToGraphId = NavGraphs.findStartDestination(host.getGraph()).id
+            popToGraphId = NavGraphs.findStartDestination(host.graph).id
             hasPopTo = true
         }
         val options = NavOptions(
@@ -194,13 +192,13 @@ open class CompatWrapper(val type: Int, var wrapped: Any?) : ContentInfoListener
         return try {
             host.navigate(item.itemId, null, options)
             // Only consider our navigation handled if it landed the user on a matching destination
-            val dest = host.getCurrentDestination()
+            val dest = host.currentDestination
             !(dest != null && SuspendFunctions.matchDestination(dest, item.itemId))
         } catch (e: IllegalArgumentException) {
             Log.i(
                 "NavigationUI", "Ignoring onNavDestinationSelected for MenuItem ${
                     CursorUtil.getDisplayName(host.context, item.itemId)
-                } as it cannot be found from the current destination ${host.getCurrentDestination()}", e
+                } as it cannot be found from the current destination ${host.currentDestination}", e
             )
             // A destination that cannot be reached is logged rather than rethrown. Under the
             // inverted convention, true means not handled.
@@ -256,7 +254,7 @@ open class CompatWrapper(val type: Int, var wrapped: Any?) : ContentInfoListener
     }
     override fun setFlags(flags: Int) = ContentInfoUtils.setFlags(wrapped as ContentInfo.Builder, flags)
     // Collects through a context-bound collector that is always released afterwards
-    suspend fun collectSuspend(owner: androidx.lifecycle.m_2) {
+    suspend fun collectSuspend(owner: androidx.lifecycle.LifecycleOwner) {
         // The collector is tied to the caller's coroutine context, so it follows that coroutine.
         val context = kotlin.coroutines.coroutineContext
         val collector = LifecycleCollector(owner, context)
@@ -274,6 +272,7 @@ open class CompatWrapper(val type: Int, var wrapped: Any?) : ContentInfoListener
          */
         @Volatile
         var instance: CompatWrapper? = null
+        @JvmStatic
         fun createTables(db: SupportSQLiteDatabase) {
             // The tasks table references task_lists and categories before they exist, which SQLite
             // allows because foreign keys are checked only when rows change. IF NOT EXISTS lets
@@ -291,6 +290,7 @@ open class CompatWrapper(val type: Int, var wrapped: Any?) : ContentInfoListener
             db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '6e778b4a6ec3dd4b445524dedec6c0c8')")
         }
 
+        @JvmStatic
         fun validateSchema(db: SupportSQLiteDatabase): ValidationResult {
             // Each expected table here must mirror its DDL in createTables, down to nullability,
             // keys, indices and cascade rules. Any drift makes validation fail on that table.

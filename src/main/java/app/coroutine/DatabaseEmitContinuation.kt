@@ -8,6 +8,6 @@ class DatabaseEmitContinuation(
 ) {
     suspend fun run() {
         // Seeds the built-in categories through the category DAO.
-        emitter.emitItems(database.categoryDao())
+        emitter.emitItems(database.categoryDao)
     }
 }

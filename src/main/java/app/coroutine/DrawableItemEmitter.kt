@@ -1,10 +1,22 @@
 package app.coroutine
 
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.dao.CategoryDao
 import app.tasks.Category
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import quavono.products.listmaster.data.databases.ListDatabase
 
-class DrawableItemEmitter(private val scope: CoroutineScope) {
+class DrawableItemEmitter(private val scope: CoroutineScope) : RoomDatabase.Callback() {
+    // When the database file is first created, the built-in categories are stored through the DAO.
+    override fun onCreate(db: SupportSQLiteDatabase) {
+        super.onCreate(db)
+        ListDatabase.instance?.let { database ->
+            scope.launch { DatabaseEmitContinuation(this@DrawableItemEmitter, database).run() }
+        }
+    }
+
     // Inserts the built-in categories, each with its bundled drawable.
     suspend fun emitItems(dao: CategoryDao) {
         // Every row passes 0 first and a distinct 1 to 6 second. Inserts run one after another, so

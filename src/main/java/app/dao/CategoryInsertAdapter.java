@@ -7,11 +7,11 @@ import app.tasks.TaskList;
 
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
-import persistence.RoomEntityAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Insert statements for categories, tasks, reminders and task lists; kind selects the entity. */
-public final class CategoryInsertAdapter extends RoomEntityAdapter {
+public final class CategoryInsertAdapter extends EntityInsertionAdapter<Object> {
 
     public final int kind;
 
@@ -38,16 +38,15 @@ public final class CategoryInsertAdapter extends RoomEntityAdapter {
     }
 
     @Override
-    public final void bind(SqliteStatement statement, Object entity) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0: {
                 final Category category = (Category) entity;
 
-                // Parameter indexes follow the column order in createQuery. bindString takes the
-                // value first and the index second, unlike bindLong.
+                // Parameter indexes follow the column order in createQuery.
                 statement.bindLong(1, category.id);
-                statement.bindString(category.name, 2);
-                statement.bindString(category.imgUrl, 3);
+                statement.bindString(2, category.name);
+                statement.bindString(3, category.imgUrl);
                 statement.bindLong(4, category.priority);
                 break;
             }
@@ -56,7 +55,7 @@ public final class CategoryInsertAdapter extends RoomEntityAdapter {
 
                 statement.bindLong(1, task.id);
                 statement.bindLong(2, task.listId);
-                statement.bindString(task.name, 3);
+                statement.bindString(3, task.name);
                 statement.bindLong(4, task.dateTime);
                 // Booleans are stored as 1 or 0.
                 statement.bindLong(5, task.isTicked ? 1L : 0L);
@@ -73,7 +72,7 @@ public final class CategoryInsertAdapter extends RoomEntityAdapter {
                 if (reminder.message == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(reminder.message, 3);
+                    statement.bindString(3, reminder.message);
                 }
 
                 if (reminder.alarmDuration == null) {
@@ -88,7 +87,7 @@ public final class CategoryInsertAdapter extends RoomEntityAdapter {
                 final TaskList taskList = (TaskList) entity;
 
                 statement.bindLong(1, taskList.id);
-                statement.bindString(taskList.name, 2);
+                statement.bindString(2, taskList.name);
                 statement.bindLong(3, taskList.dateTime);
                 statement.bindLong(4, taskList.isDateList ? 1L : 0L);
                 statement.bindLong(5, taskList.completed ? 1L : 0L);

@@ -2,7 +2,7 @@ package app.dao;
 
 import app.tasks.Category;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

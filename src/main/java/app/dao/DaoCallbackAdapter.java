@@ -4,9 +4,9 @@ import app.tasks.Category;
 import app.tasks.Reminder;
 import app.tasks.Task;
 
-import collection.LongKeyMap;
-import core.Unit;
-import functions.Function1;
+import androidx.collection.LongSparseArray;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 
@@ -26,13 +26,13 @@ public final class DaoCallbackAdapter implements Function1 {
         // Kind 0 loads tasks and 1 reminders; every other value loads categories.
         switch (this.kind) {
             case 0:
-                this.dao.loadTasks((LongKeyMap<ArrayList<Task>>) map);
+                this.dao.loadTasks((LongSparseArray<ArrayList<Task>>) map);
                 return Unit.INSTANCE;
             case 1:
-                this.dao.loadReminders((LongKeyMap<Reminder>) map);
+                this.dao.loadReminders((LongSparseArray<Reminder>) map);
                 return Unit.INSTANCE;
             default:
-                this.dao.loadCategories((LongKeyMap<Category>) map);
+                this.dao.loadCategories((LongSparseArray<Category>) map);
                 return Unit.INSTANCE;
         }
     }

@@ -12,8 +12,8 @@ import app.tasks.model.TaskAndCategory;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
 import collection.LongKeyMap;
-import cursors.CursorUtil;
-import persistence.RoomSqlQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.RoomSQLiteQuery;
 import queries.DbUtil;
 
 import java.util.ArrayList;
@@ -29,11 +29,11 @@ public final class DaoQueryCallable implements Callable {
      */
     public final int kind;
     public final CategoryDao dao;
-    public final RoomSqlQuery statement;
+    public final RoomSQLiteQuery statement;
 
     public DaoQueryCallable(
             final CategoryDao dao,
-            final RoomSqlQuery statement,
+            final RoomSQLiteQuery statement,
             final int kind
     ) {
         this.kind = kind;

@@ -7,11 +7,11 @@ import app.tasks.TaskList;
 
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
-import persistence.RoomEntityAdapter;
-import sqlite.SqliteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Delete and update statements for categories, tasks, reminders and task lists; kind selects the statement. */
- public final class EntityUpdateDeleteAdapter extends RoomEntityAdapter {
+ public final class EntityUpdateDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
 
     public final int kind;
 
@@ -50,7 +50,7 @@ import sqlite.SqliteStatement;
         }
     }
 
-    @Override public final void bind(SqliteStatement statement, Object entity) {
+    @Override public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0: {
                 final Category category = (Category) entity;
@@ -67,8 +67,8 @@ import sqlite.SqliteStatement;
                 // id is bound twice, as new value (1) and as WHERE key (5), so this statement
                 // never changes a row's id.
                 statement.bindLong(1, category.id);
-                statement.bindString(category.name, 2);
-                statement.bindString(category.imgUrl, 3);
+                statement.bindString(2, category.name);
+                statement.bindString(3, category.imgUrl);
                 statement.bindLong(4, category.priority);
                 statement.bindLong(5, category.id);
 
@@ -88,7 +88,7 @@ import sqlite.SqliteStatement;
 
                 statement.bindLong(1, task.id);
                 statement.bindLong(2, task.listId);
-                statement.bindString(task.name, 3);
+                statement.bindString(3, task.name);
                 statement.bindLong(4, task.dateTime);
 
                 statement.bindLong(5, task.isTicked ? 1L : 0L);
@@ -110,7 +110,7 @@ import sqlite.SqliteStatement;
                 if (reminder.message == null) {
                     statement.bindNull(3);
                 } else {
-                    statement.bindString(reminder.message, 3);
+                    statement.bindString(3, reminder.message);
                 }
 
                 if (reminder.alarmDuration == null) {
@@ -138,7 +138,7 @@ import sqlite.SqliteStatement;
 
                 // Last branch, so the missing break lets nothing fall through.
                 statement.bindLong(1, taskList.id);
-                statement.bindString(taskList.name, 2);
+                statement.bindString(2, taskList.name);
                 statement.bindLong(3, taskList.dateTime);
 
                 statement.bindLong(4, taskList.isDateList ? 1L : 0L);

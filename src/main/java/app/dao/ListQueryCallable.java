@@ -11,6 +11,8 @@ import app.tasks.model.TaskAndCategory;
 import quavono.products.listmaster.data.databases.ListDatabase;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
+import androidx.room.RoomSQLiteQuery;
+
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -22,9 +24,9 @@ import java.util.concurrent.Callable;
 public final class ListQueryCallable implements Callable {
     public final int queryIndex;
     public final TaskDao taskDao;
-    public final t0.t_2 sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
 
-    public ListQueryCallable(TaskDao taskDao, t0.t_2 sqlQuery, int queryIndex) {
+    public ListQueryCallable(TaskDao taskDao, RoomSQLiteQuery sqlQuery, int queryIndex) {
         this.queryIndex = queryIndex;
         this.taskDao = taskDao;
         this.sqlQuery = sqlQuery;
@@ -106,7 +108,7 @@ public final class ListQueryCallable implements Callable {
             }
             case 4: {
                 final ListDatabase_Impl database = this.taskDao.database;
-                final t0.t_2 sqlQuery = this.sqlQuery;
+                final RoomSQLiteQuery sqlQuery = this.sqlQuery;
                 final Cursor query5 = m4.d_2.L(database, sqlQuery, false);
                 try {
                     final int columnIndexOrThrow7 = g2.h_2.s(query5, "task_id");
@@ -124,11 +126,11 @@ public final class ListQueryCallable implements Callable {
                     query5.close();
                     // For this index the query is released here, after the cursor closes, so
                     // finalize skips it.
-                    sqlQuery.d();
+                    sqlQuery.release();
                 }
             }
             case 5: {
-                final t0.t_2 sqlQuery2 = this.sqlQuery;
+                final RoomSQLiteQuery sqlQuery2 = this.sqlQuery;
                 final TaskDao taskDao2 = this.taskDao;
                 final ListDatabase listDatabase2 = taskDao2.database;
                 listDatabase2.b();
@@ -176,7 +178,7 @@ public final class ListQueryCallable implements Callable {
                         query6.close();
                         // Released after the cursor closes. finalize does not release this index
                         // again.
-                        sqlQuery2.d();
+                        sqlQuery2.release();
                     }
                 } finally {
                     listDatabase2.j();
@@ -256,7 +258,7 @@ public final class ListQueryCallable implements Callable {
             // Same mapping as case 4. Every index above 7 lands here.
             default: {
                 final ListDatabase_Impl database2 = this.taskDao.database;
-                final t0.t_2 sqlQuery3 = this.sqlQuery;
+                final RoomSQLiteQuery sqlQuery3 = this.sqlQuery;
                 final Cursor query9 = m4.d_2.L(database2, sqlQuery3, false);
                 try {
                     final int columnIndexOrThrow27 = g2.h_2.s(query9, "task_id");
@@ -270,7 +272,7 @@ public final class ListQueryCallable implements Callable {
                     return list6;
                 } finally {
                     query9.close();
-                    sqlQuery3.d();
+                    sqlQuery3.release();
                 }
             }
         }
@@ -288,7 +290,7 @@ public final class ListQueryCallable implements Callable {
             case 3:
             case 6:
             case 7:
-                this.sqlQuery.d();
+                this.sqlQuery.release();
                 return;
             default:
                 super.finalize();

@@ -12,7 +12,7 @@ public final class PinContinuation extends E3.b_2 {
     public TaskList request;
     public TaskList secondRequest;
 
-    public PinContinuation(final C3.d_2 continuation) {
+    public PinContinuation(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

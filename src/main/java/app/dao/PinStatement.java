@@ -2,13 +2,13 @@ package app.dao;
 
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
-import t0.v_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class PinStatement extends v_2 {
+public final class PinStatement extends SharedSQLiteStatement {
     public final int queryIndex;
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Any index other than 0 or 1 gives the decrement statement.
         switch (this.queryIndex) {
             case 0: {

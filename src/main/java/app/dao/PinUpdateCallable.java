@@ -3,6 +3,10 @@ package app.dao;
 import quavono.products.listmaster.data.databases.ListDatabase;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -27,61 +31,61 @@ public final class PinUpdateCallable implements Callable {
                 final TaskListDao taskListDao = (TaskListDao) this.owner;
                 final PinStatement pinStatement = (PinStatement) taskListDao.listUpdater;
                 final ListDatabase_Impl listDatabase = (ListDatabase_Impl) taskListDao.database;
-                final y0.j acquire = pinStatement.a();
+                final SupportSQLiteStatement acquire = pinStatement.acquire();
                 // id binds to the single placeholder, at position 1.
-                acquire.e(1, this.id);
+                acquire.bindLong(1, this.id);
                 try {
                     listDatabase.b();
                     try {
-                        acquire.d();
+                        acquire.executeUpdateDelete();
                         // m() is reached only after the statement runs without throwing. j() runs
                         // either way, and the acquired statement goes back to d() last, after j().
                         listDatabase.m();
                         // Success always yields y3.j.c; failures surface only as exceptions.
-                        return y3.j.c;
+                        return Unit.INSTANCE;
                     } finally {
                         listDatabase.j();
                     }
                 } finally {
-                    pinStatement.d(acquire);
+                    pinStatement.release(acquire);
                 }
             }
             case 1: {
                 final TaskListDao taskListDao2 = (TaskListDao) this.owner;
                 final PinStatement pinStatement2 = (PinStatement) taskListDao2.taskUpdater;
                 final ListDatabase_Impl listDatabase2 = (ListDatabase_Impl) taskListDao2.database;
-                final y0.j acquire2 = pinStatement2.a();
-                acquire2.e(1, this.id);
+                final SupportSQLiteStatement acquire2 = pinStatement2.acquire();
+                acquire2.bindLong(1, this.id);
                 try {
                     listDatabase2.b();
                     try {
-                        acquire2.d();
+                        acquire2.executeUpdateDelete();
                         listDatabase2.m();
-                        return y3.j.c;
+                        return Unit.INSTANCE;
                     } finally {
                         listDatabase2.j();
                     }
                 } finally {
-                    pinStatement2.d(acquire2);
+                    pinStatement2.release(acquire2);
                 }
             }
             default: {
                 final TaskDao taskDao = (TaskDao) this.owner;
                 final PinStatement deleteRemindersStatement = taskDao.deleteRemindersStatement;
                 final ListDatabase database = taskDao.database;
-                final y0.j acquire3 = deleteRemindersStatement.a();
-                acquire3.e(1, this.id);
+                final SupportSQLiteStatement acquire3 = deleteRemindersStatement.acquire();
+                acquire3.bindLong(1, this.id);
                 try {
                     database.b();
                     try {
-                        acquire3.d();
+                        acquire3.executeUpdateDelete();
                         database.m();
-                        return y3.j.c;
+                        return Unit.INSTANCE;
                     } finally {
                         database.j();
                     }
                 } finally {
-                    deleteRemindersStatement.d(acquire3);
+                    deleteRemindersStatement.release(acquire3);
                 }
             }
         }

@@ -8,7 +8,7 @@ import collections.LongKeyMap;
 import cursors.CursorColumns;
 import app.tasks.model.ListWithTasks;
 import query.QueryRunner;
-import sql.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.tasks.TaskList;
 
 import java.util.ArrayList;
@@ -22,9 +22,9 @@ import java.util.concurrent.Callable;
 public final class QueryCallable implements Callable<Object> {
     public final int caseIndex;
     public final TaskListDao owner;
-    public final RoomSqlQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QueryCallable(TaskListDao taskListDao, RoomSqlQuery roomSqlQuery, int i) {
+    public QueryCallable(TaskListDao taskListDao, RoomSQLiteQuery roomSqlQuery, int i) {
         this.caseIndex = i;
         this.owner = taskListDao;
         this.query = roomSqlQuery;
@@ -237,7 +237,7 @@ public final class QueryCallable implements Callable<Object> {
             // Reads a single integer from column 0 of the first row.
             default: {
                 ListDatabase_Impl listDatabase_Impl = (ListDatabase_Impl) this.owner.database;
-                RoomSqlQuery roomSqlQuery = this.query;
+                RoomSQLiteQuery roomSqlQuery = this.query;
                 Cursor cursor = QueryRunner.query(listDatabase_Impl, roomSqlQuery, false);
                 try {
                     // Returns null both when there are no rows and when the value is SQL NULL, so

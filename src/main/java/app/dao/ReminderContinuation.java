@@ -10,7 +10,7 @@ public final class ReminderContinuation extends E3.b_2 {
     public TaskList request;
     public TaskListDao repository;
 
-    public ReminderContinuation(final C3.d_2 continuation) {
+    public ReminderContinuation(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -1,13 +1,13 @@
 package app.dao;
 
-import continuations.ContinuationBase;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 import helpers.ContextColors;
 
 import java.util.List;
 
 /** Continuation that re-enters the suspending function once it is resumed. */
-public final class SuspendContinuation extends ContinuationBase {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public CategoryDao dao;
     public List results;

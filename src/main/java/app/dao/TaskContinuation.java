@@ -10,7 +10,7 @@ public final class TaskContinuation extends E3.b_2 {
     public TaskList request;
     public TaskListDao repository;
 
-    public TaskContinuation(final C3.d_2 continuation) {
+    public TaskContinuation(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -8,11 +8,15 @@ import app.tasks.Task;
 
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+
 /**
  * Fills key maps with related rows for ListQueryCallable; only keys already present in the map
  * receive a value.
  */
-public final class TaskDao {
+public final class TaskDao extends TaskDaoOps {
     public final ListDatabase_Impl database;
     public final CategoryInsertAdapter insertAdapter;
     public final CategoryInsertAdapter updateAdapter;
@@ -38,19 +42,19 @@ public final class TaskDao {
         }
         // Key sets above 999 entries are fetched in chunks
         if (longKeyMap.i() > 999) {
-            m4.l_2.F(longKeyMap, false, new TaskDaoCallbackAdapter(this, 0));
+            RelationUtil.recursiveFetchLongSparseArray(longKeyMap.map, false, new TaskDaoCallbackAdapter(this, 0));
             return;
         }
         final StringBuilder sql = u.e_2.b("SELECT `id`,`name`,`img_url`,`priority` FROM `categories` WHERE `id` IN (");
         final int size = longKeyMap.i();
-        a.a_2.e(size, sql);
+        StringUtil.appendPlaceholders(sql, size);
         sql.append(")");
         // size is passed as the argument count, and the loop binds exactly that many values at
         // positions starting from 1. For example, three keys bind at 1, 2 and 3.
-        final t0.t_2 acquire = t0.t_2.a(sql.toString(), size);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql.toString(), size);
         int n = 1;
         for (int i = 0; i < longKeyMap.i(); ++i) {
-            acquire.e(n, longKeyMap.f(i));
+            acquire.bindLong(n, longKeyMap.f(i));
             ++n;
         }
         final Cursor query = m4.d_2.L(this.database, acquire, false);
@@ -79,17 +83,17 @@ public final class TaskDao {
             return;
         }
         if (longKeyMap.i() > 999) {
-            m4.l_2.F(longKeyMap, false, new TaskDaoCallbackAdapter(this, 1));
+            RelationUtil.recursiveFetchLongSparseArray(longKeyMap.map, false, new TaskDaoCallbackAdapter(this, 1));
             return;
         }
         final StringBuilder sql = u.e_2.b("SELECT `task_id`,`date_time`,`message`,`alarm_duration` FROM `reminders` WHERE `task_id` IN (");
         final int size = longKeyMap.i();
-        a.a_2.e(size, sql);
+        StringUtil.appendPlaceholders(sql, size);
         sql.append(")");
-        final t0.t_2 acquire = t0.t_2.a(sql.toString(), size);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql.toString(), size);
         int n = 1;
         for (int i = 0; i < longKeyMap.i(); ++i) {
-            acquire.e(n, longKeyMap.f(i));
+            acquire.bindLong(n, longKeyMap.f(i));
             ++n;
         }
         final Cursor query = m4.d_2.L(this.database, acquire, false);
@@ -116,17 +120,17 @@ public final class TaskDao {
             return;
         }
         if (longKeyMap.i() > 999) {
-            m4.l_2.F(longKeyMap, false, new TaskDaoCallbackAdapter(this, 2));
+            RelationUtil.recursiveFetchLongSparseArray(longKeyMap.map, false, new TaskDaoCallbackAdapter(this, 2));
             return;
         }
         final StringBuilder sql = u.e_2.b("SELECT `id`,`list_id`,`name`,`date_time`,`ticked`,`category_id` FROM `tasks` WHERE `id` IN (");
         final int size = longKeyMap.i();
-        a.a_2.e(size, sql);
+        StringUtil.appendPlaceholders(sql, size);
         sql.append(")");
-        final t0.t_2 acquire = t0.t_2.a(sql.toString(), size);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql.toString(), size);
         int n = 1;
         for (int i = 0; i < longKeyMap.i(); ++i) {
-            acquire.e(n, longKeyMap.f(i));
+            acquire.bindLong(n, longKeyMap.f(i));
             ++n;
         }
         final Cursor query = m4.d_2.L(this.database, acquire, false);

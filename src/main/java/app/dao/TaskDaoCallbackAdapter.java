@@ -3,9 +3,9 @@ package app.dao;
 import app.tasks.Category;
 import app.tasks.Task;
 
-import collection.LongKeyMap;
-import core.Unit;
-import functions.Function1;
+import androidx.collection.LongSparseArray;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -26,13 +26,13 @@ public final class TaskDaoCallbackAdapter implements Function1 {
         // loads tasks.
         switch (this.kind) {
             case 0:
-                this.dao.loadCategories((LongKeyMap<Category>) map);
+                this.dao.loadCategories(new r.h_2((LongSparseArray<Category>) map));
                 return Unit.INSTANCE;
             case 1:
-                this.dao.loadReminders((LongKeyMap<app.tasks.Reminder>) map);
+                this.dao.loadReminders(new r.h_2((LongSparseArray<app.tasks.Reminder>) map));
                 return Unit.INSTANCE;
             default:
-                this.dao.loadTasks((LongKeyMap<List<Task>>) map);
+                this.dao.loadTasks(new r.h_2((LongSparseArray<Task>) map));
                 return Unit.INSTANCE;
         }
     }

@@ -16,7 +16,7 @@ import app.tasks.Task;
 
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
-import placeholders.PlaceholderUtil;
+import androidx.room.util.StringUtil;
 import compat.ContextColors;
 import cursors.CursorColumns;
 import colors.ColorBlending;
@@ -26,11 +26,11 @@ import checks.ParamChecks;
 import widget.DrawableProvider;
 import widget.PorterDuffHelper;
 import widget.ThemeResources;
-import query.ChunkedQuery;
+import androidx.room.util.RelationUtil;
 import query.QueryRunner;
 import collections.LongKeyMap;
-import sql.RoomSqlQuery;
-import strings.SqlBuilderUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.collection.LongSparseArray;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * What the fields hold depends on the constructor used. The methods that cast them work only on an
  * instance from the matching constructor.
  */
-public final class TaskListDao {
+public final class TaskListDao extends TaskListDaoOps {
     public final Object database;
     public Object listDeleter;
     public Object listInserter;
@@ -175,25 +175,25 @@ public final class TaskListDao {
      * Appends tasks into the ArrayList values the caller has already put in longKeyMap, one per
      * list id.
      */
-    public void loadTasksByListIds(LongKeyMap longKeyMap) {
+    public void loadTasksByListIds(LongSparseArray longKeyMap) {
         // No keys means no query at all, because an empty IN () is not run.
         if (longKeyMap.isEmpty()) {
             return;
         }
         // Large key sets are fetched in smaller batches
         if (longKeyMap.size() > 999) {
-            ChunkedQuery.fetchInBatches(longKeyMap, true, new CallbackHandler(1, this));
+            RelationUtil.recursiveFetchLongSparseArray(longKeyMap, true, new CallbackHandler(1, this));
             return;
         }
         // The column order here is what the positional reads getInt(0) to getInt(5) below depend
         // on.
-        StringBuilder builder = SqlBuilderUtil.newStringBuilder("SELECT `id`,`list_id`,`name`,`date_time`,`ticked`,`category_id` FROM `tasks` WHERE `list_id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `id`,`list_id`,`name`,`date_time`,`ticked`,`category_id` FROM `tasks` WHERE `list_id` IN (");
         int count = longKeyMap.size();
-        PlaceholderUtil.appendPlaceholders(count, builder);
+        StringUtil.appendPlaceholders(builder, count);
         builder.append(")");
         // For 3 keys this gives three placeholders, bound at indexes 1, 2 and 3, because SQL
         // parameter indexes start at 1.
-        RoomSqlQuery roomSqlQuery = RoomSqlQuery.acquire(builder.toString(), count);
+        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(builder.toString(), count);
         int i = 1;
         for (int i2 = 0; i2 < longKeyMap.size(); i2++) {
             roomSqlQuery.bindLong(i, longKeyMap.keyAt(i2));

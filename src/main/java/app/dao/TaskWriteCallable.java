@@ -2,8 +2,8 @@ package app.dao;
 
 import app.tasks.Task;
 
-import core.Unit;
-import sqlite.SqliteStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
@@ -62,7 +62,7 @@ public final class TaskWriteCallable implements Callable<Object> {
                     final CategoryInsertAdapter adapter = this.dao.insertAdapter;
                     // The statement is released in the finally even when bind or executeInsert
                     // throws.
-                    final SqliteStatement stmt = adapter.acquire();
+                    final SupportSQLiteStatement stmt = adapter.acquire();
                     long id;
                     try {
                         adapter.bind(stmt, task);

@@ -11,7 +11,7 @@ import operations.SuspendFunctions;
  * kind picks the call: 0 runs saveTask, 1 runs saveReminder, and anything else runs loadLists.
  * owner must be a TaskListDao for 0 and 1 and a ListSource otherwise, or the cast throws.
  */
-public final class TransactionBlock implements K3.l_2 {
+public final class TransactionBlock implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final Object owner;
     public final Object dataset;
@@ -23,8 +23,8 @@ public final class TransactionBlock implements K3.l_2 {
     }
 
     @Override
-    public final Object h(final Object o) {
-        final C3.d_2 continuation = (C3.d_2) o;
+    public final Object invoke(final Object o) {
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o;
         switch (this.kind) {
             case 0: {
                 final TaskListDao taskListDao = (TaskListDao) this.owner;

@@ -43,7 +43,7 @@ public final class EmojiSpan extends ReplacementSpan {
      * @param metadata the rasterizer to use to draw the emoji.
      */
     public EmojiSpan(EmojiMetadata metadata) {
-        a.a_2.m(metadata, "rasterizer cannot be null");
+        androidx.core.util.Preconditions.checkNotNull(metadata, "rasterizer cannot be null");
         this.metadata = metadata;
     }
 

@@ -10,12 +10,11 @@ import app.shoppinglist.LiveDataObserverAdapter;
 
 import android.icu.text.DateFormat;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import quavono.products.listmaster.fragments.today.TodayFragment;
 
-import b0.a0_2;
 
 import app.reminders.flow.ClearTableJob;
 import app.reminders.flow.TaskListViewModel;
@@ -24,7 +23,6 @@ import app.tasks.TaskList;
 
 import java.util.Locale;
 
-import U3.w_2;
 
 import kotlin.Unit;
 
@@ -52,25 +50,25 @@ public final class DateObserver implements Function1 {
         String label = DateFormat.getDateInstance(1, Locale.getDefault()).format(Long.valueOf(this.dateMillis));
         Intrinsics.checkNotNullExpressionValue(label, "format(...)");
         long currentTimeMillis = System.currentTimeMillis();
-        TaskList newTaskList = new TaskList(label, currentTimeMillis, true, 0, 1);
-        w_2.n(W_2.j(taskList2), null, new ClearTableJob(taskList2, newTaskList, null), 3);
+        TaskList newTaskList = new TaskList(label, this.dateMillis, true, 0, 1);
+        taskList2.insertTaskList(newTaskList);
     } else {
         // The id must be stored before getTasks below reads it.
-        fragment.taskList = taskList5;
+        fragment.currentTaskList = taskList5;
         fragment.taskListId = taskList5.id;
         CategoryListLayoutBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.toolbar.setTitle(taskList5.title);
+        binding.toolbar.setTitle(taskList5.name);
         // Unticked tasks (false) go to TodayObserver kind 1, and ticked tasks (true) go to kind 2.
         // Both update an adapter and its count.
-        I_2 untickedTasks = fragment.getTaskViewModel().getTasks(fragment.taskListId, false);
-        a0_2 owner = fragment.y();
+        LiveData untickedTasks = fragment.getTaskViewModel().getTasksByList(fragment.taskListId, false);
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         TodayObserver untickedObserver = new TodayObserver(fragment, 1);
-        untickedTasks.e(owner, new LiveDataObserverAdapter(9, untickedObserver));
-        I_2 tickedTasks = fragment.getTaskViewModel().getTasks(fragment.taskListId, true);
-        a0_2 owner1 = fragment.y();
+        untickedTasks.observe(owner, new LiveDataObserverAdapter(9, untickedObserver));
+        LiveData tickedTasks = fragment.getTaskViewModel().getTasksByList(fragment.taskListId, true);
+        LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
         TodayObserver tickedObserver = new TodayObserver(fragment, 2);
-        tickedTasks.e(owner1, new LiveDataObserverAdapter(9, tickedObserver));
+        tickedTasks.observe(owner1, new LiveDataObserverAdapter(9, tickedObserver));
     }
     return Unit.INSTANCE;
   }

@@ -1,5 +1,6 @@
 package app.factories
 
+import androidx.lifecycle.ViewModelProvider
 import app.reminders.flow.ViewModelFactory
 import quavono.products.listmaster.ListMasterApplication
 import quavono.products.listmaster.fragments.today.TodayFragment
@@ -8,8 +9,8 @@ import quavono.products.listmaster.fragments.today.TodayFragment
  * Throws if the fragment has no activity. Index 0 gives a factory with 4, 1 gives 1, any other
  * index gives 3.
  */
-class RepositoryProvider(private val fragment: TodayFragment, private val index: Int) : () -> Any {
-    override fun invoke(): Any {
+class RepositoryProvider(private val fragment: TodayFragment, private val index: Int) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
         val app = (fragment.activity?.application as ListMasterApplication)
         val reminderRepo = app.repository
 

@@ -12,7 +12,7 @@ import app.tasks.model.TaskAndCategory;
 
 /**
  * Per-row click handler. Kind 0 inserts the row's task again with its reminder, and any other kind
- * deletes the row's item.
+ * saves the row's item again (the Undo of the "is done" snackbar).
  */
 public final class TaskClickListener implements View.OnClickListener {
   public final int kind;
@@ -39,7 +39,7 @@ public final class TaskClickListener implements View.OnClickListener {
         break;
       }
       default:
-        fragment.getTaskViewModel().deleteTask(this.item);
+        fragment.getTaskViewModel().addTaskWithCategory(this.item);
     }
   }
 }

@@ -20,17 +20,18 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import androidx.lifecycle.I_2;
+import androidx.lifecycle.MutableLiveData;
 
 import quavono.products.listmaster.fragments.today.TodayFragment;
+import quavono.products.listmaster.R;
 
 import app.reminders.flow.TaskViewModel;
 
-import i0.F_2;
+import androidx.navigation.NavController;
 
 import java.util.Calendar;
 
-import m4.l_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Click handlers of TodayFragment. The kind given at construction selects the action.
@@ -54,27 +55,27 @@ public final class TodayClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(binding);
         // Only an empty string is rejected. Text of spaces alone is still added as a task.
         if (binding.taskInput.getText().toString().length() == 0) {
-          Toast.makeText(todayFragment1.X(), "Type a task", 0).show();
+          Toast.makeText(todayFragment1.requireContext(), "Type a task", 0).show();
         } else {
           TaskViewModel taskViewModel = todayFragment1.getTaskViewModel();
           int taskListId = todayFragment1.taskListId;
           CategoryListLayoutBinding binding2 = todayFragment1.binding;
           Intrinsics.checkNotNull(binding2);
           String title = binding2.taskInput.getText().toString();
-          Category category = (Category) todayFragment1.getCategoryViewModel().selectedCategory.d();
+          Category category = (Category) todayFragment1.getCategoryViewModel().categories.getValue();
           // With no selected category the task goes to category id 1.
           int categoryId = category != null ? category.id : 1;
           long currentTimeMillis = System.currentTimeMillis();
           Task task = new Task(taskListId, categoryId, currentTimeMillis, title);
-          I_2 selectedReminder = todayFragment1.selectedReminder;
+          MutableLiveData selectedReminder = todayFragment1.selectedReminder;
           // The selected reminder may be null and is passed on as it is.
-          taskViewModel.insertTask((Reminder) selectedReminder.d(), task);
+          taskViewModel.updateTask((Reminder) selectedReminder.getValue(), task);
           CategoryListLayoutBinding binding3 = todayFragment1.binding;
           Intrinsics.checkNotNull(binding3);
           // The input and the selected reminder are cleared after the insert, so the next task
           // starts without them.
           binding3.taskInput.setText("");
-          selectedReminder.h(null);
+          selectedReminder.setValue(null);
         }
         break;
       }
@@ -89,14 +90,14 @@ public final class TodayClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(binding4);
         // 8 is View.GONE, so this branch shows the popup and the other branch hides it.
         if (binding4.popupLayout.getVisibility() == 8) {
-            Animation slideInAnimation = AnimationUtils.loadAnimation(categorySelect22.X(), 2130772021);
+            Animation slideInAnimation = AnimationUtils.loadAnimation(categorySelect22.requireContext(), R.anim.rotate_open);
             // Fill-after keeps the button at the animation's end position once it finishes.
             slideInAnimation.setFillAfter(true);
             slideInAnimation.setDuration(categorySelect22.animationDuration);
             binding4 = categorySelect22.binding;
             Intrinsics.checkNotNull(binding4);
             binding4.popupButton.startAnimation(slideInAnimation);
-            Animation slideInPopUpAnimation = AnimationUtils.loadAnimation(categorySelect22.X(), 2130772026);
+            Animation slideInPopUpAnimation = AnimationUtils.loadAnimation(categorySelect22.requireContext(), R.anim.slide_down);
             slideInPopUpAnimation.setDuration(categorySelect22.animationDuration);
             binding4 = categorySelect22.binding;
             Intrinsics.checkNotNull(binding4);
@@ -107,13 +108,13 @@ public final class TodayClickListener implements View.OnClickListener {
             binding4.popupLayout.setVisibility(0);
         } else {
             // Unlike the show branch, this one does not change the visibility itself.
-            Animation slideOutPopUpAnimation = AnimationUtils.loadAnimation(categorySelect22.u(), 2130772027);
+            Animation slideOutPopUpAnimation = AnimationUtils.loadAnimation(categorySelect22.getContext(), R.anim.slide_up);
             slideOutPopUpAnimation.setDuration(categorySelect22.animationDuration);
             slideOutPopUpAnimation.setAnimationListener(new HideAnimationListener(2, categorySelect22));
             binding4 = categorySelect22.binding;
             Intrinsics.checkNotNull(binding4);
             binding4.popupLayout.startAnimation(slideOutPopUpAnimation);
-            Animation slideOutAnimation = AnimationUtils.loadAnimation(categorySelect22.u(), 2130772022);
+            Animation slideOutAnimation = AnimationUtils.loadAnimation(categorySelect22.getContext(), R.anim.rotate_close);
             slideOutAnimation.setDuration(categorySelect22.animationDuration);
             binding4 = categorySelect22.binding;
             Intrinsics.checkNotNull(binding4);
@@ -122,19 +123,19 @@ public final class TodayClickListener implements View.OnClickListener {
         break;
       }
       case 3: {
-        i0.a_2 directions = new i0.a_2(2131230806);
-        l_2.o(this.fragment).m(directions);
+        androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(2131230806);
+        NavHostFragment.findNavController(this.fragment).navigate(directions);
         break;
       }
       case 4: {
         TodayFragment parent3 = this.fragment;
-        Category category = (Category) parent3.getCategoryViewModel().selectedCategory.d();
+        Category category = (Category) parent3.getCategoryViewModel().categories.getValue();
         // Here a missing category becomes -1, unlike the add-task case, which uses 1.
         int categoryId2 = category != null ? category.id : -1;
-        F_2 navController = l_2.o(parent3);
+        NavController navController = NavHostFragment.findNavController(parent3);
         Bundle bundle = new Bundle();
         bundle.putInt("category_id", categoryId2);
-        navController.l(2131230807, bundle, null);
+        navController.navigate(2131230807, bundle, null);
         break;
       }
       case 5: {
@@ -147,20 +148,20 @@ public final class TodayClickListener implements View.OnClickListener {
         todayFragment5.getClass();
         // The picker opens on the current date unless a reminder is already selected.
         final Calendar calendar2 = Calendar.getInstance();
-        I_2 selectedReminder = todayFragment5.selectedReminder;
-        if (selectedReminder.d() != null) {
-            Object reminder9 = selectedReminder.d();
+        MutableLiveData selectedReminder = todayFragment5.selectedReminder;
+        if (selectedReminder.getValue() != null) {
+            Object reminder9 = selectedReminder.getValue();
             Intrinsics.checkNotNull(reminder9);
-            calendar2.setTimeInMillis(((Reminder) reminder9).timeMillis);
+            calendar2.setTimeInMillis(((Reminder) reminder9).dateTime);
         }
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month is zero-based, as
         // DatePickerDialog expects.
-        new DatePickerDialog(todayFragment5.X(), new ReminderDateSetListener(calendar2, todayFragment5, 2), calendar2.get(1), calendar2.get(2), calendar2.get(5)).show();
+        new DatePickerDialog(todayFragment5.requireContext(), new ReminderDateSetListener(calendar2, todayFragment5, 2), calendar2.get(1), calendar2.get(2), calendar2.get(5)).show();
         break;
       }
       // Any kind above 6 clears the selected reminder.
       default:
-        this.fragment.selectedReminder.h(null);
+        this.fragment.selectedReminder.setValue(null);
         break;
     }
   }

@@ -23,12 +23,9 @@ import java.text.Format;
 import java.util.List;
 import java.util.Locale;
 
-import p1.h_2;
 
 import kotlin.Unit;
 
-import f1.j;
-import f1.a_2;
 
 // LiveData callbacks of TodayFragment; kind selects which value is handled.
 public final class TodayObserver implements Function1 {
@@ -111,7 +108,7 @@ public final class TodayObserver implements Function1 {
               }
               // The same millis value feeds both views, so date and time always describe one
               // instant.
-              long dateTime = selectedReminder.timeMillis;
+              long dateTime = selectedReminder.dateTime;
               String localFormat02 = localFormat.format(Long.valueOf(dateTime));
               dateTitleView.setText(localFormat02);
               timeTitleView = fragment2.reminderTimeTextView;
@@ -131,7 +128,7 @@ public final class TodayObserver implements Function1 {
             Intrinsics.checkNotNull(categories);
             categoryAdapter.submitList(categories);
             // The old selection is read before the new list replaces it.
-            Category selected = (Category) fragment3.getCategoryViewModel().selectedCategory.d();
+            Category selected = (Category) fragment3.getCategoryViewModel().categories.getValue();
             if (selected != null) {
                 // Keep the current selection if it is still in the list, else fall back to the first category
                 for (Object next : categories) {
@@ -156,21 +153,21 @@ public final class TodayObserver implements Function1 {
             ImageView selectedCategory = binding.selectedCategory;
             Intrinsics.checkNotNullExpressionValue(selectedCategory, "selectedCategory");
             // A null category gives a null image URL.
-            String imgUrl = category != null ? category.imageUrl : null;
-            j imageLoader = a_2.a(selectedCategory.getContext());
-            h_2 request = new h_2(selectedCategory.getContext());
-            request.c = imgUrl;
-            request.e(selectedCategory);
-            request.b();
-            request.d(2131165493);
-            request.c(2131165500);
-            imageLoader.b(request.a());
+            String imgUrl = category != null ? category.imgUrl : null;
+            coil.ImageLoader imageLoader = coil.Coil.imageLoader(selectedCategory.getContext());
+            coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(selectedCategory.getContext());
+            request.data(imgUrl);
+            request.target(selectedCategory);
+            request.crossfade(true);
+            request.placeholder(2131165493);
+            request.error(2131165500);
+            imageLoader.enqueue(request.build());
             CategoryAdapter categoryAdapter = fragment4.categoryAdapter;
             // This is set before the change notice below so that rebound rows see the new
             // selection. It may be null.
             categoryAdapter.selectedCategory = category;
             // Tell the adapter's observers that the whole data set changed
-            categoryAdapter.a.b();
+            categoryAdapter.notifyDataSetChanged();
             return Unit.INSTANCE;
         }
     }

@@ -33,19 +33,19 @@ public final class TodayOwnerLambda extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
       case 1:
-        return fragment.requireActivity().a();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 2:
         viewModelStore = fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
       case 3:
-        return fragment.requireActivity().a();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 4:
         viewModelStore = fragment.requireActivity().getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
       default:
-        return fragment.requireActivity().a();
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
   }
 }

@@ -1,7 +1,5 @@
 package app.immutable;
 
-import common.ChunkedQuery;
-import util.PlaceholderUtil;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -64,7 +62,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                 // both lists are walked by iterator.
                 if (list instanceof RandomAccess) {
                     while (i < size) {
-                        if (!ChunkedQuery.equal(this.get(i), list.get(i))) {
+                        if (!java.util.Objects.equals(this.get(i), list.get(i))) {
                             return false;
                         }
                         ++i;
@@ -77,7 +75,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                     if (!iterator.hasNext()) {
                         return !iterator2.hasNext();
                     }
-                    if (!iterator2.hasNext() || !ChunkedQuery.equal(iterator.next(), iterator2.next())) {
+                    if (!iterator2.hasNext() || !java.util.Objects.equals(iterator.next(), iterator2.next())) {
                         break;
                     }
                 }

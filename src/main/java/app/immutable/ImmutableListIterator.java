@@ -1,6 +1,5 @@
 package app.immutable;
 
-import util.PlaceholderUtil;
 
 import java.util.ListIterator;
 import java.util.NoSuchElementException;

@@ -1,6 +1,5 @@
 package app.immutable;
 
-import util.PlaceholderUtil;
 
 import java.util.Iterator;
 import java.util.ListIterator;

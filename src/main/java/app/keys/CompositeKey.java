@@ -3,7 +3,7 @@ package app.keys;
 import Z1.m_2;
 import Z1.v_2;
 
-import com.google.android.gms.internal.measurement.K1_2;
+import Z1.K1_2;
 
 import java.util.Arrays;
 

@@ -1,7 +1,7 @@
 package app.listeners;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import quavono.products.listmaster.MainActivity;
 
@@ -19,12 +19,12 @@ public final class ActivityValueSupplier extends Lambda implements Function0 {
     }
 
     @Override // Function0
-    public final Object getValue() {
+    public final Object invoke() {
         // Index 0 uses one accessor; every other index falls through to the other.
         switch (this.index) {
             case 0:
-                return this.activity.h();
+                return this.activity.getDefaultViewModelProviderFactory();
         }
-        return this.activity.a();
+        return this.activity.getViewModelStore();
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.checks.Intrinsics;
 import app.coroutine.DrawableItemEmitter;
-import app.coroutines.AppCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.inject.InstanceProvider;
 import app.migration.AppVersionMigrator;
 import app.reminders.repo.ReminderScheduler;
-import app.room.DatabaseBuilder;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 import app.text.StringChecks;
-import app.ui.shape.SharedLock;
 
 import quavono.products.listmaster.ListMasterApplication;
 import quavono.products.listmaster.data.databases.ListDatabase;
@@ -33,8 +33,8 @@ public final class DependencyFactory implements InstanceProvider {
         switch (this.kind) {
             case 0:
                 ListMasterApplication listMasterApplication = this.application;
-                SharedLock lock = ListDatabase.converters;
-                AppCoroutineScope appScope = listMasterApplication.appScope;
+                Object lock = ListDatabase.converters;
+                CoroutineScope appScope = listMasterApplication.appScope;
                 Intrinsics.checkParameter(appScope, "scope");
                 // An already built database is returned without taking the lock.
                 ListDatabase listDatabase = ListDatabase.instance;
@@ -47,12 +47,12 @@ public final class DependencyFactory implements InstanceProvider {
                     if (StringChecks.isBlank("item_database")) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
-                    DatabaseBuilder builder = new DatabaseBuilder(applicationContext);
+                    RoomDatabase.Builder<ListDatabase> builder = Room.databaseBuilder(applicationContext, ListDatabase.class, "item_database");
                     // Migrations run step by step from schema version 1 to 7. A new schema version
                     // needs its step added to this chain.
                     builder.addMigrations(ListDatabase.MIGRATION_1_2, ListDatabase.MIGRATION_2_3, ListDatabase.MIGRATION_3_4, ListDatabase.MIGRATION_4_5, ListDatabase.MIGRATION_5_6, ListDatabase.MIGRATION_6_7);
                     // The open callback receives the application scope checked above.
-                    builder.callbacks.add(new DrawableItemEmitter(appScope));
+                    builder.addCallback(new DrawableItemEmitter(appScope));
                     ListDatabase listDatabase2 = builder.build();
                     // Cached so later calls return this instance.
                     ListDatabase.instance = listDatabase2;

@@ -1,11 +1,13 @@
 package app.listeners;
 
-import coroutines.Builders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.content.DialogInterface;
 import android.widget.Toast;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.reminders.flow.CategoryViewModel;
 import app.reminders.flow.UpdateEntityJob;
@@ -34,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialog, int index) {
         switch (this.kind) {
             case 0:
-                ((MainActivity) this.target).permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                ((MainActivity) this.target).getPostNotificationPermission().launch("android.permission.POST_NOTIFICATIONS");
                 break;
             case 1:
                 EditCategoryFragment fragment = (EditCategoryFragment) this.target;
@@ -44,22 +46,22 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // Deletion goes ahead only while sortOrder is above 1. Otherwise a short toast
                     // is shown and the screen stays open.
                     if (fragment.sortOrder > 1) {
-                        Object observeValue = fragment.viewModel.getValue();
+                        Object observeValue = fragment.viewModel$delegate.getValue();
                         // The update is launched and the screen pops at once, without waiting for
                         // the job to finish.
-                        Builders.launch(W_2.j((CategoryViewModel) observeValue), null, new UpdateEntityJob((CategoryViewModel) observeValue, category, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope((CategoryViewModel) observeValue), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEntityJob((CategoryViewModel) observeValue, category, null));
                         ChunkedQuery.findController(fragment).popBackStack();
                     } else {
-                        Toast.makeText(fragment.X(), "Can't Delete All Categories", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Can't Delete All Categories", 0).show();
                     }
                 }
                 break;
             default:
                 DaysFragmentTickList fragmentDays = (DaysFragmentTickList) this.target;
                 // The list is deleted only if one is selected, but the screen pops either way.
-                TaskList selectedList = (TaskList) fragmentDays.currentList.d();
+                TaskList selectedList = (TaskList) fragmentDays.currentList.getValue();
                 if (selectedList != null) {
-                    fragmentDays.getListViewModel().deleteList(selectedList);
+                    fragmentDays.getListViewModel().deleteTaskList(selectedList);
                 }
                 ChunkedQuery.findController(fragmentDays).popBackStack();
                 break;

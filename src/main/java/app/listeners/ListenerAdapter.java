@@ -17,10 +17,6 @@ import app.archived.ArchivedDialogClickListener;
 import app.checks.Intrinsics;
 import app.compat.StateListener;
 import app.compat2.CompatWrapper;
-import app.compat2.PlatformInfo;
-import app.components.ComponentFactory;
-import app.components.QualifiedKey;
-import app.core.AppInstance;
 import app.dialog.DialogParams;
 import app.images.ImageLoader;
 import app.images.Images;
@@ -28,11 +24,8 @@ import app.images.request.ImageRequestBuilder;
 import app.input.InputContentAccess;
 import app.lists.ListDialogClickListener;
 import app.material.ChangeListener;
-import app.nav.NavigationController;
+import androidx.navigation.NavController;
 import app.query.ChunkedQuery;
-import app.registry.ComponentLookup;
-import app.status.StatusController;
-import app.status.StatusStorage;
 import app.tasks.TaskList;
 import app.tasks2.EditTaskFragment;
 import app.tasks2.TaskViewFragment;
@@ -59,7 +52,7 @@ import java.util.concurrent.Executor;
  * One adapter for several callback interfaces. kind chooses the behaviour and the type target is
  * cast to; a target of the wrong type throws ClassCastException.
  */
-public final class ListenerAdapter implements ResultCallback, ComponentFactory, ChangeListener, MenuItemClickListener, StateListener {
+public final class ListenerAdapter implements ResultCallback, ChangeListener, MenuItemClickListener, StateListener {
     public final int kind;
     public final Object target;
 
@@ -75,7 +68,7 @@ public final class ListenerAdapter implements ResultCallback, ComponentFactory, 
                 // Kind 0 receives the notification-permission result. A null Boolean here throws
                 // NullPointerException on unboxing.
                 boolean booleanValue = (Boolean) obj;
-                int i = MainActivity.initMarker;
+                int i = MainActivity.DEFAULT_INT;
                 MainActivity mainActivity = (MainActivity) this.target;
                 if (booleanValue) {
                     Toast.makeText(mainActivity, "Notification permission granted", 0).show();
@@ -93,7 +86,7 @@ public final class ListenerAdapter implements ResultCallback, ComponentFactory, 
                     // The Uri is stored on the fragment first; the image request then reads it
                     // back from that field.
                     addNewCategoryFragment.iconUrl = uri2;
-                    SearchToolbarBinding searchToolbarBinding = addNewCategoryFragment.binding;
+                    SearchToolbarBinding searchToolbarBinding = addNewCategoryFragment._binding;
                     Intrinsics.checkNotNull(searchToolbarBinding);
                     ImageView imageView = searchToolbarBinding.categoryIcon;
                     Intrinsics.checkValue(imageView, "categoryIcon");
@@ -110,19 +103,6 @@ public final class ListenerAdapter implements ResultCallback, ComponentFactory, 
                 }
                 return;
             }
-        }
-    }
-
-    @Override
-    public Object create(ComponentLookup lookup) {
-        switch (this.kind) {
-            // Kind 10 returns target itself as the component.
-            case 10:
-                return this.target;
-            default:
-                // Otherwise target must be the QualifiedKey that selects the executor.
-                return new StatusController((Context) lookup.get(Context.class), ((AppInstance) lookup.get(AppInstance.class)).getInstanceKey(),
-                        lookup.getQualifiedProvider(QualifiedKey.of(StatusStorage.class)), lookup.getProvider(PlatformInfo.class), (Executor) lookup.getQualified((QualifiedKey) this.target));
         }
     }
 
@@ -162,7 +142,7 @@ public final class ListenerAdapter implements ResultCallback, ComponentFactory, 
         // API 31 and later use the CompatWrapper builder; older versions fill a legacy builder.
         // Both use source 2.
         if (sdk >= 31) {
-            builder = new CompatWrapper(clipData, 2);
+            builder = new LegacyContentInfoBuilder(clipData, 2);
         } else {
             LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
             builder = legacyBuilder;
@@ -191,8 +171,8 @@ public final class ListenerAdapter implements ResultCallback, ComponentFactory, 
                 // Kind 3 opens the category destination, passing the category id.
                 if (menuItem.getItemId() == 2131230982) {
                     CategoryTickListFragment categoryTickListFragment = (CategoryTickListFragment) this.target;
-                    int categoryId = categoryTickListFragment.categoryId;
-                    NavigationController navController = ChunkedQuery.findController(categoryTickListFragment);
+                    int categoryId = categoryTickListFragment.listId;
+                    NavController navController = ChunkedQuery.findController(categoryTickListFragment);
                     navController.getClass();
                     Bundle bundle = new Bundle();
                     bundle.putInt("category_id", categoryId);
@@ -225,12 +205,12 @@ public final class ListenerAdapter implements ResultCallback, ComponentFactory, 
                             dialogBuilder.show();
                         }
                     } else {
-                        Object value = archivedFragmentTickList.currentList.getValue();
+                        Object value = archivedFragmentTickList.taskList.getValue();
                         // Throws if the current list has not loaded yet.
                         Intrinsics.checkNotNull(value);
                         TaskList taskList = (TaskList) value;
                         TaskViewFragment taskViewFragment = new TaskViewFragment(archivedFragmentTickList, taskList);
-                        taskViewFragment.show(archivedFragmentTickList.getParentFragmentManager(), taskViewFragment.dialogTag);
+                        taskViewFragment.show(archivedFragmentTickList.getParentFragmentManager(), taskViewFragment.getTag());
                     }
                 } else {
                     Context context = archivedFragmentTickList.requireContext();
@@ -258,7 +238,7 @@ public final class ListenerAdapter implements ResultCallback, ComponentFactory, 
                         Intrinsics.checkNotNull(value);
                         TaskList taskList = (TaskList) value;
                         TaskViewFragment taskViewFragment = new TaskViewFragment(daysFragmentTickList, taskList);
-                        taskViewFragment.show(daysFragmentTickList.getParentFragmentManager(), taskViewFragment.dialogTag);
+                        taskViewFragment.show(daysFragmentTickList.getParentFragmentManager(), taskViewFragment.getTag());
                     }
                 } else {
                     Context context = daysFragmentTickList.requireContext();
@@ -266,7 +246,7 @@ public final class ListenerAdapter implements ResultCallback, ComponentFactory, 
                     DialogParams params = (DialogParams) dialogBuilder.params;
                     params.title = "THIS CAN'T BE UNDONE";
                     params.message = "ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!";
-                    dialogBuilder.setPositiveButton("Delete", new DialogActionListener(2, daysFragmentTickList));
+                    dialogBuilder.setPositiveButton("Delete", new DialogClickListener(2, daysFragmentTickList));
                     dialogBuilder.setCancelAction(new DismissListener(5));
                     dialogBuilder.show();
                 }
@@ -287,7 +267,7 @@ public final class ListenerAdapter implements ResultCallback, ComponentFactory, 
                             Intrinsics.checkNotNull(value);
                             TaskList taskList = (TaskList) value;
                             EditTaskFragment editTaskFragment = new EditTaskFragment(tasksFragment, taskList);
-                            editTaskFragment.show(tasksFragment.getParentFragmentManager(), editTaskFragment.dialogTag);
+                            editTaskFragment.show(tasksFragment.getParentFragmentManager(), editTaskFragment.getTag());
                         }
                     } else {
                         Context context = tasksFragment.requireContext();
@@ -323,7 +303,7 @@ public final class ListenerAdapter implements ResultCallback, ComponentFactory, 
                         throw null;
                     }
                     TaskViewFragment taskViewFragment = new TaskViewFragment(todayFragment, currentTaskList);
-                    taskViewFragment.show(todayFragment.getParentFragmentManager(), taskViewFragment.dialogTag);
+                    taskViewFragment.show(todayFragment.getParentFragmentManager(), taskViewFragment.getTag());
                     z = true;
                 } else {
                     z = false;

@@ -1,6 +1,6 @@
 package app.listeners;
 
-import internal.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import quavono.products.listmaster.MainActivity;
 

@@ -4,8 +4,8 @@ import callbacks.ObserverFunction;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Bridges an Observer to a Function1. Kinds 0–6 require a CallbackHandler delegate and any other

@@ -1,6 +1,7 @@
 package app.listeners
 
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.reminders.flow.ViewModelFactory
 import app.shoppinglist.CategoryListFragment
 import app.shoppinglist.ReminderEditorFragment
@@ -16,8 +17,8 @@ import quavono.products.listmaster.fragments.categories.CategoriesFragment
 class ProviderFactory(
     private val kind: Int,
     private val source: Any?
-) : () -> Any? {
-    override fun invoke(): Any? {
+) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
         // Each kind casts source to one fixed screen type; a mismatched kind and source pair
         // throws ClassCastException.
         return when (kind) {
@@ -67,7 +68,7 @@ class ProviderFactory(
             else -> {
                 val activity = source as ComponentActivity
                 activity.reportFullyDrawn()
-                null
+                throw IllegalArgumentException("No view model factory for kind $kind")
             }
         }
     }

@@ -8,6 +8,7 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.listeners.PickerKind;
 import app.reminders.flow.TaskViewModel;
@@ -43,7 +44,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // The panel is closed before the back stack is popped, while the fragment is still
                 // current.
                 this.fragment.closePanel();
-                NavController var10000 = m4.l_2.o(this.fragment);
+                NavController var10000 = NavHostFragment.findNavController(this.fragment);
                 var10000.popBackStack();
                 return;
 
@@ -85,7 +86,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             case 3:
                 ActionOnlyNavDirections var7 = new
                         ActionOnlyNavDirections(2131230803);
-                NavController var5 = m4.l_2.o(this.fragment);
+                NavController var5 = NavHostFragment.findNavController(this.fragment);
                 var5.navigate(var7);
                 return;
             case 4:
@@ -93,7 +94,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                         (Category) this.fragment.getReminderViewModel().categories.getValue();
                 // Here, unlike action 1, no selected category is sent as -1.
                 int category = var4 == null ? -1 : var4.id;
-                var10000 = m4.l_2.o(this.fragment);
+                var10000 = NavHostFragment.findNavController(this.fragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("category_id", category);
                 var10000.navigate(2131230804, bundle, null);

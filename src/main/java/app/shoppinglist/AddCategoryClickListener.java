@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.reminders.flow.CategoryViewModel;
 import app.reminders.flow.LoadStringThenStoreJob;
@@ -15,7 +15,7 @@ import quavono.products.listmaster.fragments.AddNewCategoryFragment;
 
 import coroutines.Coroutines;
 import navigation.ChunkedQuery;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves three buttons of the add-category screen, picked by action: 0 goes back, 1
@@ -41,27 +41,27 @@ public final class AddCategoryClickListener implements View.OnClickListener {
                 return;
             default:
                 AddNewCategoryFragment fragment = this.fragment;
-                SearchToolbarBinding binding = fragment.binding;
+                SearchToolbarBinding binding = fragment._binding;
                 Intrinsics.checkNotNull(binding);
                 // Saving needs both a non-empty name and a non-empty icon URL. If either is
                 // missing, control falls through to the toast below and nothing is stored.
                 if (String.valueOf(binding.searchInput.getText()).length() > 0) {
                     String iconUrl = fragment.iconUrl;
                     if (iconUrl != null && !iconUrl.equals("")) {
-                        CategoryViewModel viewModel = (CategoryViewModel) fragment.viewModel.getValue();
-                        SearchToolbarBinding binding2 = fragment.binding;
+                        CategoryViewModel viewModel = (CategoryViewModel) fragment.viewModel$delegate.getValue();
+                        SearchToolbarBinding binding2 = fragment._binding;
                         Intrinsics.checkNotNull(binding2);
                         String name = String.valueOf(binding2.searchInput.getText());
                         String iconUrl2 = fragment.iconUrl;
                         Intrinsics.checkNotNull(iconUrl2);
                         // The new category goes one past the last known priority, so a
                         // lastPriority of 4 gives 5.
-                        Category category = new Category(0, fragment.lastPriority + 1, name, iconUrl2);
+                        Category category = new Category(0, fragment.maxPriority + 1, name, iconUrl2);
                         // The job keeps running after navigateUp below, so it gets the application
                         // context rather than one tied to this fragment.
                         Context applicationContext = fragment.requireContext().getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                        Coroutines.launch(W_2.j(viewModel), null, new LoadStringThenStoreJob(viewModel, category, applicationContext, null), 3);
+                        Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadStringThenStoreJob(viewModel, category, applicationContext, null), 3);
                         // Navigation happens right after the job is launched and does not wait for
                         // the store to finish.
                         ChunkedQuery.findNavController(fragment).navigateUp();

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import quavono.products.listmaster.fragments.AddNewCategoryFragment;
 
 import functions.Provider;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 // Mode 0 supplies the activity's ViewModelStore, any other mode its default creation extras.

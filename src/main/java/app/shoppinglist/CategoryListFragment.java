@@ -5,8 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.W_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,11 +25,10 @@ import app.tasks.model.TaskAndCategory;
 import quavono.products.listmaster.R;
 
 import coroutines.Coroutines;
-import dialog.Launcher;
-import fragment.ViewLifecycleOwner;
-import lazy.Lazy;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import sheet.SheetDialogFragment;
 import viewmodels.SuspendFunctions;
 
@@ -43,7 +43,7 @@ public final class CategoryListFragment extends SheetDialogFragment implements C
 
     public CategoryAdapter categoryAdapter;
 
-    public final Launcher launcher;
+    public final FragmentActivity launcher;
     public final Lazy viewModel;
     public final TaskAndCategory state;
 
@@ -51,7 +51,7 @@ public final class CategoryListFragment extends SheetDialogFragment implements C
      * state is the entry being edited. Its current category is marked as selected once the view
      * exists.
      */
-    public CategoryListFragment(TaskAndCategory state, Launcher launcher) {
+    public CategoryListFragment(TaskAndCategory state, FragmentActivity launcher) {
         this.state = state;
         this.launcher = launcher;
         this.viewModel = SuspendFunctions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new CategoryListViewModelSupplier(this, 0), new CategoryListViewModelSupplier(this, 1), new ProviderFactory(2, this));
@@ -75,16 +75,16 @@ public final class CategoryListFragment extends SheetDialogFragment implements C
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
             this.requireContext();
-            recyclerView.setLayoutManager(new GridLayoutManager());
+            recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), 3));
             RecyclerView recyclerView2 = this.recyclerView;
             if (recyclerView2 != null) {
                 CategoryAdapter adapter = this.categoryAdapter;
                 if (adapter != null) {
                     recyclerView2.setAdapter(adapter);
-                    I_2 liveData = ((CategoryViewModel) this.viewModel.getValue()).getCategories();
-                    ViewLifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
+                    LiveData liveData = ((CategoryViewModel) this.viewModel.getValue()).getCategories();
+                    LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                     ObserverWrapper observer = new ObserverWrapper(2, new CallbackHandler(3, this));
-                    liveData.e(viewLifecycleOwner, observer);
+                    liveData.observe(viewLifecycleOwner, observer);
                     CategoryAdapter selectionAdapter = this.categoryAdapter;
                     if (selectionAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
@@ -93,7 +93,7 @@ public final class CategoryListFragment extends SheetDialogFragment implements C
                         // The current category is marked before any list arrives. notifyChanged
                         // redraws whatever items are bound.
                         selectionAdapter.selectedCategory = this.state.category;
-                        selectionAdapter.mObservable.notifyChanged();
+                        selectionAdapter.notifyDataSetChanged();
                         return;
                     }
                 } else {
@@ -116,7 +116,7 @@ public final class CategoryListFragment extends SheetDialogFragment implements C
         // A copy of the task carries the clicked category's id, and the rest of the entry is
         // copied from state.
         TaskAndCategory entry = TaskAndCategory.copy(state, Task.copyWith(state.task, null, false, category.id, 31), null, 6);
-        Coroutines.launch(W_2.j(categoryViewModel), null, new SaveEntryJob(categoryViewModel, entry, null), 3);
+        Coroutines.launch(ViewModelKt.getViewModelScope(categoryViewModel), null, new SaveEntryJob(categoryViewModel, entry, null), 3);
         // The sheet closes at once and does not wait for the save job.
         dismiss();
     }

@@ -3,7 +3,7 @@ package app.shoppinglist;
 import androidx.lifecycle.ViewModelStore;
 
 import functions.Provider;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 // Mode 0 supplies the activity's ViewModelStore, any other mode its default creation extras.

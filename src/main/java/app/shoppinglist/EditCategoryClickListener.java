@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.reminders.flow.CategoryViewModel;
 import app.reminders.flow.InsertEntityJob;
@@ -15,9 +15,9 @@ import app.view.binding.ToolbarFormBinding;
 import quavono.products.listmaster.fragments.EditCategoryFragment;
 
 import coroutines.Coroutines;
-import lazy.Lazy;
+import kotlin.Lazy;
 import navigation.ChunkedQuery;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same three actions as the add screen: 0 goes back, 1 picks an image, and any other id saves the
@@ -43,7 +43,7 @@ public final class EditCategoryClickListener implements View.OnClickListener {
                 return;
             default:
                 EditCategoryFragment fragment = this.fragment;
-                ToolbarFormBinding binding = fragment.binding;
+                ToolbarFormBinding binding = fragment._binding;
                 Intrinsics.checkNotNull(binding);
                 // A non-empty name and a non-empty icon URL are both required. Otherwise the toast
                 // at the end is shown and nothing is saved.
@@ -57,13 +57,13 @@ public final class EditCategoryClickListener implements View.OnClickListener {
                             String iconUrl2 = fragment.iconUrl;
                             // areEqual also handles a null imgUrl, so the comparison cannot throw.
                             boolean sameIcon = Intrinsics.areEqual(category.imgUrl, iconUrl2);
-                            Lazy viewModel = fragment.viewModel;
+                            Lazy viewModel = fragment.viewModel$delegate;
                             // A changed icon goes through LoadStringThenInsertJob with the new URL
                             // and the application context. An unchanged icon only passes the new
                             // name to InsertEntityJob.
                             if (!sameIcon) {
                                 CategoryViewModel viewModel2 = (CategoryViewModel) viewModel.getValue();
-                                ToolbarFormBinding binding2 = fragment.binding;
+                                ToolbarFormBinding binding2 = fragment._binding;
                                 Intrinsics.checkNotNull(binding2);
                                 String text = String.valueOf(binding2.input.getText());
                                 String iconUrl3 = fragment.iconUrl;
@@ -73,13 +73,13 @@ public final class EditCategoryClickListener implements View.OnClickListener {
                                 // application context rather than this fragment's.
                                 Context applicationContext = fragment.requireContext().getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                                Coroutines.launch(W_2.j(viewModel2), null, new LoadStringThenInsertJob(viewModel2, category2, applicationContext, null), 3);
+                                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel2), null, new LoadStringThenInsertJob(viewModel2, category2, applicationContext, null), 3);
                             } else {
                                 CategoryViewModel viewModel3 = (CategoryViewModel) viewModel.getValue();
-                                ToolbarFormBinding binding3 = fragment.binding;
+                                ToolbarFormBinding binding3 = fragment._binding;
                                 Intrinsics.checkNotNull(binding3);
                                 Category category3 = Category.copyWith(category, String.valueOf(binding3.input.getText()), null, 0, 13);
-                                Coroutines.launch(W_2.j(viewModel3), null, new InsertEntityJob(viewModel3, category3, null), 3);
+                                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel3), null, new InsertEntityJob(viewModel3, category3, null), 3);
                             }
                         }
                         ChunkedQuery.findNavController(fragment).navigateUp();

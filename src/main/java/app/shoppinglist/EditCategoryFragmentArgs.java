@@ -3,7 +3,7 @@ package app.shoppinglist;
 import android.os.Bundle;
 
 import navargs.NavArgs;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed holder for the edit screen's single navigation argument, category_id.

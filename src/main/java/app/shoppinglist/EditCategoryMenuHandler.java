@@ -3,7 +3,7 @@ package app.shoppinglist;
 import android.net.Uri;
 import android.view.MenuItem;
 
-import alert.AlertBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.listeners.DialogClickListener;
 import app.listeners.DismissListener;
@@ -11,7 +11,6 @@ import app.listeners.DismissListener;
 import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.EditCategoryFragment;
 
-import dialog.AlertParams;
 import result.ResultCallback;
 import widget.MenuItemClickListener;
 
@@ -34,7 +33,7 @@ public final class EditCategoryMenuHandler implements MenuItemClickListener, Res
         if (uri != null) {
             String uriStr = uri.toString();
             this.fragment.iconUrl = uriStr;
-            this.fragment.showIcon();
+            this.fragment.loadCategoryIcon();
         }
     }
 
@@ -46,14 +45,13 @@ public final class EditCategoryMenuHandler implements MenuItemClickListener, Res
         EditCategoryFragment host;
         if (isTrash) {
             host = this.fragment;
-            AlertBuilder builder = new AlertBuilder(host.requireContext());
-            AlertParams params = (AlertParams) builder.params;
-            params.title = "THIS CAN'T BE UNDONE";
-            params.message = "All TASKS associated with this category will be DELETED. Are you sure?";
+            AlertDialog.Builder builder = new AlertDialog.Builder(host.requireContext());
+            builder.setTitle("THIS CAN'T BE UNDONE");
+            builder.setMessage("All TASKS associated with this category will be DELETED. Are you sure?");
             // Deletion runs only from the dialog's positive button, so tapping the menu item alone
             // deletes nothing.
             builder.setPositiveButton("Delete", new DialogClickListener(1, host));
-            builder.setNegativeButton(new DismissListener(1));
+            builder.setNegativeButton("Cancel", new DismissListener(1));
             builder.show();
             return true;
         } else {

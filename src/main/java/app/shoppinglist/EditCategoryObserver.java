@@ -5,9 +5,9 @@ import app.view.binding.ToolbarFormBinding;
 
 import quavono.products.listmaster.fragments.EditCategoryFragment;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 receives the loaded category and fills the form. Any other mode stores the received
@@ -31,13 +31,13 @@ public final class EditCategoryObserver implements Function1 {
                 // A null category clears the name and icon and leaves pendingCategory null, which
                 // makes the save button skip storing.
                 fragment.pendingCategory = category;
-                ToolbarFormBinding binding = fragment.binding;
+                ToolbarFormBinding binding = fragment._binding;
                 Intrinsics.checkNotNull(binding);
                 binding.input.setText(category != null ? category.name : null);
                 fragment.iconUrl = category != null ? category.imgUrl : null;
                 // The icon is refreshed only after iconUrl is set, so it shows the loaded
                 // category's image.
-                fragment.showIcon();
+                fragment.loadCategoryIcon();
                 return Unit.INSTANCE;
             default:
                 Integer it = (Integer) obj;

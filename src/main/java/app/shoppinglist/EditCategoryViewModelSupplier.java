@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStore;
 
 import quavono.products.listmaster.fragments.EditCategoryFragment;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 import functions.Provider;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 // Mode 0: activity's ViewModelStore, mode 1: its default creation extras, otherwise the fragment's arguments.
@@ -36,8 +36,8 @@ public final class EditCategoryViewModelSupplier extends Lambda implements Provi
             default:
                 // Arguments are required here. A fragment created without them fails at once with
                 // IllegalStateException instead of later with a missing value.
-                BaseFragment host = this.fragment;
-                Bundle args = host.arguments;
+                Fragment host = this.fragment;
+                Bundle args = host.getArguments();
                 if (args != null) {
                     return args;
                 }

@@ -2,8 +2,8 @@ package app.shoppinglist;
 
 import androidx.lifecycle.Observer;
 
-import functions.Function1;
-import runtime.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 // Forwards each observed value to the wrapped function; equality follows that function.
 public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {

@@ -3,6 +3,7 @@ package app.shoppinglist;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
 
 /**
  * Supplies view model parts scoped to the host activity. kinds 0, 2 and 4 return its
- * ViewModelStore, and other kinds return its default factory. View models resolved this way are
+ * ViewModelStore, and other kinds return its default creation extras. View models resolved this way are
  * therefore shared with other fragments of the same activity.
  */
 public final class OwnerStoreSupplier extends Lambda implements Function0 {
@@ -31,7 +32,7 @@ public final class OwnerStoreSupplier extends Lambda implements Function0 {
     public final Object invoke() {
         app.shoppinglist.ShoppingListFragment var10000 = this.fragment;
         ViewModelStore store;
-        ViewModelProvider.Factory factory;
+        CreationExtras factory;
         switch (this.kind) {
             case 0:
                 // requireActivity throws IllegalStateException when the fragment is not attached,
@@ -41,24 +42,24 @@ public final class OwnerStoreSupplier extends Lambda implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 return store;
             case 1:
-                // Factory and store come from the same activity; mixing in a fragment-level store
+                // Extras and store come from the same activity; mixing in a fragment-level store
                 // would split the shared view model.
                 factory = var10000.requireActivity()
-                        .getDefaultViewModelProviderFactory();
+                        .getDefaultViewModelCreationExtras();
                 return factory;
             case 2:
                 store = var10000.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 return store;
             case 3:
-                factory = var10000.requireActivity().getDefaultViewModelProviderFactory();
+                factory = var10000.requireActivity().getDefaultViewModelCreationExtras();
                 return factory;
             case 4:
                 store = var10000.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 return store;
             default:
-                factory = var10000.requireActivity().getDefaultViewModelProviderFactory();
+                factory = var10000.requireActivity().getDefaultViewModelCreationExtras();
                 return factory;
         }
     }

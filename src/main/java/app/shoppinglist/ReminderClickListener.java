@@ -3,7 +3,7 @@ package app.shoppinglist;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.reminders.flow.DeleteRecordJob;
 import app.reminders.flow.ReminderViewModel;
@@ -11,7 +11,7 @@ import app.tasks.Reminder;
 import app.tasks.model.TaskAndCategory;
 
 import coroutines.Coroutines;
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.Calendar;
 
@@ -32,7 +32,7 @@ public final class ReminderClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                BaseFragment host = this.fragment;
+                Fragment host = this.fragment;
                 Calendar calendar = Calendar.getInstance();
 
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the
@@ -47,7 +47,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 if (item.reminder != null) {
                     ReminderViewModel viewModel = (ReminderViewModel) fragment.viewModel.getValue();
                     Reminder reminder = item.reminder;
-                    Coroutines.launch(W_2.j(viewModel), null, new DeleteRecordJob(viewModel, reminder, null), 3);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeleteRecordJob(viewModel, reminder, null), 3);
                 }
                 fragment.dismiss();
                 break;

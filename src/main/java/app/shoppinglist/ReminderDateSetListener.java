@@ -8,12 +8,13 @@ import android.widget.DatePicker;
 import android.widget.TimePicker;
 
 import app.listeners.DismissListener;
+import app.tasks.Reminder;
 
 import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.today.TodayFragment;
 
-import fragment.BaseFragment;
-import runtime.Intrinsics;
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 
@@ -24,9 +25,9 @@ import java.util.Calendar;
 public final class ReminderDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final int mode;
     public final Calendar calendar;
-    public final BaseFragment host;
+    public final Fragment host;
 
-    public ReminderDateSetListener(Calendar calendar, BaseFragment host, int mode) {
+    public ReminderDateSetListener(Calendar calendar, Fragment host, int mode) {
         this.mode = mode;
         this.calendar = calendar;
         this.host = host;
@@ -49,11 +50,10 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
                 // The editor shows the new date at once, before any time is chosen.
                 fragment.showReminderTime(timeInMillis);
 
-                LayoutInflater inflater = fragment.layoutInflater;
+                LayoutInflater inflater = fragment.getLayoutInflater();
                 // The inflater is created on first use and cached on the fragment.
                 if (inflater == null) {
                     inflater = fragment.onGetLayoutInflater(null);
-                    fragment.layoutInflater = inflater;
                 }
                 View timePicker = inflater.inflate(R.layout.time_picker, null);
                 TimePicker timeView = (TimePicker) timePicker.findViewById(R.id.timePicker);
@@ -80,13 +80,13 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
                 calendar.set(2, month);
                 calendar.set(5, day);
 
-                // This mode passes nothing to the host here. Its host only receives Reminder
-                // values from the time listener.
+                // The picked date, at the Calendar's time of day, is the pending reminder until
+                // the time listener changes it.
                 ShoppingListFragment fragment2 = (ShoppingListFragment) host;
-                LayoutInflater inflater2 = fragment2.layoutInflater;
+                fragment2.selectionChanges.setValue(new Reminder(0, calendar.getTimeInMillis(), null, null));
+                LayoutInflater inflater2 = fragment2.getLayoutInflater();
                 if (inflater2 == null) {
                     inflater2 = fragment2.onGetLayoutInflater(null);
-                    fragment2.layoutInflater = inflater2;
                 }
                 View timePicker2 = inflater2.inflate(R.layout.time_picker, null);
                 TimePicker timeView2 = (TimePicker) timePicker2.findViewById(R.id.timePicker);
@@ -105,10 +105,10 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
                 calendar.set(2, month);
                 calendar.set(5, day);
                 TodayFragment fragment3 = (TodayFragment) this.host;
-                LayoutInflater inflater3 = fragment3.layoutInflater;
+                fragment3.selectedReminder.setValue(new Reminder(0, calendar.getTimeInMillis(), null, null));
+                LayoutInflater inflater3 = fragment3.getLayoutInflater();
                 if (inflater3 == null) {
                     inflater3 = fragment3.onGetLayoutInflater(null);
-                    fragment3.layoutInflater = inflater3;
                 }
 
                 View timePicker3 = inflater3.inflate(R.layout.time_picker, null);

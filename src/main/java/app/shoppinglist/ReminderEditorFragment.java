@@ -17,6 +17,16 @@ import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -29,14 +39,14 @@ import org.jetbrains.annotations.Nullable;
  * Bottom-sheet style editor for one task's reminder. The view fields start null and are bound in
  * onViewCreated. Reading any of them earlier throws UninitializedPropertyAccessException.
  */
-public final class ReminderEditorFragment extends y2.f {
+public final class ReminderEditorFragment extends BottomSheetDialogFragment {
     public TextView date;
 
     @NotNull
-    public final h.i host;
+    public final FragmentActivity host;
 
     @NotNull
-    public final U1.g_2 viewModel$delegate;
+    public final Lazy viewModel;
 
     public MaterialButton setButton;
 
@@ -56,7 +66,7 @@ public final class ReminderEditorFragment extends y2.f {
      * Both arguments are kept for the fragment's lifetime. The item is read once, in
      * onViewCreated, so later changes to it are not shown.
      */
-    public ReminderEditorFragment(@NotNull TaskAndCategory item, @NotNull h.i host) {
+    public ReminderEditorFragment(@NotNull TaskAndCategory item, @NotNull FragmentActivity host) {
         super();
         this.item = item;
         this.host = host;
@@ -64,8 +74,8 @@ public final class ReminderEditorFragment extends y2.f {
         KClass viewModelClass$iv = Reflection.getOrCreateKotlinClass(ReminderViewModel.class);
         // The view model for ReminderViewModel is resolved through f3.b_2.n with
         // ReminderViewModelSupplier kinds 0 and 1 and ProviderFactory kind 4.
-        this.viewModel$delegate =
-                f3.b_2.n(
+        this.viewModel =
+                FragmentViewModelLazyKt.createViewModelLazy(
                         this, viewModelClass$iv,
                         new app.shoppinglist.ReminderViewModelSupplier(this, 0),
                         new app.shoppinglist.ReminderViewModelSupplier(this, 1),
@@ -126,28 +136,28 @@ public final class ReminderEditorFragment extends y2.f {
 
         // Listener kind 0 handles the set button and kind 1 handles delete; the kind number picks
         // the behaviour.
-        set.setOnClickListener(new app.shoppinglist.ReminderEditorClickListener(this, 0));
+        set.setOnClickListener(new app.shoppinglist.ReminderClickListener(this, 0));
         set = this.delete;
         if (set == null) {
             Intrinsics.throwUninitializedPropertyAccessException("delete");
         }
 
-        set.setOnClickListener(new app.shoppinglist.ReminderEditorClickListener(this, 1));
+        set.setOnClickListener(new app.shoppinglist.ReminderClickListener(this, 1));
         ImageView var6 = this.icon;
         if (var6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("icon");
         }
 
         String var7 = item.category.imgUrl;
-        f1.j var8 = f1.a_2.a(var6.getContext());
+        ImageLoader var8 = Coil.imageLoader(var6.getContext());
 
-        p1.h_2 var10001 = new p1.h_2(var6.getContext());
-        var10001.c = var7;
-        var10001.e(var6);
-        var10001.b();
-        var10001.d(2131165358);
-        var10001.c(2131165358);
-        var8.b(var10001.a());
+        ImageRequest.Builder var10001 = new ImageRequest.Builder(var6.getContext());
+        var10001.data(var7);
+        var10001.target(var6);
+        var10001.crossfade(true);
+        var10001.placeholder(2131165358);
+        var10001.error(2131165358);
+        var8.enqueue(var10001.build());
 
         TextView var10000 = this.task;
         if (var10000 == null) {

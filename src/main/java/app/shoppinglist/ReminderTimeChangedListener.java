@@ -6,7 +6,7 @@ import app.tasks.Reminder;
 
 import quavono.products.listmaster.fragments.today.TodayFragment;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import java.util.Calendar;
 
@@ -17,9 +17,9 @@ import java.util.Calendar;
 public final class ReminderTimeChangedListener implements TimePicker.OnTimeChangedListener {
     public final int mode;
     public final Calendar calendar;
-    public final BaseFragment host;
+    public final Fragment host;
 
-    public ReminderTimeChangedListener(Calendar calendar, BaseFragment host, int mode) {
+    public ReminderTimeChangedListener(Calendar calendar, Fragment host, int mode) {
         this.mode = mode;
         this.calendar = calendar;
         this.host = host;
@@ -48,7 +48,7 @@ public final class ReminderTimeChangedListener implements TimePicker.OnTimeChang
                 ShoppingListFragment fragment = (ShoppingListFragment) host;
                 // Each change hands the host a new Reminder with the full timestamp, so
                 // intermediate times reach it as well.
-                fragment.selectionChanges.invoke(new Reminder(0, timeInMillis, null, null));
+                fragment.selectionChanges.setValue(new Reminder(0, timeInMillis, null, null));
                 break;
 
             default:
@@ -57,7 +57,7 @@ public final class ReminderTimeChangedListener implements TimePicker.OnTimeChang
                 calendar.set(12, minute);
                 timeInMillis = calendar.getTimeInMillis();
                 TodayFragment fragment3 = (TodayFragment) host;
-                fragment3.unTickedLiveData.invoke(new Reminder(0, timeInMillis, null, null));
+                fragment3.selectedReminder.setValue(new Reminder(0, timeInMillis, null, null));
                 break;
         }
 

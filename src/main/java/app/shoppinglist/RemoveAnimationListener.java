@@ -8,6 +8,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import app.factories.TaskClickListener;
 import app.listmaster.ui.AlarmsTickItemClickListener;
 import app.listmaster.ui.CategoryTickItemClickListener;
@@ -66,10 +68,10 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
                     // binding is null once the fragment's view is gone. The message is then
                     // skipped, but the item is still updated.
                     if (var1 != null) {
-                        U2.j snackbar = U2.j.f(var1.getRoot(), this.task.name + " is done");
+                        Snackbar snackbar = Snackbar.make(var1.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
                         // Listener kind 1 carries resultItem, not item, into the message action.
-                        snackbar.g(new ItemClickListener(var3, this.resultItem, 1));
-                        snackbar.h();
+                        snackbar.setAction("Undo", new ItemClickListener(var3, this.resultItem, 1));
+                        snackbar.show();
                     }
                 } catch (NullPointerException var5) {
                     Log.e("ERROR", var5.toString());
@@ -81,13 +83,13 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animation, "animation");
 
                 try {
-                    var3.getTaskViewModel().addTaskWithCategory(this.item);
+                    var3.getListViewModel().addTaskWithCategory(this.item);
                     this.view.setVisibility(8);
                     var1 = var3.binding;
                     if (var1 != null) {
-                        U2.j snackbar = U2.j.f(var1.getRoot(), this.task.name + " is done");
-                        snackbar.g(new AlarmsTickItemClickListener(var3, this.resultItem, 1));
-                        snackbar.h();
+                        Snackbar snackbar = Snackbar.make(var1.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Undo", new AlarmsTickItemClickListener(var3, this.resultItem, 1));
+                        snackbar.show();
                     }
                 } catch (NullPointerException var5) {
                     Log.e("ERROR", var5.toString());
@@ -99,13 +101,13 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animation, "animation");
 
                 try {
-                    var3.getTaskViewModel().addTaskWithCategory(this.item);
+                    var3.getListViewModel().addTaskWithCategory(this.item);
                     this.view.setVisibility(8);
                     var1 = var3.binding;
                     if (var1 != null) {
-                        U2.j snackbar = U2.j.f(var1.getRoot(), this.task.name + " is done");
-                        snackbar.g(new CategoryTickItemClickListener(var3, this.resultItem, 1));
-                        snackbar.h();
+                        Snackbar snackbar = Snackbar.make(var1.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Undo", new CategoryTickItemClickListener(var3, this.resultItem, 1));
+                        snackbar.show();
                     }
                 } catch (NullPointerException var5) {
                     Log.e("ERROR", var5.toString());
@@ -121,9 +123,9 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
                     this.view.setVisibility(8);
                     var1 = var3.binding;
                     if (var1 != null) {
-                        U2.j snackbar = U2.j.f(var1.getRoot(), this.task.name + " is done");
-                        snackbar.g(new TaskClickListener(var3, this.resultItem, 1));
-                        snackbar.h();
+                        Snackbar snackbar = Snackbar.make(var1.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Undo", new TaskClickListener(var3, this.resultItem, 1));
+                        snackbar.show();
                     }
                 } catch (NullPointerException var5) {
                     Log.e("ERROR", var5.toString());

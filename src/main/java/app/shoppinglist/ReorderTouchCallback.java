@@ -2,6 +2,7 @@ package app.shoppinglist;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.alarms.ui.CategoryAdapter;
@@ -13,18 +14,20 @@ import quavono.products.listmaster.fragments.today.TodayFragment;
 
 import java.util.ArrayList;
 
+import coroutines.Coroutines;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import s0.n0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Drag-to-reorder for the category list. kind 0 drives ShoppingListFragment and any other kind
  * drives TodayFragment. The adapter's categories list is reordered in place and saved when the
  * drag ends.
  */
-public final class ReorderTouchCallback extends s0.x_2 {
+public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
     public final int kind;
 
     public final Fragment fragment;
@@ -33,11 +36,10 @@ public final class ReorderTouchCallback extends s0.x_2 {
         super();
         this.kind = paramInt;
         this.fragment = paramObject;
-        this.a = -1;
     }
 
     @Override
-    public int d(@NotNull RecyclerView recyclerView, @NotNull n0_2 viewHolder) {
+    public int getMovementFlags(@NotNull RecyclerView recyclerView, @NotNull ViewHolder viewHolder) {
         // drag in all four directions, no swipe
         switch (this.kind) {
             case 0:
@@ -52,7 +54,7 @@ public final class ReorderTouchCallback extends s0.x_2 {
     }
 
     @Override
-    public boolean g(@NotNull RecyclerView recyclerView, @NotNull n0_2 viewHolder, @NotNull n0_2 target) {
+    public boolean onMove(@NotNull RecyclerView recyclerView, @NotNull ViewHolder viewHolder, @NotNull ViewHolder target) {
         int position;
         int targetPosition;
         boolean positionChanged = false;
@@ -61,10 +63,10 @@ public final class ReorderTouchCallback extends s0.x_2 {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
                 // A position of -1 on either holder skips the move and returns false.
-                if (target.b() != -1 && viewHolder.b() != -1) {
+                if (target.getBindingAdapterPosition() != -1 && viewHolder.getBindingAdapterPosition() != -1) {
                     CategoryAdapter adapter = ((ShoppingListFragment) this.fragment).categoryAdapter;
-                    position = viewHolder.b();
-                    targetPosition = target.b();
+                    position = viewHolder.getBindingAdapterPosition();
+                    targetPosition = target.getBindingAdapterPosition();
                     // The adapter is notified before its list is changed, with the same from and
                     // to indices.
                     adapter.notifyItemMoved(position, targetPosition);
@@ -82,10 +84,10 @@ public final class ReorderTouchCallback extends s0.x_2 {
             default:
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-                if (target.b() != -1 && viewHolder.b() != -1) {
+                if (target.getBindingAdapterPosition() != -1 && viewHolder.getBindingAdapterPosition() != -1) {
                     CategoryAdapter adapter = ((TodayFragment) this.fragment).categoryAdapter;
-                    position = viewHolder.b();
-                    targetPosition = target.b();
+                    position = viewHolder.getBindingAdapterPosition();
+                    targetPosition = target.getBindingAdapterPosition();
                     adapter.notifyItemMoved(position, targetPosition);
                     ArrayList items = adapter.categories;
                     Category movedItem = (Category) items.get(position);
@@ -100,7 +102,7 @@ public final class ReorderTouchCallback extends s0.x_2 {
     }
 
     @Override
-    public void i(@NotNull n0_2 viewHolder) {
+    public void onSwiped(@NotNull ViewHolder viewHolder, int direction) {
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
@@ -112,7 +114,7 @@ public final class ReorderTouchCallback extends s0.x_2 {
     }
 
     @Override
-    public void h(int actionState) {
+    public void onSelectedChanged(ViewHolder viewHolder, int actionState) {
         // once the drag is released, store the new category order
         switch (this.kind) {
             case 0:
@@ -122,7 +124,7 @@ public final class ReorderTouchCallback extends s0.x_2 {
                     CategoryViewModel viewModel = ((ShoppingListFragment) this.fragment).getReminderViewModel();
                     ArrayList categories = ((ShoppingListFragment) this.fragment).categoryAdapter.categories;
                     Intrinsics.checkNotNullParameter(categories, "categories");
-                    U3.w_2.n(ViewModelKt.getViewModelScope(viewModel), null,
+                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null,
                             new DeleteAllListItemsJob(viewModel, categories, null), 3);
                 }
                 return;
@@ -131,7 +133,7 @@ public final class ReorderTouchCallback extends s0.x_2 {
                     CategoryViewModel viewModel = ((TodayFragment) this.fragment).getReminderViewModel();
                     ArrayList categories = ((TodayFragment) this.fragment).categoryAdapter.categories;
                     Intrinsics.checkNotNullParameter(categories, "categories");
-                    U3.w_2.n(ViewModelKt.getViewModelScope(viewModel), null,
+                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null,
                             new DeleteAllListItemsJob(viewModel, categories, null), 3);
                 }
                 return;

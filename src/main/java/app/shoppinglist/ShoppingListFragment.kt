@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
-import androidx.lifecycle.I_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.alarms.ui.CategoryAdapter
@@ -29,18 +30,22 @@ import app.tasks.model.TaskAndCategory
 import app.view.binding.CategoryListBinding
 import quavono.products.listmaster.MainActivity
 import quavono.products.listmaster.R
-import b0.y_2
+import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
-import f3.SuspendFunctions
-import m.Y0_2
+import viewmodels.SuspendFunctions
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.tasks.Reminder
+import app.tasks.TaskList
+import com.google.android.material.snackbar.Snackbar
 
-abstract class ShoppingListFragment : y_2(), TaskListener, CategoryCallbacks, ScreenCallbacks {
+abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallbacks, ScreenCallbacks {
 
-    abstract fun getTickedItemsLiveData(): I_2
+    abstract fun getTickedItemsLiveData(): LiveData<List<TaskAndCategory>>
 
-    abstract fun getInputModeLiveData(): I_2
+    abstract fun getSelectedTaskList(): LiveData<TaskList>
 
-    abstract fun getUnTickedItemsLiveData(): I_2
+    abstract fun getUnTickedItemsLiveData(): LiveData<List<TaskAndCategory>>
 
     val listViewModelLazy = SuspendFunctions.n(
         this,
@@ -68,27 +73,34 @@ abstract class ShoppingListFragment : y_2(), TaskListener, CategoryCallbacks, Sc
 
     lateinit var categoryRecyclerView: RecyclerView
 
+    @JvmField
     var binding: CategoryListBinding? = null
 
+    @JvmField
     var checkedCount: Int = 0
+    @JvmField
     var totalCount: Int = 0
     var animating: Boolean = false
 
     lateinit var setReminderButton: MaterialButton
     lateinit var deleteReminderButton: MaterialButton
-    lateinit var reminderTimeView: TextView
-    lateinit var reminderDateView: TextView
+    lateinit var reminderTimeTextView: TextView
+    lateinit var reminderDateTextView: TextView
 
-    val selectionChanges = I_2(0)
-    val itemEvents = I_2()
+    @JvmField
+    val selectionChanges = MutableLiveData<Reminder?>()
+    val itemEvents = MutableLiveData<EditingTask>()
 
     abstract fun getMenuResource(): Int
 
-    abstract fun getMenuCallback(): Y0_2
+    abstract fun getMenuCallback(): Toolbar.OnMenuItemClickListener
 
+    @JvmField
     val unTickedItemsAdapter = TaskAdapter(this, TickStatus.UN_TICKED_SHOPPING_LIST_ITEM)
+    @JvmField
     val tickedItemsAdapter = TaskAdapter(this, TickStatus.TICKED_SHOPPING_LIST_ITEM)
-    val categoryAdapter = CategoryAdapter(this, ArrayList())
+    @JvmField
+    val categoryAdapter = CategoryAdapter(this, ArrayList<Category>())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Every binding!! below assumes the view exists; binding is nulled in onDestroyView, so
@@ -103,13 +115,13 @@ abstract class ShoppingListFragment : y_2(), TaskListener, CategoryCallbacks, Sc
     }
 
     override fun onDestroy() {
-        (s() as MainActivity).todayFragment = null
+        (activity as MainActivity).todayFragment = null
         super.onDestroy()
     }
 
     override fun onResume() {
         super.onResume()
-        val mainActivity = s() as MainActivity
+        val mainActivity = activity as MainActivity
         // Registers this fragment with the activity while resumed; onDestroy clears the reference
         // again.
         mainActivity.todayFragment = this
@@ -126,47 +138,47 @@ abstract class ShoppingListFragment : y_2(), TaskListener, CategoryCallbacks, Sc
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding!!.toolbar.setNavigationOnClickListener(ActionClickListener(this, 0))
         binding!!.toolbar.menu.clear()
-        binding!!.toolbar.m(getMenuResource())
+        binding!!.toolbar.inflateMenu(getMenuResource())
         binding!!.toolbar.setOnMenuItemClickListener(getMenuCallback())
 
-        getInputModeLiveData().e(y(), LiveDataObserverAdapter(1, ViewStateObserver(this, 5)))
+        getSelectedTaskList().observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 5)))
 
-        setReminderButton = binding!!.overlayView.findViewById(R.id.set_reminder_button)
-        deleteReminderButton = binding!!.overlayView.findViewById(R.id.delete_reminder_button)
-        reminderTimeView = binding!!.overlayView.findViewById(R.id.reminder_time_view)
-        reminderDateView = binding!!.overlayView.findViewById(R.id.reminder_date_view)
+        setReminderButton = binding!!.overlayView.findViewById(R.id.set_reminder_button)!!
+        deleteReminderButton = binding!!.overlayView.findViewById(R.id.delete_reminder_button)!!
+        reminderTimeTextView = binding!!.overlayView.findViewById(R.id.reminder_time_view)!!
+        reminderDateTextView = binding!!.overlayView.findViewById(R.id.reminder_date_view)!!
 
         setReminderButton.setOnClickListener(ActionClickListener(this, 6))
         deleteReminderButton.setOnClickListener(ActionClickListener(this, 7))
-        selectionChanges.e(y(), LiveDataObserverAdapter(1, ViewStateObserver(this, 6)))
+        selectionChanges.observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 6)))
 
-        categoryRecyclerView = view.findViewById(R.id.category_recycler_view)
+        categoryRecyclerView = view.findViewById(R.id.category_recycler_view)!!
         categoryRecyclerView.setAdapter(categoryAdapter)
 
-        binding!!.itemsList.setLayoutManager(LinearLayoutManager(1))
-        binding!!.secondaryList.setLayoutManager(LinearLayoutManager(1))
+        binding!!.itemsList.setLayoutManager(LinearLayoutManager(requireContext()))
+        binding!!.secondaryList.setLayoutManager(LinearLayoutManager(requireContext()))
         binding!!.itemsList.setAdapter(unTickedItemsAdapter)
         binding!!.secondaryList.setAdapter(tickedItemsAdapter)
         binding!!.itemsList.setItemAnimator(null)
         binding!!.secondaryList.setItemAnimator(null)
 
-        getUnTickedItemsLiveData().e(y(), LiveDataObserverAdapter(1, ViewStateObserver(this, 0)))
-        getTickedItemsLiveData().e(y(), LiveDataObserverAdapter(1, ViewStateObserver(this, 1)))
-        getReminderViewModel().categories.e(y(), LiveDataObserverAdapter(1, ViewStateObserver(this, 2)))
-        getReminderViewModel().categoryLiveData.e(y(), LiveDataObserverAdapter(1, ViewStateObserver(this, 3)))
-        itemEvents.e(y(), LiveDataObserverAdapter(1, ViewStateObserver(this, 4)))
+        getUnTickedItemsLiveData().observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 0)))
+        getTickedItemsLiveData().observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 1)))
+        getReminderViewModel().getCategories().observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 2)))
+        getReminderViewModel().categories.observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 3)))
+        itemEvents.observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 4)))
 
-        val actionDrawable = ExpandClickListener(binding!!, this, X())
+        val actionDrawable = ExpandClickListener(binding!!, this, requireContext())
         binding!!.actionButton.setOnClickListener(actionDrawable)
         binding!!.fab.setOnClickListener(ActionClickListener(this, 1))
         binding!!.closeIcon.setOnClickListener(ActionClickListener(this, 2))
 
-        val backButton = binding!!.categoriesView.findViewById<MaterialButton>(R.id.back_button)
-        val clearButton = binding!!.categoriesView.findViewById<MaterialButton>(R.id.clear_button)
+        val backButton = binding!!.categoriesView.findViewById<MaterialButton>(R.id.back_button)!!
+        val clearButton = binding!!.categoriesView.findViewById<MaterialButton>(R.id.clear_button)!!
         backButton.setOnClickListener(ActionClickListener(this, 3))
         clearButton.setOnClickListener(ActionClickListener(this, 4))
 
-        s0.z_2(ReorderTouchCallback(0, this)).i(categoryRecyclerView)
+        ItemTouchHelper(ReorderTouchCallback(0, this)).attachToRecyclerView(categoryRecyclerView)
 
         binding!!.iconView.setOnClickListener(ActionClickListener(this, 5))
     }
@@ -179,26 +191,26 @@ abstract class ShoppingListFragment : y_2(), TaskListener, CategoryCallbacks, Sc
         // Uses a safe call, so it does nothing when the view is already destroyed.
         binding?.let {
             it.categoriesView.visibility = View.GONE
-            (s() as MainActivity).hideBottomNavigation()
+            (activity as MainActivity).hideBottomNavigation()
         }
     }
 
     override fun resume() {
         binding?.let {
             if (it.categoriesView.visibility == View.GONE) {
-                (s() as MainActivity).showBottomNavigation()
+                (activity as MainActivity).showBottomNavigation()
             }
         }
     }
 
     override fun onTaskDelete(taskAndCategory: TaskAndCategory) {
-        val dialog = ListInsertionAdapter(taskAndCategory, W())
-        dialog.h0(t(), dialog.G_3)
+        val dialog = CategoryListFragment(taskAndCategory, requireActivity())
+        dialog.show(childFragmentManager, dialog.tag)
     }
 
     override fun onTaskMove(taskAndCategory: TaskAndCategory) {
-        val dialog = ReminderEditorFragment(taskAndCategory, W())
-        dialog.h0(t(), dialog.G_3)
+        val dialog = ReminderEditorFragment(taskAndCategory, requireActivity())
+        dialog.show(childFragmentManager, dialog.tag)
     }
 
     override fun onTaskCheck(taskAndCategory: TaskAndCategory) {
@@ -208,24 +220,24 @@ abstract class ShoppingListFragment : y_2(), TaskListener, CategoryCallbacks, Sc
     override fun onTaskEdit(taskAndCategory: TaskAndCategory) {
         // The deleted item is handed to the snackbar action listener.
         getListViewModel().deleteTask(taskAndCategory.task)
-        val snackbar = U2.j.f(binding!!.root, "List Item Deleted")
-        snackbar.g(ItemClickListener(this, taskAndCategory, 0))
-        snackbar.h()
+        val snackbar = Snackbar.make(binding!!.root, "List Item Deleted", Snackbar.LENGTH_LONG)
+        snackbar.setAction("Undo", ItemClickListener(this, taskAndCategory, 0))
+        snackbar.show()
     }
 
     override fun onEditingChanged(editingTask: EditingTask) {
-        itemEvents.h(editingTask)
+        itemEvents.value = editingTask
     }
 
     fun updateProgressBar() {
         // Example: totalCount 1 and checkedCount 3 give total 4, max 400, the bar animating to 300
         // and "75%". With total 0 the float division yields NaN, which toInt turns into "0%".
         val total = totalCount + checkedCount
-        binding!!.counterView.setText(x(R.string.complete_counter, total.toString()))
+        binding!!.counterView.setText(getString(R.string.complete_counter, total.toString()))
         // Max and progress are both scaled by 100 so the 400 ms animation moves in small steps
         // instead of whole-item jumps.
         binding!!.progressBar.max = total * 100
-        binding!!.titleView.setText(x(R.string.things_left, checkedCount.toString()))
+        binding!!.titleView.setText(getString(R.string.things_left, checkedCount.toString()))
         binding!!.subtitleView.setText(("${(checkedCount.toFloat() / total * 100).toInt()}" + "%"))
 
         android.animation.ObjectAnimator.ofInt(
@@ -242,8 +254,8 @@ abstract class ShoppingListFragment : y_2(), TaskListener, CategoryCallbacks, Sc
         // totalCount is 0. The flag is cleared so later updates don't replay it.
         if (this.animating && checkedCount == total) {
             binding!!.animationView.visibility = View.VISIBLE
-            binding!!.animationView.e()
-            binding!!.animationView.p.k.addListener(AnimatorVisibilityListener(0, this))
+            binding!!.animationView.playAnimation()
+            binding!!.animationView.addAnimatorListener(AnimatorVisibilityListener(0, this))
             this.animating = false
         }
     }
@@ -285,6 +297,13 @@ abstract class ShoppingListFragment : y_2(), TaskListener, CategoryCallbacks, Sc
         }
     }
 
+    /**
+     * Closes the picker panel, if it is open, and shows the bottom navigation again.
+     */
+    fun closePanel() {
+        isActive()
+    }
+
     fun getReminderViewModel(): CategoryViewModel = this.reminderViewModelLazy.value
 
     fun getListViewModel(): TaskViewModel = this.listViewModelLazy.value
@@ -301,11 +320,11 @@ abstract class ShoppingListFragment : y_2(), TaskListener, CategoryCallbacks, Sc
         val inputMode = pickerKind
         if (binding!!.categoriesView.visibility != View.VISIBLE) {
             binding!!.categoriesView.visibility = View.VISIBLE
-            X().getSystemService("input_method").let {
+            requireContext().getSystemService("input_method").let {
                 (it as InputMethodManager).hideSoftInputFromWindow(binding!!.searchInput.windowToken, 0)
             }
             binding!!.searchInput.clearFocus()
-            (s() as MainActivity).hideBottomNavigation()
+            (activity as MainActivity).hideBottomNavigation()
             when (inputMode) {
                 PickerKind.CATEGORY_SELECTOR -> {
                     binding!!.headerView.visibility = View.VISIBLE
@@ -320,18 +339,18 @@ abstract class ShoppingListFragment : y_2(), TaskListener, CategoryCallbacks, Sc
             if ((inputMode == PickerKind.REMINDER_CREATOR && binding!!.overlayView.visibility == View.VISIBLE) ||
                 (inputMode == PickerKind.CATEGORY_SELECTOR && binding!!.headerView.visibility == View.VISIBLE)) {
                 binding!!.searchInput.requestFocus()
-                X().getSystemService("input_method").let {
+                requireContext().getSystemService("input_method").let {
                     (it as InputMethodManager).showSoftInput(binding!!.searchInput, 1)
                 }
                 // Bottom navigation is not shown again on this closing path.
                 binding!!.categoriesView.visibility = View.GONE
             } else {
                 binding!!.categoriesView.visibility = View.VISIBLE
-                X().getSystemService("input_method").let {
+                requireContext().getSystemService("input_method").let {
                     (it as InputMethodManager).hideSoftInputFromWindow(binding!!.searchInput.windowToken, 0)
                 }
                 binding!!.searchInput.clearFocus()
-                (s() as MainActivity).hideBottomNavigation()
+                (activity as MainActivity).hideBottomNavigation()
                 when (inputMode) {
                     PickerKind.CATEGORY_SELECTOR -> {
                         binding!!.headerView.visibility = View.VISIBLE
@@ -350,9 +369,10 @@ abstract class ShoppingListFragment : y_2(), TaskListener, CategoryCallbacks, Sc
      * Closes the open panel and returns true; false means nothing was open.
      */
     override fun isActive(): Boolean {
+        if (binding == null) return false
         if (binding!!.categoriesView.visibility == View.VISIBLE) {
             binding!!.categoriesView.visibility = View.GONE
-            (s() as MainActivity).showBottomNavigation()
+            (activity as MainActivity).showBottomNavigation()
             return true
         }
         return false

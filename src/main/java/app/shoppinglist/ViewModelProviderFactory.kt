@@ -13,7 +13,7 @@ class ViewModelProviderFactory(
      * throw.
      */
     override fun invoke(): Any {
-        val app = owner.s()
+        val app = owner.activity
         val application = app?.application
         val database = (application as ListMasterApplication).getRepository()
 

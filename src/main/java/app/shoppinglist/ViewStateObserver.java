@@ -18,6 +18,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,7 +62,7 @@ public final class ViewStateObserver implements Function1 {
                 List var17 = (List) var1;
                 TaskAdapter var13 = this.fragment.tickedItemsAdapter;
                 var13.submitList(var17);
-                this.fragment.tickedCount = var17.size();
+                this.fragment.checkedCount = var17.size();
                 this.fragment.updateProgressBar();
                 return Unit.INSTANCE;
             case 2:
@@ -103,14 +107,14 @@ public final class ViewStateObserver implements Function1 {
                 // A null category passes a null imgUrl on to var10002.c.
                 String var6 = var3 == null ? null : var3.imgUrl;
 
-                f1.j var8 = f1.a_2.a(var5.getContext());
-                p1.h_2 var10002 = new p1.h_2(var5.getContext());
-                var10002.c = var6;
-                var10002.e(var5);
-                var10002.b();
-                var10002.d(2131165493);
-                var10002.c(2131165500);
-                var8.b(var10002.a());
+                ImageLoader var8 = Coil.imageLoader(var5.getContext());
+                ImageRequest.Builder var10002 = new ImageRequest.Builder(var5.getContext());
+                var10002.data(var6);
+                var10002.target(var5);
+                var10002.crossfade(true);
+                var10002.placeholder(2131165493);
+                var10002.error(2131165500);
+                var8.enqueue(var10002.build());
 
                 this.fragment.categoryAdapter.selectedCategory = var3;
                 // A full rebind is used because both the old and the new selected rows must

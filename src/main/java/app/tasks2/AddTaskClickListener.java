@@ -2,7 +2,6 @@ package app.tasks2;
 
 import L3.i;
 
-import U3.w_2;
 
 import android.view.View;
 import android.widget.EditText;
@@ -157,14 +156,14 @@ public final class AddTaskClickListener implements View.OnClickListener {
                 }
                 int parseInt3 = Integer.parseInt(editText10.getText().toString());
                 // Save the new list through the host's view model
-                TaskListViewModel viewModel = (TaskListViewModel) owner3.listeners.viewModel.getValue();
+                TaskListViewModel viewModel = (TaskListViewModel) owner3.listeners.getViewModel().getValue();
                 // The list's timestamp is taken at save time, in epoch milliseconds.
                 long currentTimeMillis = System.currentTimeMillis();
                 TaskList taskList = new TaskList(name, currentTimeMillis, false, parseInt3, 9);
                 // The job is given the view model's scope, which is cancelled when that view model
                 // is cleared rather than when this fragment goes.
-                w_2.n(ViewModelKt.getViewModelScope(viewModel), null, new ClearTableJob(viewModel, taskList, null), 3);
-                owner3.c0();
+                viewModel.insertTaskList(taskList);
+                owner3.dismiss();
                 return;
         }
     }

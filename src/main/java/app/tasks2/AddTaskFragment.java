@@ -1,5 +1,7 @@
 package app.tasks2;
 
+import quavono.products.listmaster.R;
+
 import L3.i;
 
 import android.os.Bundle;
@@ -8,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -18,7 +21,7 @@ import app.lists.TaskListsHost;
  * Form for creating a new list from a name and a priority. The view is the list_edit layout, which
  * EditTaskFragment also uses.
  */
-public final class AddTaskFragment extends y2.f {
+public final class AddTaskFragment extends BottomSheetDialogFragment {
     public FloatingActionButton doneButton;
     public EditText listNameInput;
     public EditText priorityInput;
@@ -32,7 +35,7 @@ public final class AddTaskFragment extends y2.f {
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         i.f(inflater, "inflater");
         // attachToRoot is false, so the parent only supplies layout params and attaching is left
         // to the caller.
@@ -40,7 +43,7 @@ public final class AddTaskFragment extends y2.f {
     }
 
     @Override
-    public final void S(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         i.f(view, "view");
         this.plusButton = (MaterialButton) view.findViewById(R.id.plusButton);
         this.minusButton = (MaterialButton) view.findViewById(R.id.minusButton);

@@ -149,7 +149,7 @@ public final class EditTaskClickListener implements View.OnClickListener {
                 // The listener receives a non-empty name and the parsed priority. The fragment's
                 // taskList itself is not changed here.
                 owner3.listeners.addTask(name, parseInt3);
-                owner3.c0();
+                owner3.dismiss();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.tasks2;
 
+import quavono.products.listmaster.R;
+
 import L3.i;
 
 import android.os.Bundle;
@@ -8,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -18,7 +21,7 @@ import app.tasks.TaskList;
  * Form prefilled from an existing TaskList. It is left open to subclassing so TaskViewFragment can
  * reuse S and hide the priority controls.
  */
-public class EditTaskFragment extends y2.f {
+public class EditTaskFragment extends BottomSheetDialogFragment {
     public final TaskAddListener listeners;
     /**
      * Read only to prefill the form. Edits leave through listeners, not through this object.
@@ -38,13 +41,13 @@ public class EditTaskFragment extends y2.f {
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         i.f(inflater, "inflater");
         return inflater.inflate(R.layout.list_edit, viewGroup, false);
     }
 
     @Override
-    public void S(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         i.f(view, "view");
         this.plusButton = (MaterialButton) view.findViewById(R.id.plusButton);
         this.minusButton = (MaterialButton) view.findViewById(R.id.minusButton);

@@ -1,5 +1,7 @@
 package app.tasks2;
 
+import quavono.products.listmaster.R;
+
 import L3.i;
 
 import android.os.Bundle;
@@ -22,23 +24,23 @@ public final class TaskViewFragment extends EditTaskFragment {
     }
 
     @Override
-    public final void S(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         EditText editText2;
         MaterialButton materialButton;
         MaterialButton materialButton2;
         i.f(view, "view");
         // super.S must run first because it fills the fields and sets the click listeners. The
         // hidden priority field still holds the stored value, which done parses.
-        super.S(view, bundle);
-        View view2 = this.N;
+        super.onViewCreated(view, bundle);
+        View view2 = getView();
         if (view2 != null && (materialButton2 = (MaterialButton) view2.findViewById(R.id.plusButton)) != null) {
             materialButton2.setVisibility(8);
         }
-        View view3 = this.N;
+        View view3 = getView();
         if (view3 != null && (materialButton = (MaterialButton) view3.findViewById(R.id.minusButton)) != null) {
             materialButton.setVisibility(8);
         }
-        View view4 = this.N;
+        View view4 = getView();
         if (view4 == null || (editText2 = (EditText) view4.findViewById(R.id.priority)) == null) {
             return;
         }

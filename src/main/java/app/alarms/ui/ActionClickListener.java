@@ -2,7 +2,7 @@ package app.alarms.ui;
 
 import android.view.View;
 
-import b0.y_2;
+import androidx.fragment.app.Fragment;
 import app.tasks.model.TaskAndCategory;
 
 /**
@@ -13,13 +13,13 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final int mode;
 
-    public final y_2 listener;
+    public final Fragment listener;
 
     public final TaskAndCategory task;
 
     public ActionClickListener(TaskListener taskListener, TaskAndCategory taskAndCategory, int mode) {
         this.mode = mode;
-        this.listener = (y_2) taskListener;
+        this.listener = (Fragment) taskListener;
         this.task = taskAndCategory;
     }
 

@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import s0.n0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder for one alarm entry. Its four child views are looked up once, so binding never
  * searches the view tree again.
  */
-public final class AlarmHolder extends n0_2 {
+public final class AlarmHolder extends ViewHolder {
     public final TextView dateView;
     public final ImageView iconView;
     public final TextView labelView;

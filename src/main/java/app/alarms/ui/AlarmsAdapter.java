@@ -15,14 +15,14 @@ import quavono.products.listmaster.fragments.alarms.AlarmsFragment;
 
 import java.util.Locale;
 
-import s0.H_2;
-import s0.n0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Shows tasks with their reminder date and time, task name and category icon. Row clicks are
  * passed to the fragment.
  */
-public final class AlarmsAdapter extends H_2 {
+public final class AlarmsAdapter extends ListAdapter {
     public final AlarmsFragment alarmsFragment;
 
     public AlarmsAdapter(AlarmsFragment alarmsFragment) {
@@ -31,9 +31,9 @@ public final class AlarmsAdapter extends H_2 {
     }
 
     @Override
-    public final void d(n0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         AlarmHolder alarmHolder = (AlarmHolder) holder;
-        Object item = c.f.get(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(...)");
         TaskAndCategory taskAndCategory = (TaskAndCategory) item;
         AlarmsFragment alarmsFragment = this.alarmsFragment;
@@ -55,22 +55,22 @@ public final class AlarmsAdapter extends H_2 {
         alarmHolder.labelView.setText(taskAndCategory.task.name);
         String imgUrl = taskAndCategory.category.imgUrl;
         ImageView imageView = alarmHolder.iconView;
-        f1.j imageLoader = f1.a_2.a(imageView.getContext());
-        p1.h_2 request = new p1.h_2(imageView.getContext());
-        request.c = imgUrl;
-        request.e(imageView);
-        request.d(2131165358);
-        request.c(2131165358);
-        request.b();
-        imageLoader.b(request.a());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
+        request.data(imgUrl);
+        request.target(imageView);
+        request.placeholder(2131165358);
+        request.error(2131165358);
+        request.crossfade(true);
+        imageLoader.enqueue(request.build());
         // A new ClickHandler is made on every bind with mode 2 and this row's item, so a recycled
         // row never keeps an earlier item.
         ClickHandler clickHandler = new ClickHandler(alarmsFragment, 2, taskAndCategory);
-        alarmHolder.a.setOnClickListener(clickHandler);
+        alarmHolder.itemView.setOnClickListener(clickHandler);
     }
 
     @Override
-    public final n0_2 e(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         int companion = AlarmHolder.COMPANION;
         // attachToRoot is false, so the parent only supplies layout params. The row is attached

@@ -31,17 +31,17 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ((K3.a_2) this.target).b();
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
             case 1:
-                m4.l_2.o((AlarmsFragment) this.target).l(2131230772, null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController((AlarmsFragment) this.target).navigate(2131230772, null, null);
                 break;
             case 2:
-                m4.l_2.o((AlarmsTickListFragment) this.target).o();
+                androidx.navigation.fragment.NavHostFragment.findNavController((AlarmsTickListFragment) this.target).popBackStack();
                 break;
             case 3:
-                final i0.a_2 directions = new i0.a_2(2131230783);
-                m4.l_2.o((CategoriesFragment) this.target).m(directions);
+                final androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(2131230783);
+                androidx.navigation.fragment.NavHostFragment.findNavController((CategoriesFragment) this.target).navigate(directions);
                 break;
             case 4:
                 X2.d_2 clearDelegate = (X2.d_2) this.target;
@@ -84,7 +84,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 AddTaskHost host = (AddTaskHost) this.target;
                 AddTaskFragment addTaskFragment = new AddTaskFragment(host);
                 // Mode 7 builds a new AddTaskFragment for the host on every click.
-                addTaskFragment.h0(host.t(), addTaskFragment.G_3);
+                addTaskFragment.show(((androidx.fragment.app.Fragment) host).getParentFragmentManager(), addTaskFragment.getTag());
                 break;
             default:
                 com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) this.target;

@@ -7,15 +7,15 @@ import android.widget.ImageView;
 
 import quavono.products.listmaster.R;
 
-import b0.y_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.tasks.Category;
 
-import s0.N_2;
-import s0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,41 +23,41 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists categories and shows a checkmark on the one matching selectedCategory by id. The list
  * passed in is kept and later refilled in place by submitList.
  */
-public final class CategoryAdapter extends N_2 {
-    public final y_2 callbacks;
+public final class CategoryAdapter extends RecyclerView.Adapter {
+    public final Fragment callbacks;
     public final ArrayList categories;
     public Category selectedCategory;
 
     public CategoryAdapter(CategoryCallbacks categoryCallbacks, ArrayList categories) {
-        this.callbacks = (y_2) categoryCallbacks;
+        this.callbacks = (Fragment) categoryCallbacks;
         this.categories = categories;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.categories.size();
     }
 
     @Override
-    public final void d(n0_2 viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
         Category category = (Category) this.categories.get(i);
         Category selected = this.selectedCategory;
         Intrinsics.checkNotNullParameter(category, "category");
-        y_2 callbacks = this.callbacks;
+        Fragment callbacks = this.callbacks;
         Intrinsics.checkNotNullParameter(callbacks, "categoryCallBacks");
         categoryViewHolder.titleView.setText(category.name);
         ImageView image = categoryViewHolder.icon;
         // Builds and queues a load of the category's imgUrl into the icon, also naming the profile
         // and connection_error drawables.
-        f1.j imageLoader = f1.a_2.a(image.getContext());
-        p1.h_2 request = new p1.h_2(image.getContext());
-        request.c = category.imgUrl;
-        request.e(image);
-        request.b();
-        request.d(R.drawable.profile);
-        request.c(R.drawable.connection_error);
-        imageLoader.b(request.a());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(image.getContext());
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(image.getContext());
+        request.data(category.imgUrl);
+        request.target(image);
+        request.crossfade(true);
+        request.placeholder(R.drawable.profile);
+        request.error(R.drawable.connection_error);
+        imageLoader.enqueue(request.build());
         ImageView checkmark = categoryViewHolder.checkmark;
         // Only the row whose id equals the selected one shows the checkmark. With nothing
         // selected, every checkmark is GONE.
@@ -68,11 +68,11 @@ public final class CategoryAdapter extends N_2 {
         }
         // Rebinding replaces the previous listener, so a recycled row never reports the category
         // it showed before.
-        categoryViewHolder.a.setOnClickListener(new ClickHandler((CategoryCallbacks) callbacks, category));
+        categoryViewHolder.itemView.setOnClickListener(new ClickHandler((CategoryCallbacks) callbacks, category));
     }
 
     @Override
-    public final n0_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int i = CategoryViewHolder.viewType;
         View layout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_layout, viewGroup, false);
@@ -89,6 +89,6 @@ public final class CategoryAdapter extends N_2 {
         ArrayList arrayList = this.categories;
         arrayList.clear();
         arrayList.addAll(list);
-        a.b();
+        notifyDataSetChanged();
     }
 }

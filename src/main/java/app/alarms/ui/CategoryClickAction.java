@@ -10,14 +10,14 @@ import app.tasks.TaskList;
 import app.tasks.model.CategoryWithTasks;
 import app.tasks.model.ListWithTasks;
 
-import b0.y_2;
+import androidx.fragment.app.Fragment;
 
-import i0.F_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import m4.l_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Function0 form of the category and list click actions, used as the onClick of the task preview
@@ -25,7 +25,7 @@ import m4.l_2;
  */
 public final class CategoryClickAction implements Function0 {
     public final int kind;
-    public final y_2 target;
+    public final Fragment target;
     public final Object data;
 
     public CategoryClickAction(CategoriesFragment categoriesFragment, CategoryWithTasks categoryWithTasks) {
@@ -42,11 +42,11 @@ public final class CategoryClickAction implements Function0 {
                 Category category = ((CategoryWithTasks) this.data).category;
                 CategoriesFragment categoriesFragment = (CategoriesFragment) this.target;
                 categoriesFragment.getClass();
-                F_2 navController = l_2.o(categoriesFragment);
+                NavController navController = NavHostFragment.findNavController(categoriesFragment);
                 navController.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putInt("category_id", category.id);
-                navController.l(R.id.action_categoriesFragment_to_categoryFragment, bundle, null);
+                navController.navigate(R.id.action_categoriesFragment_to_categoryFragment, bundle, null);
                 return Unit.INSTANCE;
             // Kind 1 hands the row's list to the item callback.
             default:
@@ -59,7 +59,7 @@ public final class CategoryClickAction implements Function0 {
     public CategoryClickAction(ItemCallback itemCallback, ListWithTasks listWithTasks) {
         this.kind = 1;
         // The callback must also be a y_2, or this cast throws.
-        this.target = (y_2) itemCallback;
+        this.target = (Fragment) itemCallback;
         this.data = listWithTasks;
     }
 }

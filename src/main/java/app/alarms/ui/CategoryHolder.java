@@ -7,15 +7,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
-import s0.n0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for a category card: title, item count, edit and delete icons, and a nested RecyclerView
  * in itemList.
  */
-public final class CategoryHolder extends n0_2 {
+public final class CategoryHolder extends ViewHolder {
 
     public static final int COMPANION = 0;
+    public static final int TYPE_UNUSED = 0;
     public final TextView countView;
     public final ImageView deleteIcon;
     public final ImageView editIcon;

@@ -6,14 +6,14 @@ import android.widget.TextView;
 
 import quavono.products.listmaster.R;
 
-import s0.n0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one category row's title, image and selection checkmark.
  */
-public final class CategoryViewHolder extends n0_2 {
+public final class CategoryViewHolder extends ViewHolder {
     public static final int viewType = 0;
     public final ImageView checkmark;
     public final ImageView icon;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import quavono.products.listmaster.R;
 
-import s0.n0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds a category card: its title, the nested list that previews its open tasks, and the category
  * image.
  */
-public final class CategoryWithTasksViewHolder extends n0_2 {
+public final class CategoryWithTasksViewHolder extends ViewHolder {
     public static final int viewType = 0;
     public final ImageView expandIcon;
     public final RecyclerView taskList;

@@ -2,7 +2,7 @@ package app.alarms.ui;
 
 import android.view.View;
 
-import b0.y_2;
+import androidx.fragment.app.Fragment;
 import app.tasks.model.TaskAndCategory;
 
 /**
@@ -11,13 +11,13 @@ import app.tasks.model.TaskAndCategory;
  */
 public final class CheckClickListener implements View.OnClickListener {
     public final TaskHolder holder;
-    public final y_2 listener;
+    public final Fragment listener;
     public final TaskAndCategory task;
     public final TickStatus taskType;
 
     public CheckClickListener(TaskHolder holderg, TaskListener taskListener, TaskAndCategory task, TickStatus taskType) {
         this.holder = holderg;
-        this.listener = (y_2) taskListener;
+        this.listener = (Fragment) taskListener;
         this.task = task;
         this.taskType = taskType;
     }
@@ -26,7 +26,7 @@ public final class CheckClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TaskHolder holder = this.holder;
         holder.callbacks.setEditingPosition(-1);
-        y_2 listener = this.listener;
+        Fragment listener = this.listener;
         TaskAndCategory taskAndCategory = this.task;
         TickStatus calendarItemType = this.taskType;
         ((TaskListener) listener).onTaskMenu(taskAndCategory, holder.divider, calendarItemType);

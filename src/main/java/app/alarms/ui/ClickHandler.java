@@ -14,11 +14,11 @@ import app.tasks.model.CategoryWithTasks;
 import app.tasks.model.ListWithTasks;
 import app.tasks.model.TaskAndCategory;
 
-import b0.y_2;
+import androidx.fragment.app.Fragment;
 
-import i0.F_2;
+import androidx.navigation.NavController;
 
-import m4.l_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * One click listener for several kinds of row. kind picks the action and fixes the runtime types
@@ -39,37 +39,37 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((CategoryCallbacks) ((y_2) this.target)).onCategoryClick((Category) this.data);
+                ((CategoryCallbacks) ((Fragment) this.target)).onCategoryClick((Category) this.data);
                 break;
             // Kind 1 opens the category screen, passing only the category id.
             case 1:
                 Category category = ((CategoryWithTasks) this.data).category;
                 CategoriesFragment categoriesFragment = (CategoriesFragment) this.target;
                 categoriesFragment.getClass();
-                F_2 navController = l_2.o(categoriesFragment);
+                NavController navController = NavHostFragment.findNavController(categoriesFragment);
                 navController.getClass();
                 Bundle bundle = new Bundle();
                 bundle.putInt("category_id", category.id);
-                navController.l(R.id.action_categoriesFragment_to_categoryFragment, bundle, null);
+                navController.navigate(R.id.action_categoriesFragment_to_categoryFragment, bundle, null);
                 break;
             // Kind 2 shows a reminder editor for the clicked task.
             case 2:
                 AlarmsFragment alarmsFragment = (AlarmsFragment) this.target;
                 alarmsFragment.getClass();
                 TaskAndCategory taskAndCategory = (TaskAndCategory) this.data;
-                ReminderEditorFragment reminderEditorFragment = new ReminderEditorFragment(taskAndCategory, alarmsFragment.W());
-                reminderEditorFragment.h0(alarmsFragment.t(), reminderEditorFragment.G_3);
+                ReminderEditorFragment reminderEditorFragment = new ReminderEditorFragment(taskAndCategory, alarmsFragment.requireActivity());
+                reminderEditorFragment.show(alarmsFragment.getParentFragmentManager(), reminderEditorFragment.getTag());
                 break;
             case 3:
                 TaskList taskList = ((ListWithTasks) this.data).list;
-                ((ItemCallback) ((y_2) this.target)).onItemSelected(taskList);
+                ((ItemCallback) ((Fragment) this.target)).onItemSelected(taskList);
                 break;
             // Any other kind runs the wrapped listener first, then calls a(1) on the target.
             default:
-                U2.i clickTrackerImpl = (U2.j) this.target;
+                com.google.android.material.snackbar.Snackbar clickTrackerImpl = (com.google.android.material.snackbar.Snackbar) this.target;
                 clickTrackerImpl.getClass();
                 ((View.OnClickListener) this.data).onClick(view);
-                clickTrackerImpl.a(1);
+                clickTrackerImpl.dismiss();
                 break;
         }
     }
@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
     public ClickHandler(CategoryCallbacks categoryCallbacks, Category category) {
         this.kind = 0;
         // The callbacks object must also be a y_2, or this cast throws.
-        this.target = (y_2) categoryCallbacks;
+        this.target = (Fragment) categoryCallbacks;
         this.data = category;
     }
 
@@ -89,7 +89,7 @@ public final class ClickHandler implements View.OnClickListener {
      */
     public ClickHandler(ItemCallback itemCallback, ListWithTasks listWithTasks) {
         this.kind = 3;
-        this.target = (y_2) itemCallback;
+        this.target = (Fragment) itemCallback;
         this.data = listWithTasks;
     }
 }

@@ -5,9 +5,10 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import b0.y_2;
+import androidx.fragment.app.Fragment;
 import app.view.binding.CategoryListBinding;
 import app.tasks.model.TaskAndCategory;
+import quavono.products.listmaster.R;
 import app.shoppinglist.HideAnimationListener;
 import app.shoppinglist.ShoppingListFragment;
 
@@ -22,14 +23,14 @@ public final class ExpandClickListener implements View.OnClickListener {
 
     public final Object source;
 
-    public final y_2 listener;
+    public final Fragment listener;
 
     public final Object argument;
 
     public ExpandClickListener(TaskHolder holderg, TaskListener taskListener, TaskAndCategory task) {
         this.mode = 0;
         this.source = holderg;
-        this.listener = (y_2) taskListener;
+        this.listener = (Fragment) taskListener;
         this.argument = task;
     }
 
@@ -39,7 +40,7 @@ public final class ExpandClickListener implements View.OnClickListener {
             case 0:
                 TaskHolder taskHolder = (TaskHolder) this.source;
                 taskHolder.callbacks.setEditingPosition(-1);
-                y_2 listener = this.listener;
+                Fragment listener = this.listener;
                 TaskAndCategory taskAndCategory = (TaskAndCategory) this.argument;
                 ((TaskListener) listener).onTaskEdit(taskAndCategory);
                 break;
@@ -56,24 +57,24 @@ public final class ExpandClickListener implements View.OnClickListener {
                     View view2 = categoryListBinding.actionButton;
                     // On show, the action button keeps its end state (fillAfter) and the list
                     // becomes visible at once. Both animations run for 400 ms.
-                    Animation loadAnimation = AnimationUtils.loadAnimation(context, 2130772021);
+                    Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.rotate_open);
                     loadAnimation.setFillAfter(true);
                     loadAnimation.setDuration(400L);
                     view2.startAnimation(loadAnimation);
-                    Animation loadAnimation2 = AnimationUtils.loadAnimation(context, 2130772026);
+                    Animation loadAnimation2 = AnimationUtils.loadAnimation(context, R.anim.slide_down);
                     loadAnimation2.setDuration(400L);
                     secondaryList.startAnimation(loadAnimation2);
                     secondaryList.setVisibility(0);
                 } else {
                     fragment.getClass();
-                    Animation loadAnimation3 = AnimationUtils.loadAnimation(context, 2130772027);
+                    Animation loadAnimation3 = AnimationUtils.loadAnimation(context, R.anim.slide_up);
                     loadAnimation3.setDuration(400L);
                     // On hide, visibility is not changed here. The list animates for 400 ms and
                     // the binding is handed to HideAnimationListener.
                     loadAnimation3.setAnimationListener(new HideAnimationListener(0, categoryListBinding));
                     secondaryList.startAnimation(loadAnimation3);
                     View view3 = categoryListBinding.actionButton;
-                    Animation loadAnimation4 = AnimationUtils.loadAnimation(context, 2130772022);
+                    Animation loadAnimation4 = AnimationUtils.loadAnimation(context, R.anim.rotate_close);
                     loadAnimation4.setDuration(400L);
                     view3.startAnimation(loadAnimation4);
                     break;

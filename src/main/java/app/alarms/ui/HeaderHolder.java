@@ -4,15 +4,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
-import s0.n0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holder for a header row with a title and a value. Both lookups are null-checked, so the layout
  * must define both ids.
  */
-public final class HeaderHolder extends n0_2 {
+public final class HeaderHolder extends ViewHolder {
 
     public static final int COMPANION = 0;
+    public static final int TYPE_UNUSED = 0;
     public final TextView titleView;
     public final TextView valueView;
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.y_2;
+import androidx.fragment.app.Fragment;
 import diff.ItemDiffCallback;
 import app.tasks.Category;
 import app.tasks.Reminder;
@@ -22,17 +22,16 @@ import app.tasks.model.TaskAndCategory;
 import java.text.Format;
 import java.util.Locale;
 
-import s0.H_2;
-import s0.O_2;
-import s0.n0_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Adapter for the tasks of one TickStatus. Several adapters can share one EditingTask, so every
  * use checks adapterType before trusting taskIndex.
  */
-public final class TaskAdapter extends H_2 {
+public final class TaskAdapter extends ListAdapter {
     public EditingTask editingTask;
-    public final y_2 listener;
+    public final Fragment listener;
     /**
      * -2 marks editing ended through i(). Unlike -1, it stops setEditingTask from calling
      * observable.d for the old row.
@@ -42,15 +41,15 @@ public final class TaskAdapter extends H_2 {
 
     public TaskAdapter(TaskListener taskListener, TickStatus taskType) {
         super(new ItemDiffCallback(2));
-        this.listener = (y_2) taskListener;
+        this.listener = (Fragment) taskListener;
         this.taskType = taskType;
         this.noPosition = -2;
     }
 
     @Override
-    public final void d(n0_2 holder, int position) {
+    public final void onBindViewHolder(ViewHolder holder, int position) {
         TaskHolder taskHolder = (TaskHolder) holder;
-        Object item = c.f.get(position);
+        Object item = getItem(position);
         Intrinsics.checkNotNull(item);
         TaskAndCategory taskAndCategory = (TaskAndCategory) item;
         EditingTask editingTask = this.editingTask;
@@ -67,7 +66,7 @@ public final class TaskAdapter extends H_2 {
         String name = task.name;
         textView.setText(name);
         CheckBox checkBox = taskHolder.checkBox;
-        checkBox.setChecked(task.ticked);
+        checkBox.setChecked(task.isTicked);
         EditText editText = taskHolder.editText;
         // The EditText is refilled from the stored name on every bind, so text left in a recycled
         // row is replaced.
@@ -76,14 +75,14 @@ public final class TaskAdapter extends H_2 {
         Category category = taskAndCategory.category;
         String imgUrl = category.imgUrl;
         ImageView imageView = taskHolder.leftIcon;
-        f1.j imageLoader = f1.a_2.a(imageView.getContext());
-        p1.h_2 request = new p1.h_2(imageView.getContext());
-        request.c = imgUrl;
-        request.e(imageView);
-        request.b();
-        request.d(2131165344);
-        request.c(2131165313);
-        imageLoader.b(request.a());
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
+        request.data(imgUrl);
+        request.target(imageView);
+        request.crossfade(true);
+        request.placeholder(2131165344);
+        request.error(2131165313);
+        imageLoader.enqueue(request.build());
         // Both visibilities are set on every bind because holders are recycled. Focus is requested
         // on editMode only for the row being edited.
         ConstraintLayout viewMode = taskHolder.viewMode;
@@ -101,14 +100,14 @@ public final class TaskAdapter extends H_2 {
         TickStatus taskType = this.taskType;
         checkBox.setOnClickListener(new CheckClickListener(taskHolder, (TaskListener) this.listener, taskAndCategory, taskType));
         ImageView imageView2 = taskHolder.iconView;
-        f1.j imageLoader2 = f1.a_2.a(imageView2.getContext());
-        p1.h_2 request2 = new p1.h_2(imageView2.getContext());
-        request2.c = category.imgUrl;
-        request2.e(imageView2);
-        request2.b();
-        request2.d(2131165344);
-        request2.c(2131165313);
-        imageLoader2.b(request2.a());
+        coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
+        coil.request.ImageRequest.Builder request2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+        request2.data(category.imgUrl);
+        request2.target(imageView2);
+        request2.crossfade(true);
+        request2.placeholder(2131165344);
+        request2.error(2131165313);
+        imageLoader2.enqueue(request2.build());
         ExpandClickListener expandClickListener = new ExpandClickListener(taskHolder, (TaskListener) this.listener, taskAndCategory);
         taskHolder.menuButton.setOnClickListener(expandClickListener);
         TextView endView = taskHolder.endView;
@@ -127,7 +126,7 @@ public final class TaskAdapter extends H_2 {
             Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             endView.setText(format2);
             long currentTimeMillis = System.currentTimeMillis();
-            View view = taskHolder.a;
+            View view = taskHolder.itemView;
             // A reminder still in the future copies the current text color of one layout view. One
             // at or before now copies another view's color, so the colors follow the layout's
             // styling.
@@ -156,7 +155,7 @@ public final class TaskAdapter extends H_2 {
     }
 
     @Override
-    public final n0_2 e(ViewGroup parent) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         int companion = TaskHolder.COMPANION;
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427473, parent, false);
@@ -169,12 +168,12 @@ public final class TaskAdapter extends H_2 {
      * noPosition (-2).
      */
     @Override
-    public final void i(n0_2 holder) {
+    public final void onViewRecycled(ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         EditingTask editingTask = this.editingTask;
         TickStatus adapterType = editingTask != null ? editingTask.adapterType : null;
         TickStatus tickStatus = this.taskType;
-        if (adapterType == tickStatus && editingTask != null && holder.b() == editingTask.taskIndex) {
+        if (adapterType == tickStatus && editingTask != null && holder.getBindingAdapterPosition() == editingTask.taskIndex) {
             setEditingPosition(this.noPosition);
         }
     }
@@ -201,17 +200,16 @@ public final class TaskAdapter extends H_2 {
     public final void setEditingTask(EditingTask editingTask) {
         Intrinsics.checkNotNullParameter(editingTask, "newEditingTask");
         EditingTask editingTask2 = this.editingTask;
-        O_2 observable = this.a;
         TickStatus tickStatus = this.taskType;
         if (editingTask2 != null && editingTask2.adapterType == tickStatus) {
             int index = editingTask2.taskIndex;
             if (index >= 0) {
                 // Indexes -1 and -2 mean no row, so the item lookup is skipped for them.
-                TaskAndCategory taskAndCategory = (TaskAndCategory) c.f.get(index);
+                TaskAndCategory taskAndCategory = (TaskAndCategory) getItem(index);
                 Task task = taskAndCategory.task;
                 EditText editText = editingTask2.editText;
                 if (!Intrinsics.areEqual(task.name, editText.getText().toString())) {
-                    task = Task.copy$default(taskAndCategory.task, editText.getText().toString(), false, 0, 59);
+                    task = Task.copyWith(taskAndCategory.task, editText.getText().toString(), false, 0, 59);
                     ((TaskListener) this.listener).onTaskCheck(TaskAndCategory.copy$default(taskAndCategory, task, null, 6));
                 } else {
                     int taskIndex = editingTask2.taskIndex;
@@ -220,7 +218,7 @@ public final class TaskAdapter extends H_2 {
                     editingTask3.taskIndex = -1;
                     EditingTask editingTask4 = this.editingTask;
                     if ((editingTask4 != null ? editingTask4.adapterType : null) == tickStatus && editingTask.taskIndex != this.noPosition) {
-                        observable.d(taskIndex, 1);
+                        notifyItemChanged(taskIndex);
                     }
                 }
             }
@@ -229,7 +227,7 @@ public final class TaskAdapter extends H_2 {
         if (editingTask.adapterType == tickStatus) {
             int newIndex = editingTask.taskIndex;
             if (newIndex >= 0) {
-                observable.d(newIndex, 1);
+                notifyItemChanged(newIndex);
             }
         }
     }

@@ -3,7 +3,7 @@ package app.alarms.ui;
 import android.view.View;
 import android.widget.EditText;
 
-import b0.y_2;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,13 +26,13 @@ public final class TaskClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 TaskHolder taskHolder = this.holder;
-                int position = taskHolder.b();
+                int position = taskHolder.getBindingAdapterPosition();
                 TaskAdapter taskAdapter = taskHolder.callbacks;
                 taskAdapter.getClass();
                 EditText editText = taskHolder.editText;
                 Intrinsics.checkNotNullParameter(editText, "editText");
                 EditingTask editingTask = new EditingTask(position, taskAdapter.taskType, editText);
-                y_2 listener = taskAdapter.listener;
+                Fragment listener = taskAdapter.listener;
                 ((TaskListener) listener).onEditingChanged(editingTask);
                 break;
             default:

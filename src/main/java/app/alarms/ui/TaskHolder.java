@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
-import s0.n0_2;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Row holder for a task with two layouts, viewMode and editMode. The adapter shows exactly one of
  * them, depending on whether this row is being edited.
  */
-public final class TaskHolder extends n0_2 {
+public final class TaskHolder extends ViewHolder {
 
     public static final int COMPANION = 0;
     public final TaskAdapter callbacks;

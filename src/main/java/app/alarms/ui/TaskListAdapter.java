@@ -9,7 +9,6 @@ import android.widget.TextView;
 import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.categories.CategoriesFragment;
 
-import b0.y_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,8 +19,8 @@ import app.tasks.TaskList;
 import app.tasks.model.CategoryWithTasks;
 import app.tasks.model.ListWithTasks;
 
-import s0.N_2;
-import s0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +30,7 @@ import kotlin.jvm.functions.Function0;
  * and mode 2 lists the preview tasks. The meaning of listeners and items depends on mode. In mode
  * 2, listeners holds the tasks and items holds the click action.
  */
-public final class TaskListAdapter extends N_2 {
+public final class TaskListAdapter extends RecyclerView.Adapter {
     public final int mode;
     public final Object listeners;
     public final Object items;
@@ -47,7 +46,7 @@ public final class TaskListAdapter extends N_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.mode) {
             case 0:
                 return ((ArrayList) this.items).size();
@@ -59,7 +58,7 @@ public final class TaskListAdapter extends N_2 {
     }
 
     @Override
-    public final void d(n0_2 itemHolder, int i) {
+    public final void onBindViewHolder(ViewHolder itemHolder, int i) {
         switch (this.mode) {
             case 0:
                 CategoryWithTasksViewHolder categoryWithTasksViewHolder = (CategoryWithTasksViewHolder) itemHolder;
@@ -69,14 +68,14 @@ public final class TaskListAdapter extends N_2 {
                 Intrinsics.checkNotNullParameter(categoriesFragment, "listeners");
                 Category category = categoryWithTasks.category;
                 ImageView image = categoryWithTasksViewHolder.expandIcon;
-                f1.j imageLoader = f1.a_2.a(image.getContext());
-                p1.h_2 request = new p1.h_2(image.getContext());
-                request.c = category.imgUrl;
-                request.e(image);
-                request.b();
-                request.d(R.drawable.profile);
-                request.c(R.drawable.connection_error);
-                imageLoader.b(request.a());
+                coil.ImageLoader imageLoader = coil.Coil.imageLoader(image.getContext());
+                coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(image.getContext());
+                request.data(category.imgUrl);
+                request.target(image);
+                request.crossfade(true);
+                request.placeholder(R.drawable.profile);
+                request.error(R.drawable.connection_error);
+                imageLoader.enqueue(request.build());
                 categoryWithTasksViewHolder.titleView.setText(category.name);
                 // Only unticked tasks are previewed.
                 ArrayList openTasks = new ArrayList();
@@ -95,7 +94,7 @@ public final class TaskListAdapter extends N_2 {
                 // Clicking any previewed task opens the whole category, not the single task.
                 TaskListAdapter categoryTasksAdapter = new TaskListAdapter(shownTasks, new CategoryClickAction(categoriesFragment, categoryWithTasks));
                 categoryWithTasksViewHolder.taskList.setAdapter(categoryTasksAdapter);
-                categoryWithTasksViewHolder.a.setOnClickListener(new ClickHandler(categoriesFragment, 1, categoryWithTasks));
+                categoryWithTasksViewHolder.itemView.setOnClickListener(new ClickHandler(categoriesFragment, 1, categoryWithTasks));
                 break;
             case 1:
                 CategoryHolder categoryHolder = (CategoryHolder) itemHolder;
@@ -119,7 +118,7 @@ public final class TaskListAdapter extends N_2 {
                 }
                 TaskListAdapter listTasksAdapter = new TaskListAdapter(shownListTasks, new CategoryClickAction(itemCallback, listWithTasks));
                 categoryHolder.itemList.setAdapter(listTasksAdapter);
-                categoryHolder.a.setOnClickListener(new ClickHandler(itemCallback, listWithTasks));
+                categoryHolder.itemView.setOnClickListener(new ClickHandler(itemCallback, listWithTasks));
                 // size counts all tasks, ticked or not.
                 int size = listWithTasks.tasks.size();
                 ArrayList tickedTasks = new ArrayList();
@@ -160,13 +159,13 @@ public final class TaskListAdapter extends N_2 {
                 // Numbers previews from 1, so position 0 shows "1.".
                 headerHolder.valueView.setText((i + 1) + ".");
                 // Every preview row runs the same parent action.
-                headerHolder.a.setOnClickListener(new ButtonClickListener(0, onClick));
+                headerHolder.itemView.setOnClickListener(new ButtonClickListener(0, onClick));
                 break;
         }
     }
 
     @Override
-    public final n0_2 e(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -197,7 +196,7 @@ public final class TaskListAdapter extends N_2 {
         ArrayList arrayList = (ArrayList) this.items;
         arrayList.clear();
         arrayList.addAll(list);
-        a.b();
+        notifyDataSetChanged();
     }
 
     /**
@@ -205,7 +204,7 @@ public final class TaskListAdapter extends N_2 {
      */
     public TaskListAdapter(ItemCallback itemCallback) {
         this.mode = 1;
-        this.listeners = (y_2) itemCallback;
+        this.listeners = itemCallback;
         this.items = new ArrayList();
     }
 

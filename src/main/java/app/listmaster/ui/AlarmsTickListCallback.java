@@ -16,7 +16,7 @@ import app.view.binding.LottieListBinding;
 /**
  * Variant 0 receives the task list; any other variant receives the editing task.
  */
-public final class AlarmsTickListCallback implements K3.l_2 {
+public final class AlarmsTickListCallback implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
     public final AlarmsTickListFragment fragment;
@@ -27,7 +27,7 @@ public final class AlarmsTickListCallback implements K3.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
                 List list = (List) obj;
@@ -41,15 +41,15 @@ public final class AlarmsTickListCallback implements K3.l_2 {
                     binding.animationView.setVisibility(View.VISIBLE);
                     LottieListBinding binding2 = alarmsTickListFragment.binding;
                     L3.i.c(binding2);
-                    binding2.animationView.e();
+                    binding2.animationView.playAnimation();
                     LottieListBinding binding3 = alarmsTickListFragment.binding;
                     L3.i.c(binding3);
                     AnimatorVisibilityListener animatorVisibilityListener = new AnimatorVisibilityListener(1, alarmsTickListFragment);
-                    binding3.animationView.p.k.addListener(animatorVisibilityListener);
+                    binding3.animationView.addAnimatorListener(animatorVisibilityListener);
                 }
                 // The adapter receives the list whether or not it is empty.
-                alarmsTickListFragment.adapter.j(list);
-                return y3.j.c;
+                alarmsTickListFragment.adapter.submitList(list);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Passed to the adapter so it can mark the task being edited.
@@ -57,7 +57,7 @@ public final class AlarmsTickListCallback implements K3.l_2 {
                 TaskAdapter adapter = this.fragment.adapter;
                 L3.i.c(editingTask);
                 adapter.setEditingTask(editingTask);
-                return y3.j.c;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

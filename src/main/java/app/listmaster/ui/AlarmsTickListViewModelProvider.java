@@ -16,20 +16,20 @@ public final class AlarmsTickListViewModelProvider extends L3.j implements K3.a_
     public final Object b() {
         switch (this.variant) {
             case 0: {
-                ViewModelStore viewModelStore = this.fragment.W().h();
+                ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
                 // Fails with a message naming the call if the store is null.
                 L3.i.e(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             case 1:
-                return this.fragment.W().a();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2: {
-                ViewModelStore viewModelStore = this.fragment.W().h();
+                ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
                 L3.i.e(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             default:
-                return this.fragment.W().a();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 

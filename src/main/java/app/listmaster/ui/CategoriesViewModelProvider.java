@@ -15,12 +15,12 @@ public final class CategoriesViewModelProvider extends L3.j implements K3.a_2 {
     public final Object b() {
         switch (this.variant) {
             case 0: {
-                ViewModelStore viewModelStore = this.fragment.W().h();
+                ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
                 L3.i.e(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             default:
-                return this.fragment.W().a();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 

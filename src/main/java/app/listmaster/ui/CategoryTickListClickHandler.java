@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.categories.CategoryTickListFragment;
 
 /**
@@ -28,7 +29,7 @@ public final class CategoryTickListClickHandler implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                m4.l_2.o(this.fragment).o();
+                androidx.navigation.fragment.NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             default:
                 CategoryTickListFragment fragment = this.fragment;
@@ -36,7 +37,7 @@ public final class CategoryTickListClickHandler implements View.OnClickListener 
                 L3.i.c(binding);
                 // 8 is View.GONE: a hidden grid is shown; any other state is hidden.
                 if (binding.gridView.getVisibility() == 8) {
-                    Animation loadAnimation = AnimationUtils.loadAnimation(fragment.u(), 2130772021);
+                    Animation loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate_open);
                     // The button's visibility is never changed, so fillAfter keeps it in the
                     // animation's end state.
                     loadAnimation.setFillAfter(true);
@@ -44,7 +45,7 @@ public final class CategoryTickListClickHandler implements View.OnClickListener 
                     ContentDetailBinding binding2 = fragment.binding;
                     L3.i.c(binding2);
                     binding2.actionButton.startAnimation(loadAnimation);
-                    Animation loadAnimation2 = AnimationUtils.loadAnimation(fragment.u(), 2130772026);
+                    Animation loadAnimation2 = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_down);
                     loadAnimation2.setDuration(fragment.animationDuration);
                     ContentDetailBinding binding3 = fragment.binding;
                     L3.i.c(binding3);
@@ -54,7 +55,7 @@ public final class CategoryTickListClickHandler implements View.OnClickListener 
                     // Made visible right after its animation starts so the animation is seen.
                     binding4.gridView.setVisibility(View.VISIBLE);
                 } else {
-                    Animation loadAnimation3 = AnimationUtils.loadAnimation(fragment.u(), 2130772027);
+                    Animation loadAnimation3 = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up);
                     loadAnimation3.setDuration(fragment.animationDuration);
                     // Visibility is not changed in this branch. The listener, given the fragment,
                     // receives the hide animation's events.
@@ -62,7 +63,7 @@ public final class CategoryTickListClickHandler implements View.OnClickListener 
                     ContentDetailBinding binding6 = fragment.binding;
                     L3.i.c(binding6);
                     binding6.gridView.startAnimation(loadAnimation3);
-                    Animation loadAnimation4 = AnimationUtils.loadAnimation(fragment.u(), 2130772022);
+                    Animation loadAnimation4 = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate_close);
                     loadAnimation4.setDuration(fragment.animationDuration);
                     ContentDetailBinding binding7 = fragment.binding;
                     L3.i.c(binding7);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 /**
  * Holds the single required "category_id" argument. Equality and hash use only categoryId.
  */
-public final class CategoryTickListFragmentArgs implements i0.g_2 {
+public final class CategoryTickListFragmentArgs implements androidx.navigation.NavArgs {
     public final int categoryId;
 
     @Override

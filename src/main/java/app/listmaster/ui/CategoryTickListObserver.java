@@ -7,7 +7,16 @@ import app.view.binding.ContentDetailBinding;
 
 import android.widget.ImageView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.navigation.fragment.NavHostFragment;
+
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import quavono.products.listmaster.fragments.categories.CategoryTickListFragment;
 
@@ -21,7 +30,7 @@ import app.shoppinglist.LiveDataObserverAdapter;
  * Variant 0 receives the category, 1 the editing task, 2 the list observed with true, and any
  * other the list observed with false.
  */
-public final class CategoryTickListObserver implements K3.l_2 {
+public final class CategoryTickListObserver implements kotlin.jvm.functions.Function1 {
 
     public final int variant;
     public final CategoryTickListFragment fragment;
@@ -32,14 +41,14 @@ public final class CategoryTickListObserver implements K3.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
                 Category category = (Category) obj;
                 CategoryTickListFragment categoryTickListFragment = this.fragment;
                 // With a null category, nothing is bound and no task lists are observed.
                 if (category == null) {
-                    m4.l_2.o(categoryTickListFragment).o();
+                    NavHostFragment.findNavController(categoryTickListFragment).popBackStack();
                 } else {
                     ContentDetailBinding contentDetailBinding = categoryTickListFragment.binding;
                     L3.i.c(contentDetailBinding);
@@ -48,30 +57,34 @@ public final class CategoryTickListObserver implements K3.l_2 {
                     L3.i.c(contentDetailBinding2);
                     ImageView imageView = contentDetailBinding2.iconImage;
                     L3.i.e(imageView, "icon");
-                    f1.j imageLoader = f1.a_2.a(imageView.getContext());
-                    p1.h_2 imageRequestBuilder = new p1.h_2(imageView.getContext());
-                    imageRequestBuilder.c = category.imgUrl;
-                    imageRequestBuilder.e(imageView);
-                    imageRequestBuilder.b();
-                    imageRequestBuilder.d(2131165358);
-                    imageRequestBuilder.c(2131165358);
-                    imageLoader.b(imageRequestBuilder.a());
-                    U1.g_2 lazy = categoryTickListFragment.categoryViewModel;
+                    ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
+                    ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
+                    imageRequestBuilder.data(category.imgUrl);
+                    imageRequestBuilder.target(imageView);
+                    imageRequestBuilder.crossfade(true);
+                    imageRequestBuilder.placeholder(2131165358);
+                    imageRequestBuilder.error(2131165358);
+                    imageLoader.enqueue(imageRequestBuilder.build());
+                    if (categoryTickListFragment.tasksObserved) {
+                        return Unit.INSTANCE;
+                    }
+                    categoryTickListFragment.tasksObserved = true;
+                    Lazy lazy = categoryTickListFragment.categoryViewModel;
                     CategoryViewModel categoryViewModel = (CategoryViewModel) lazy.getValue();
                     int categoryId = category.id;
                     // The list fetched with true feeds variant 2, and the one fetched with false
                     // feeds variant 3. Both are tied to the view's lifecycle owner. Each non-null
-                    // category emission registers two more observers.
+                    // category emission after the first adds no more observers.
                     LiveData tasksByCategory = categoryViewModel.getTasksByCategory(categoryId, true);
-                    b0.a0_2 viewLifecycleOwner = categoryTickListFragment.y();
+                    LifecycleOwner viewLifecycleOwner = categoryTickListFragment.getViewLifecycleOwner();
                     CategoryTickListObserver tickedObserver = new CategoryTickListObserver(categoryTickListFragment, 2);
                     tasksByCategory.observe(viewLifecycleOwner, new LiveDataObserverAdapter(5, tickedObserver));
                     LiveData tasksByCategory2 = ((CategoryViewModel) lazy.getValue()).getTasksByCategory(categoryId, false);
-                    b0.a0_2 viewLifecycleOwner2 = categoryTickListFragment.y();
+                    LifecycleOwner viewLifecycleOwner2 = categoryTickListFragment.getViewLifecycleOwner();
                     CategoryTickListObserver untickedObserver = new CategoryTickListObserver(categoryTickListFragment, 3);
                     tasksByCategory2.observe(viewLifecycleOwner2, new LiveDataObserverAdapter(5, untickedObserver));
                 }
-                return y3.j.c;
+                return Unit.INSTANCE;
             case 1:
                 EditingTask editingTask = (EditingTask) obj;
                 CategoryTickListFragment categoryTickListFragment2 = this.fragment;
@@ -80,25 +93,25 @@ public final class CategoryTickListObserver implements K3.l_2 {
                 // Both adapters receive the same editing task.
                 tickedAdapter.setEditingTask(editingTask);
                 categoryTickListFragment2.untickedAdapter.setEditingTask(editingTask);
-                return y3.j.c;
+                return Unit.INSTANCE;
             case 2:
                 List list = (List) obj;
                 int size = list.size();
                 CategoryTickListFragment categoryTickListFragment3 = this.fragment;
                 // Set before updateProgress so the progress reads the new count.
                 categoryTickListFragment3.tickedCount = size;
-                categoryTickListFragment3.tickedAdapter.j(list);
+                categoryTickListFragment3.tickedAdapter.submitList(list);
                 categoryTickListFragment3.updateProgress();
-                return y3.j.c;
+                return Unit.INSTANCE;
             default:
                 List list2 = (List) obj;
                 int size2 = list2.size();
                 CategoryTickListFragment categoryTickListFragment4 = this.fragment;
                 // totalCount takes the size of the list observed with false.
                 categoryTickListFragment4.totalCount = size2;
-                categoryTickListFragment4.untickedAdapter.j(list2);
+                categoryTickListFragment4.untickedAdapter.submitList(list2);
                 categoryTickListFragment4.updateProgress();
-                return y3.j.c;
+                return Unit.INSTANCE;
 
         }
     }

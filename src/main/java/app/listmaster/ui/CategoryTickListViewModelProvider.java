@@ -21,20 +21,20 @@ public final class CategoryTickListViewModelProvider extends L3.j implements K3.
 
         switch (i) {
             case 0:
-                ViewModelStore viewModelStore = fragment.W().h();
+                ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
                 L3.i.e(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 2:
-                ViewModelStore viewModelStore2 = fragment.W().h();
+                ViewModelStore viewModelStore2 = fragment.requireActivity().getViewModelStore();
 
                 L3.i.e(viewModelStore2, "requireActivity().viewModelStore");
                 return viewModelStore2;
             case 1:
             case 3:
-                return fragment.W().a();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
                 // Throws IllegalStateException when the fragment has no arguments bundle.
-                Bundle arguments = fragment.n;
+                Bundle arguments = fragment.getArguments();
                 if (arguments != null) {
                     return arguments;
                 }

@@ -1,15 +1,11 @@
 package app.reminders.flow;
 
-import C3.d_2;
-import E3.g_2;
-import K3.p_2;
-import T3.e_2;
-import U3.u_2;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import android.net.Uri;
-import f3.b_2;
-import util.PlaceholderUtil;
-import y3.j;
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,25 +16,22 @@ import java.io.OutputStream;
 /**
  * Copies a content uri into app storage; each run needs its own instance, which i creates.
  */
-public final class CopyUriToFile extends g_2 implements p_2 {
+public final class CopyUriToFile {
 
     public final String uri;
     public final Context context;
 
-    public CopyUriToFile(final String uri, final Context context, final d_2 continuation) {
-        super(continuation);
+    public CopyUriToFile(final String uri, final Context context, final Continuation continuation) {
         this.uri = uri;
         this.context = context;
     }
 
     // Copies the content behind the uri into the app's files directory and returns the new file's uri, or null on I/O failure.
-    @Override
     public final Object k(final Object obj) {
-        b_2.P(obj);
         final String str = uri;
         // The file name is the uri text after the index found for '/', plus one; an existing file
         // of that name in the files directory is overwritten.
-        final String substring = str.substring(e_2.h0(str, '/', 0, 6) + 1);
+        final String substring = str.substring(str.lastIndexOf('/') + 1);
         final Context context = this.context;
         final File file = new File(context.getFilesDir(), substring);
         try {
@@ -59,16 +52,16 @@ public final class CopyUriToFile extends g_2 implements p_2 {
                             read = openInputStream.read(array);
                         }
                     } catch (Throwable th) {
-                        PlaceholderUtil.closeFinally(fileOutputStream, th);
+                        CloseableKt.closeFinally(fileOutputStream, th);
                         throw th;
                     }
                     // The output is closed before the input.
-                    PlaceholderUtil.closeFinally(fileOutputStream, null);
+                    CloseableKt.closeFinally(fileOutputStream, null);
                 } catch (Throwable th) {
-                    PlaceholderUtil.closeFinally(openInputStream, th);
+                    CloseableKt.closeFinally(openInputStream, th);
                     throw th;
                 }
-                PlaceholderUtil.closeFinally(openInputStream, null);
+                CloseableKt.closeFinally(openInputStream, null);
             }
             return Uri.fromFile(file).toString();
         } catch (IOException th4) {
@@ -77,15 +70,13 @@ public final class CopyUriToFile extends g_2 implements p_2 {
         }
     }
 
-    @Override
-    public final d_2 i(final d_2 continuation, final Object o) {
+    public final CopyUriToFile i(final Continuation continuation, final Object o) {
         return new CopyUriToFile(uri, context, continuation);
     }
 
-    @Override
     public final Object g(final Object o, final Object o2) {
-        // The first argument must be a u_2; the copy runs on a new instance, not on this one.
-        final u_2 scope = (u_2) o;
-        return ((CopyUriToFile) i((d_2) o2, scope)).k(j.c);
+        // The first argument must be a CoroutineScope; the copy runs on a new instance, not on this one.
+        final CoroutineScope scope = (CoroutineScope) o;
+        return ((CopyUriToFile) i((Continuation) o2, scope)).k(Unit.INSTANCE);
     }
 }

@@ -4,12 +4,20 @@ import android.content.Context
 import app.tasks.Category
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class LoadStringThenStoreJob(
     private val holder: CategoryViewModel,
     private val entity: Category,
     private val context: Context,
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** The form Java builds: the arguments, then the unused completion of a suspend block. */
+    constructor(holder: CategoryViewModel, entity: Category, context: Context, completion: Continuation<*>?) : this(holder, entity, context)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run(): Unit {
         val picked = entity
         // The file copy runs on Dispatchers.IO, off the caller's dispatcher.
@@ -18,7 +26,7 @@ class LoadStringThenStoreJob(
         ) { Util.copyUriToFile(picked.imgUrl, context) }
         // A null copy result skips the insert, so the category is not stored.
         if (local != null) {
-            val updated = picked.copy(imgUrl = local)
+            val updated = Category.copyWith(picked, picked.name, local, 0, 10)
             holder.repository.categoryDao.insert(updated)
         }
     }

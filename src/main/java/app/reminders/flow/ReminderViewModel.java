@@ -1,12 +1,13 @@
 package app.reminders.flow;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.W_2;
-import common.ChunkedQuery;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.room.CoroutinesRoom;
 import app.dao.ListQueryCallable;
 import app.dao.TaskDao;
 import app.reminders.repo.ReminderScheduler;
-import sql.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ReminderViewModel extends ViewModel {
 
@@ -22,11 +23,11 @@ public final class ReminderViewModel extends ViewModel {
      * multiplying by 1000 compares against millisecond values, with now taken each time the query
      * runs.
      */
-    public final androidx.lifecycle.i getOverdueReminderCount() {
+    public final LiveData getOverdueReminderCount() {
         final TaskDao taskDao = repository.taskDao;
-        final RoomSqlQuery query = RoomSqlQuery.acquire("select count(*) from reminders where date_time < (strftime('%s', 'now') * 1000)", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select count(*) from reminders where date_time < (strftime('%s', 'now') * 1000)", 0);
         final String[] tables = {"reminders"};
         final ListQueryCallable callable = new ListQueryCallable(taskDao, query, 3);
-        return W_2.b(ChunkedQuery.createFlow(taskDao.database, false, tables, callable));
+        return FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(taskDao.database, false, tables, callable));
     }
 }

@@ -1,14 +1,15 @@
 package app.reminders.flow;
 
-import U3.w_2;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.FlowLiveDataConversions;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
-import common.ChunkedQuery;
+import androidx.room.CoroutinesRoom;
 import app.dao.QueryCallable;
 import app.dao.TaskListDao;
 import app.reminders.repo.ReminderScheduler;
-import sql.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 import app.tasks.TaskList;
 
 public final class TaskListViewModel extends ViewModel {
@@ -24,18 +25,26 @@ public final class TaskListViewModel extends ViewModel {
      * Follows a single task list row and watches only task_lists, so changes to other tables do
      * not re-run it.
      */
-    public final androidx.lifecycle.i getTaskList(int i) {
+    public final LiveData getTaskList(int i) {
         final TaskListDao taskListDao = repository.taskListDao;
-        final RoomSqlQuery query = RoomSqlQuery.acquire("select * from task_lists where id = ?", 1);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from task_lists where id = ?", 1);
         query.bindLong(1, i);
         final String[] tables = {"task_lists"};
         final QueryCallable callable = new QueryCallable(taskListDao, query, 4);
-        return W_2.b(ChunkedQuery.createFlow((ListDatabase_Impl) taskListDao.database, false, tables, callable));
+        return FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow((ListDatabase_Impl) taskListDao.database, false, tables, callable));
     }
 
     public final void updateTaskList(TaskList oldList, TaskList taskList) {
         // MoveItemJob receives both the previous and the updated list; the returned value is
         // discarded.
-        w_2.n(W_2.j(this), null, new MoveItemJob(this, oldList, taskList, null), 3);
+        JobLauncher.launch(ViewModelKt.getViewModelScope(this), null, new MoveItemJob(this, oldList, taskList, null), 3);
+    }
+
+    /**
+     * Stores a new list. ClearTableJob runs taskListDao.delete(TaskList), which inserts the list
+     * (after making room at its pinned slot).
+     */
+    public final void insertTaskList(TaskList taskList) {
+        JobLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ClearTableJob(this, taskList, null), 3);
     }
 }

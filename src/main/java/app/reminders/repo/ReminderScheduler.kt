@@ -9,29 +9,28 @@ import app.tasks.Reminder
 import app.tasks.Task
 import app.tasks.TaskList
 import app.tasks.model.TaskAndCategory
-import com.google.android.gms.internal.measurement.K1_2
 
 class ReminderScheduler(
-    private val taskDao: TaskDao,
-    private val taskListDao: TaskListDao,
-    private val categoryDao: CategoryDao,
+    @JvmField val taskDao: TaskDao,
+    @JvmField val taskListDao: TaskListDao,
+    @JvmField val categoryDao: CategoryDao,
     applicationContext: Context,
 ) {
     /**
      * Every alarm call in this class goes through this single instance.
      */
-    private val alarmScheduler = K1_2(applicationContext, 22)
+    @JvmField val alarmScheduler = AlarmScheduler(applicationContext)
 
     // Cancels all alarms, then schedules the reminders that are still in the future.
     suspend fun rescheduleUpcoming() {
         rescheduleAll()
         val pending = taskDao.getAllReminders()
         val now = System.currentTimeMillis()
-        // Reminders at or before the current time are skipped and never passed to D.
+        // Reminders at or before the current time are skipped and never scheduled.
         pending
             .filter { it.reminder.dateTime > now }
             .forEach {
-                alarmScheduler.D(
+                alarmScheduler.schedule(
                     it.reminder.taskId,
                     it.reminder.dateTime,
                     it.task.name,
@@ -42,7 +41,7 @@ class ReminderScheduler(
     // Cancels the alarms of all stored reminders.
     suspend fun rescheduleAll() {
         taskDao.getAllRemindersSync().forEach {
-            alarmScheduler.e(it.taskId)
+            alarmScheduler.cancel(it.taskId)
         }
     }
 
@@ -54,15 +53,15 @@ class ReminderScheduler(
         val task = current.task
         val reminder = current.reminder
         if (reminder != null) {
-            alarmScheduler.e(reminder.taskId)
-            // For a ticked task the reminder is pinned rather than written, and D is not called.
+            alarmScheduler.cancel(reminder.taskId)
+            // For a ticked task the reminder is pinned rather than written, and no alarm is set.
             if (task.isTicked) {
                 taskDao.setReminderPinned(reminder.taskId)
             } else {
                 taskDao.writeReminder(reminder)
-                // A past reminder is still stored, but D is only called for future times.
+                // A past reminder is still stored, but an alarm is only set for future times.
                 if (reminder.dateTime > System.currentTimeMillis()) {
-                    alarmScheduler.D(
+                    alarmScheduler.schedule(
                         reminder.taskId,
                         reminder.dateTime,
                         task.name,
@@ -76,14 +75,14 @@ class ReminderScheduler(
     // Cancels the alarms of the category's reminders, then writes the category.
     suspend fun rescheduleCategory(category: Category) {
         val remindersToDeleted = categoryDao.getRemindersByCategoryId(category.id)
-        remindersToDeleted.forEach { alarmScheduler.e(it.taskId) }
+        remindersToDeleted.forEach { alarmScheduler.cancel(it.taskId) }
         categoryDao.writeCategory(category)
     }
 
     // Cancels the alarms of the list's reminders, then writes the list.
     suspend fun rescheduleList(list: TaskList) {
         val remindersInList = taskDao.getRemindersByListId(list.id)
-        remindersInList.forEach { alarmScheduler.e(it.taskId) }
+        remindersInList.forEach { alarmScheduler.cancel(it.taskId) }
         taskListDao.writeTaskList(list)
     }
 
@@ -95,15 +94,15 @@ class ReminderScheduler(
             // The reminder is keyed by the id the task gets on insert.
             val realId = taskDao.insertTask(task)
             // Any taskId already on the reminder is replaced by the inserted task's id.
-            val finalReminder = reminder.copy(taskId = realId.toInt())
-            alarmScheduler.D(
+            val finalReminder = Reminder.copyWith(reminder, realId.toInt(), 0L, 2)
+            alarmScheduler.schedule(
                 finalReminder.taskId,
                 finalReminder.dateTime,
                 task.name,
             )
             taskDao.writeReminder(finalReminder)
         } else {
-            // Without a reminder the task is updated in place and D is not called.
+            // Without a reminder only the task is stored, and no alarm is set.
             taskDao.updateTask(task)
         }
     }

@@ -39,6 +39,11 @@ public final class TaskAndCategory {
         return new TaskAndCategory(task, category, reminder);
     }
 
+    // The same copy under the name most callers use.
+    public static TaskAndCategory copy(TaskAndCategory source, Task task, Reminder reminder, int mask) {
+        return copy$default(source, task, reminder, mask);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -1,8 +1,7 @@
 package app.ui.shape;
 
-import query.ChunkedQuery;
 
-public final class ArcCornerTreatment extends ChunkedQuery {
+public final class ArcCornerTreatment extends CornerTreatment {
     @Override
     public final void drawCorner(ShapePath shapePath, float scale, float size) {
         shapePath.start(0.0f, size * scale, 180.0f, 90.0f);

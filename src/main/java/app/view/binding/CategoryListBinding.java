@@ -1,5 +1,8 @@
 package app.view.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import quavono.products.listmaster.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,13 +18,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import core.BaseBinding;
 
 /**
  * Holds the views of the category list layout. Every field is final and set once by the
  * constructor, so no view can be swapped after creation.
  */
-public abstract class CategoryListBinding extends BaseBinding {
+public abstract class CategoryListBinding extends ViewBaseBinding {
 
     public static final int DEFAULT_FLAG = 0;
     public final ExpandableCategoriesView categoriesView;
@@ -37,6 +39,8 @@ public abstract class CategoryListBinding extends BaseBinding {
     public final View overlayView;
     public final LottieAnimationView animationView;
     public final ImageView closeIcon;
+    /** The same view as closeIcon, under the name of its id. */
+    public final ImageView selectedCategory;
     public final FloatingActionButton fab;
     public final MaterialToolbar toolbar;
     public final TextView counterView;
@@ -72,8 +76,22 @@ public abstract class CategoryListBinding extends BaseBinding {
         this.overlayView = overlayView;
         this.animationView = animationView;
         this.closeIcon = closeIcon;
+        this.selectedCategory = closeIcon;
         this.fab = fab;
         this.toolbar = toolbar;
         this.counterView = counterView;
+    }
+
+    /** Inflates fragment_tick_list and binds its views. */
+    public static CategoryListBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_tick_list, root, attachToRoot, null);
+    }
+
+    public static CategoryListBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CategoryListBinding bind(final View view) {
+        return (CategoryListBinding) bind(null, view, R.layout.fragment_tick_list);
     }
 }

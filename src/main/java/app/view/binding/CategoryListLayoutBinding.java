@@ -1,5 +1,8 @@
 package app.view.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import quavono.products.listmaster.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,13 +18,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import core.BaseBinding;
 
 /**
  * Same view set as CategoryListBinding, kept as a separate type. Each field is final and assigned
  * once in the constructor.
  */
-public abstract class CategoryListLayoutBinding extends BaseBinding {
+public abstract class CategoryListLayoutBinding extends ViewBaseBinding {
 
     public static final int DEFAULT_FLAG = 0;
     public final ExpandableCategoriesView categoriesView;
@@ -29,14 +31,22 @@ public abstract class CategoryListLayoutBinding extends BaseBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final Button actionButton;
+    /** The same view as actionButton, under the name of its id. */
+    public final Button popupButton;
     public final RecyclerView itemsList;
     public final RecyclerView secondaryList;
+    /** The same view as secondaryList, under the name of its id. */
+    public final RecyclerView popupLayout;
     public final EditText searchInput;
+    /** The same view as searchInput, under the name of its id. */
+    public final EditText taskInput;
     public final ProgressBar progressBar;
     public final ImageView iconView;
     public final View overlayView;
     public final LottieAnimationView animationView;
     public final ImageView closeIcon;
+    /** The same view as closeIcon, under the name of its id. */
+    public final ImageView selectedCategory;
     public final FloatingActionButton fab;
     public final MaterialToolbar toolbar;
     public final TextView counterView;
@@ -63,17 +73,33 @@ public abstract class CategoryListLayoutBinding extends BaseBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.actionButton = actionButton;
+        this.popupButton = actionButton;
         this.itemsList = itemsList;
         this.secondaryList = secondaryList;
+        this.popupLayout = secondaryList;
         this.searchInput = searchInput;
+        this.taskInput = searchInput;
         this.progressBar = progressBar;
         this.iconView = iconView;
         this.overlayView = overlayView;
         this.animationView = animationView;
         this.closeIcon = closeIcon;
+        this.selectedCategory = closeIcon;
         this.fab = fab;
         this.toolbar = toolbar;
         this.counterView = counterView;
     }
 
+    /** Inflates fragment_today and binds its views. */
+    public static CategoryListLayoutBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_today, root, attachToRoot, null);
+    }
+
+    public static CategoryListLayoutBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static CategoryListLayoutBinding bind(final View view) {
+        return (CategoryListLayoutBinding) bind(null, view, R.layout.fragment_today);
+    }
 }

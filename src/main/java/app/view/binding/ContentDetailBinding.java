@@ -1,5 +1,8 @@
 package app.view.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import quavono.products.listmaster.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -73,5 +76,18 @@ public abstract class ContentDetailBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.toolbar = toolbar;
         this.infoText = infoText;
+    }
+
+    /** Inflates fragment_category_tick_list and binds its views. */
+    public static ContentDetailBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_category_tick_list, root, attachToRoot, null);
+    }
+
+    public static ContentDetailBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ContentDetailBinding bind(final View view) {
+        return (ContentDetailBinding) bind(null, view, R.layout.fragment_category_tick_list);
     }
 }

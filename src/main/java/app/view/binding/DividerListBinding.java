@@ -22,14 +22,17 @@ public final class DividerListBinding extends ViewBaseBinding {
 
     public DividerListBinding(final View view) {
         // Count 4 covers the root at slot 0 and slots 1 to 3.
-        final Object[] bindings = k0(view, 4, sViewsWithIds);
+        this(view, k0(view, 4, sViewsWithIds));
+    }
+
+    private DividerListBinding(final View view, final Object[] bindings) {
+        super(null, view, 0);
         // Views of the layout that the base binding keeps no field for are still cast
         final RecyclerView recyclerView = (RecyclerView) bindings[3];
         final MaterialDivider divider = (MaterialDivider) bindings[2];
         final TextView titleText = (TextView) bindings[1];
         // None of the three cast views is passed up or stored, so their casts serve only to check
         // the type.
-        super(null, view, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root here is a ConstraintLayout, not a FrameLayout as in the other bindings.
         setRootTag(view);

@@ -22,7 +22,10 @@ public final class FabListBinding extends FabRecyclerBinding {
 
     public FabListBinding(final View view) {
         // Count 3 covers slots 0 to 2, the highest index read below.
-        final Object[] bindings = k0(view, 3, sViewsWithIds);
+        this(view, k0(view, 3, sViewsWithIds));
+    }
+
+    private FabListBinding(final View view, final Object[] bindings) {
         super(view, (FloatingActionButton) bindings[2], (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);

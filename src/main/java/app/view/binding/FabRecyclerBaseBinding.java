@@ -1,5 +1,8 @@
 package app.view.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import quavono.products.listmaster.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,5 +32,18 @@ public abstract class FabRecyclerBaseBinding extends ViewDataBinding {
         super(null, root, 0);
         this.fab = fab;
         this.recyclerView = recyclerView;
+    }
+
+    /** Inflates fragment_lists and binds its views. */
+    public static FabRecyclerBaseBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_lists, root, attachToRoot, null);
+    }
+
+    public static FabRecyclerBaseBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FabRecyclerBaseBinding bind(final View view) {
+        return (FabRecyclerBaseBinding) bind(null, view, R.layout.fragment_lists);
     }
 }

@@ -1,5 +1,8 @@
 package app.view.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import quavono.products.listmaster.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,5 +29,18 @@ public abstract class FabRecyclerBinding extends ViewDataBinding {
         super(null, root, 0);
         this.fab = fab;
         this.recyclerView = recyclerView;
+    }
+
+    /** Inflates fragment_categories and binds its views. */
+    public static FabRecyclerBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_categories, root, attachToRoot, null);
+    }
+
+    public static FabRecyclerBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static FabRecyclerBinding bind(final View view) {
+        return (FabRecyclerBinding) bind(null, view, R.layout.fragment_categories);
     }
 }

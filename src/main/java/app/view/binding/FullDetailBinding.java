@@ -56,7 +56,14 @@ public final class FullDetailBinding extends ContentDetailBinding {
 
     public FullDetailBinding(final View view) {
         // Count 24 covers slots 0 to 23, the highest index read below.
-        final Object[] bindings = k0(view, 24, sViewsWithIds);
+        this(view, k0(view, 24, sViewsWithIds));
+    }
+
+    private FullDetailBinding(final View view, final Object[] bindings) {
+        super(view, (TextView) bindings[14], (TextView) bindings[16], (Button) bindings[17], (ImageView) bindings[5],
+                (RecyclerView) bindings[13], (RecyclerView) bindings[18], (ImageButton) bindings[3],
+                (ProgressBar) bindings[11], (LottieAnimationView) bindings[23], (TextView) bindings[6],
+                (MaterialToolbar) bindings[2], (TextView) bindings[15]);
         // Views of the layout that the base binding keeps no field for are still cast
         final AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         // Each cast throws ClassCastException if the view in that slot has another type, so these
@@ -85,10 +92,6 @@ public final class FullDetailBinding extends ContentDetailBinding {
         final TextView secondLabel = (TextView) bindings[21];
         final TextView infoText = (TextView) bindings[15];
         final View extraView = (View) bindings[19];
-        // Statements before super() may only touch locals. Reading this or its fields here would
-        // not compile.
-        super(view, titleText, subtitleText, actionButton, iconImage, listView, gridView, closeButton,
-                progressBar, animationView, footerText, toolbar, infoText);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {

@@ -1,5 +1,8 @@
 package app.view.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import quavono.products.listmaster.R;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,12 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import core.BaseBinding;
 
 /**
  * Holds a list, an animation view and a toolbar, each final and set once.
  */
-public abstract class LottieListBinding extends BaseBinding {
+public abstract class LottieListBinding extends ViewBaseBinding {
 
     public static final int NO_FLAGS = 0;
     public final RecyclerView itemsList;
@@ -33,4 +35,16 @@ public abstract class LottieListBinding extends BaseBinding {
         this.toolbar = toolbar;
     }
 
+    /** Inflates fragment_alarms_tick_list and binds its views. */
+    public static LottieListBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_alarms_tick_list, root, attachToRoot, null);
+    }
+
+    public static LottieListBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LottieListBinding bind(final View view) {
+        return (LottieListBinding) bind(null, view, R.layout.fragment_alarms_tick_list);
+    }
 }

@@ -1,5 +1,8 @@
 package app.view.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import quavono.products.listmaster.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -8,12 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import core.BaseBinding;
 
 /**
  * Holds the five views of a titled list layout, each assigned once.
  */
-public abstract class RecyclerListBinding extends BaseBinding {
+public abstract class RecyclerListBinding extends ViewBaseBinding {
 
     public static final int NO_FLAGS = 0;
     public final TextView titleView;
@@ -40,4 +42,16 @@ public abstract class RecyclerListBinding extends BaseBinding {
         this.itemsList = itemsList;
     }
 
+    /** Inflates fragment_alarms and binds its views. */
+    public static RecyclerListBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_alarms, root, attachToRoot, null);
+    }
+
+    public static RecyclerListBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static RecyclerListBinding bind(final View view) {
+        return (RecyclerListBinding) bind(null, view, R.layout.fragment_alarms);
+    }
 }

@@ -20,7 +20,10 @@ public final class RecyclerListBinding2 extends RecyclerBinding {
 
     public RecyclerListBinding2(final View view) {
         // Slot count 2 covers the root at slot 0 and the RecyclerView at slot 1.
-        final Object[] bindings = k0(view, 2, sViewsWithIds);
+        this(view, k0(view, 2, sViewsWithIds));
+    }
+
+    private RecyclerListBinding2(final View view, final Object[] bindings) {
         super(view, (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);

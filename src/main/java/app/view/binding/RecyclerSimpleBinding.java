@@ -20,7 +20,10 @@ public final class RecyclerSimpleBinding extends RecyclerBaseBinding {
     }
 
     public RecyclerSimpleBinding(final View view) {
-        final Object[] bindings = k0(view, 2, sViewsWithIds);
+        this(view, k0(view, 2, sViewsWithIds));
+    }
+
+    private RecyclerSimpleBinding(final View view, final Object[] bindings) {
         // Only a local cast precedes super(). The RecyclerView must be resolved before the base
         // stores it.
         super(view, (RecyclerView) bindings[1]);

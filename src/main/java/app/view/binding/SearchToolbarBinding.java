@@ -1,5 +1,8 @@
 package app.view.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import quavono.products.listmaster.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,16 +11,17 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import core.BaseBinding;
 
 /**
  * Exposes five views of the search toolbar layout, each final and assigned once.
  */
-public abstract class SearchToolbarBinding extends BaseBinding {
+public abstract class SearchToolbarBinding extends ViewBaseBinding {
 
     public static final int NO_FLAGS = 0;
     public final MaterialButton actionButton;
     public final ImageView iconView;
+    /** The same view as iconView, under the name of its id. */
+    public final ImageView categoryIcon;
     public final TextInputEditText searchInput;
     public final FloatingActionButton fab;
     public final MaterialToolbar toolbar;
@@ -35,9 +39,22 @@ public abstract class SearchToolbarBinding extends BaseBinding {
         super(null, view, 0);
         this.actionButton = actionButton;
         this.iconView = iconView;
+        this.categoryIcon = iconView;
         this.searchInput = searchInput;
         this.fab = fab;
         this.toolbar = toolbar;
     }
 
+    /** Inflates fragment_add_new_category and binds its views. */
+    public static SearchToolbarBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_add_new_category, root, attachToRoot, null);
+    }
+
+    public static SearchToolbarBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static SearchToolbarBinding bind(final View view) {
+        return (SearchToolbarBinding) bind(null, view, R.layout.fragment_add_new_category);
+    }
 }

@@ -3,12 +3,11 @@ package app.view.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import core.BaseBinding;
 
 /**
  * Base for layouts that expose exactly one TextView.
  */
-public abstract class SingleTextBinding extends BaseBinding {
+public abstract class SingleTextBinding extends ViewBaseBinding {
 
     public final TextView textView;
 

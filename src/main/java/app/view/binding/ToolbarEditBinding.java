@@ -35,7 +35,12 @@ public final class ToolbarEditBinding extends ToolbarFormBinding {
 
     public ToolbarEditBinding(final View view) {
         // Count 9 covers slots 0 to 8, and slot 8 holds the TextInputEditText.
-        final Object[] bindings = k0(view, 9, sViewsWithIds);
+        this(view, k0(view, 9, sViewsWithIds));
+    }
+
+    private ToolbarEditBinding(final View view, final Object[] bindings) {
+        super(view, (MaterialButton) bindings[5], (ImageView) bindings[4], (TextInputEditText) bindings[8],
+                (FloatingActionButton) bindings[6], (MaterialToolbar) bindings[2]);
         // Views of the layout that the base binding keeps no field for are still cast
         final MaterialButton button = (MaterialButton) bindings[5];
         final AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
@@ -44,8 +49,6 @@ public final class ToolbarEditBinding extends ToolbarFormBinding {
         final FloatingActionButton fab = (FloatingActionButton) bindings[6];
         final MaterialCardView cardView = (MaterialCardView) bindings[3];
         final TextInputLayout inputLayout = (TextInputLayout) bindings[7];
-        // The toolbar from slot 2 is cast inline and goes in as the last base parameter.
-        super(view, button, icon, input, fab, (MaterialToolbar) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
         synchronized (this) {

@@ -1,5 +1,8 @@
 package app.view.binding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import quavono.products.listmaster.R;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,6 +20,8 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
     public final MaterialButton button;
 
     public final ImageView icon;
+    /** The same view as icon, under the name of its id. */
+    public final ImageView categoryIcon;
 
     public final TextInputEditText input;
 
@@ -39,8 +44,22 @@ public abstract class ToolbarFormBinding extends ViewDataBinding {
         super(null, root, 0);
         this.button = button;
         this.icon = icon;
+        this.categoryIcon = icon;
         this.input = input;
         this.fab = fab;
         this.toolbar = toolbar;
+    }
+
+    /** Inflates fragment_edit_category and binds its views. */
+    public static ToolbarFormBinding inflate(final LayoutInflater inflater, final ViewGroup root, final boolean attachToRoot) {
+        return inflateInternal(inflater, R.layout.fragment_edit_category, root, attachToRoot, null);
+    }
+
+    public static ToolbarFormBinding inflate(final LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static ToolbarFormBinding bind(final View view) {
+        return (ToolbarFormBinding) bind(null, view, R.layout.fragment_edit_category);
     }
 }

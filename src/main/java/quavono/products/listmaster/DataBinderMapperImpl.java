@@ -17,7 +17,8 @@ import app.view.binding.ToolbarEditBinding;
 import app.view.binding.FabRecyclerSimpleBinding;
 import app.view.binding.LargeFormBinding;
 
-import databinding.DataBinderMapper;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
@@ -49,6 +50,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -121,13 +123,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Layouts this mapper does not know can still be handled by the base-adapters mapper, the only
-   * dependency in the list.
+   * No layout uses the bindings of another module, so there is no dependency.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * or variant throws IllegalArgumentException.
    */
   @Override
-  public final ViewDataBinding bindView(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // The tag is read only for known layouts, so an untagged view of an unknown layout still
@@ -232,7 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FabRecyclerSimpleBinding binding = new FabRecyclerSimpleBinding(view, fab, recyclerView);
             // dirtyFlags is set to all bits before the root tag is attached, then replaced by 1
             // under the binding's lock. The value requestRebind sees is therefore 1.
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             // The tag on the FrameLayout at index 0 is cleared before the root view is tied to
             // this binding.
@@ -240,7 +240,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Writing under the binding's monitor makes the new flags visible to any thread that
             // reads them while holding the same lock.
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
             binding.requestRebind();
             return binding;
@@ -279,11 +279,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The casts above run before construction, so a type mismatch in the layout fails
             // there with ClassCastException rather than later during binding.
             LargeFormBinding binding = new LargeFormBinding(null, view, 0);
-            binding.dirtyFlags = -1L;
+            binding.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             synchronized (binding) {
-              binding.dirtyFlags = 1L;
+              binding.mDirtyFlags = 1L;
             }
             binding.requestRebind();
             return binding;
@@ -330,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Both the binding's boundView and the FrameLayout at index 0 have their tags cleared
             // before setRootTag runs.
-            binding.boundView.setTag(null);
+            binding.categoriesView.setTag(null);
             ((FrameLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             synchronized (binding) {
@@ -378,7 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView13, textView15, button16, recyclerView12, recyclerView17, editText, progressBar,
                 imageView27, boundView3, lottieView, imageView25, fab, toolbar, textView14);
             binding.dirtyFlags = -1L;
-            binding.boundView.setTag(null);
+            binding.categoriesView.setTag(null);
             ((FrameLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             synchronized (binding) {
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * tag is checked, and only for known layouts.
    */
   @Override
-  public final ViewDataBinding bindViews(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
@@ -411,5 +411,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  /**
+   * The root tag of each known layout, for DataBindingUtil.bind(view).
+   */
+  private static final HashMap<String, Integer> LAYOUT_ID_BY_TAG = new HashMap<String, Integer>(16);
+
+  static {
+    LAYOUT_ID_BY_TAG.put("layout/dialog_box_set_alarm_duration_0", R.layout.dialog_box_set_alarm_duration);
+    LAYOUT_ID_BY_TAG.put("layout/dialog_box_set_read_aloud_text_0", R.layout.dialog_box_set_read_aloud_text);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_add_new_category_0", R.layout.fragment_add_new_category);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_alarms_0", R.layout.fragment_alarms);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_alarms_tick_list_0", R.layout.fragment_alarms_tick_list);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_analysis_0", R.layout.fragment_analysis);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_archived_0", R.layout.fragment_archived);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_categories_0", R.layout.fragment_categories);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_category_tick_list_0", R.layout.fragment_category_tick_list);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_days_0", R.layout.fragment_days);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_drawer_0", R.layout.fragment_drawer);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_edit_category_0", R.layout.fragment_edit_category);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_lists_0", R.layout.fragment_lists);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_shopping_list_0", R.layout.fragment_shopping_list);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_tick_list_0", R.layout.fragment_tick_list);
+    LAYOUT_ID_BY_TAG.put("layout/fragment_today_0", R.layout.fragment_today);
+  }
+
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer layoutId = LAYOUT_ID_BY_TAG.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /**
+   * The layouts declare no variables, so the only BR id is 0, "_all".
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    return localId == 0 ? "_all" : null;
   }
 }

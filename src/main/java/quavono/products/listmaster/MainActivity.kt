@@ -16,6 +16,9 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import app.listeners.CallbackHandler
+import app.listeners.ListenerAdapter
+import app.listeners.ProviderFactory
 import app.listeners.ScreenCallbacks
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener
@@ -30,6 +33,9 @@ class MainActivity : AppCompatActivity() {
     companion object {
         @JvmField
         val DEFAULT_INT: Int = 0
+
+        @JvmField
+        val initMarker: Int = 0
     }
 
     /**
@@ -47,12 +53,12 @@ class MainActivity : AppCompatActivity() {
     /**
      * [ReminderViewModel] instance
      */
-    val reminderViewModel by viewModels<ReminderViewModel>()
+    val reminderViewModel by viewModels<ReminderViewModel>(factoryProducer = ProviderFactory(0, this))
     /**
      * launcher used to request the notification permission
      */
-    private val postNotificationPermission =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { }
+    val postNotificationPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { ListenerAdapter(0, this).onActivityResult(it) }
 
     /**
      * sets up navigation, keyboard visibility and back handling and asks for the notification permission
@@ -68,10 +74,10 @@ class MainActivity : AppCompatActivity() {
         navController = host.navController
 
         // Initialize bottom navigation
-        bottomNavigationView = findViewById(R.id.bottomNavigationView)
+        bottomNavigationView = findViewById(R.id.bottomNavigationView)!!
         bottomNavigationView.setupWithNavController(navController)
 
-        reminderViewModel.overdueReminderCountLiveData.observe(this) { }
+        reminderViewModel.overdueReminderCount.observe(this) { CallbackHandler(0, this).invoke(it) }
         // Keyboard shown pauses the resumed fragment and keyboard hidden resumes it; nothing
         // happens while todayFragment is null.
         KeyboardVisibilityEvent.setEventListener(this, this, KeyboardVisibilityEventListener { isOpen ->

@@ -1,6 +1,6 @@
 package quavono.products.listmaster.fragments;
 
-import bindingcore.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.view.binding.SearchToolbarBinding;
 
@@ -12,29 +12,31 @@ import app.listeners.ProviderFactory;
 import app.shoppinglist.AddCategoryClickListener;
 import app.shoppinglist.AddCategoryViewModelSupplier;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import utils.LazyValue;
+import kotlin.Lazy;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import fragment.Fragment;
-import fragment.ResultContract;
-import fragment.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
 
-import viewmodellazy.FragmentViewModelLazyKt;
+import fragment.ResultContract;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.reminders.flow.CategoryViewModel;
 
 public final class AddNewCategoryFragment extends Fragment {
     public SearchToolbarBinding _binding;
-    public final LazyValue viewModel$delegate;
-    public final ResultLauncher imagePickerLauncher;
-    public int iconRequestCode;
+    public final Lazy viewModel$delegate;
+    public final ActivityResultLauncher imagePickerLauncher;
+    // The highest priority among the stored categories; a new one is stored after it.
+    public int maxPriority;
     public String iconUrl;
 
     public AddNewCategoryFragment() {
@@ -52,10 +54,10 @@ public final class AddNewCategoryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the returned root is added to the container by the
         // fragment manager, not here.
-        SearchToolbarBinding inflate = (SearchToolbarBinding) ViewDataBinding.inflateInternal(inflater, 2131427384, container, false, null);
+        SearchToolbarBinding inflate = DataBindingUtil.inflate(inflater, 2131427384, container, false);
         this._binding = inflate;
         Intrinsics.checkNotNull(inflate);
-        View root = inflate.mRoot;
+        View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -66,7 +68,7 @@ public final class AddNewCategoryFragment extends Fragment {
         // binding access through checkNotNull throws.
         this._binding = null;
         // marks the base class call as done
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override

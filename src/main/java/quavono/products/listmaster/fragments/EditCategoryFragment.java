@@ -1,11 +1,11 @@
 package quavono.products.listmaster.fragments;
 
-import navargs.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 
 import app.listeners.ProviderFactory;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.dao.CategoryDao;
 import app.dao.DaoQueryCallable;
@@ -21,9 +21,10 @@ import app.shoppinglist.EditCategoryObserver;
 import app.shoppinglist.EditCategoryViewModelSupplier;
 import app.shoppinglist.LiveDataObserverAdapter;
 
-import utils.LazyValue;
+import kotlin.Lazy;
 
-import bindingcore.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,30 +36,31 @@ import androidx.lifecycle.FlowLiveDataConversions;
 
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
-import fragment.Fragment;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.Fragment;
+
 import fragment.ResultContract;
-import fragment.ResultLauncher;
 
 import app.reminders.flow.CategoryViewModel;
 
-import images.Coil;
-import images.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import viewmodellazy.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import query.ChunkedQuery;
+import androidx.room.CoroutinesRoom;
 
-import request.RequestBuilder;
+import coil.request.ImageRequest;
 
-import sqlite.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 public final class EditCategoryFragment extends Fragment {
     public ToolbarFormBinding _binding;
     public int categoryId;
     public Category pendingCategory;
     public int sortOrder;
-    public final LazyValue viewModel$delegate;
-    public final ResultLauncher imagePickerLauncher;
+    public final Lazy viewModel$delegate;
+    public final ActivityResultLauncher imagePickerLauncher;
     public final NavArgsLazy navArgs$delegate;
     public String iconUrl;
 
@@ -77,13 +79,13 @@ public final class EditCategoryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this._binding = (ToolbarFormBinding) ViewDataBinding.inflateInternal(inflater, 2131427394, container, false, null);
+        this._binding = DataBindingUtil.inflate(inflater, 2131427394, container, false);
         // The id is read here, before onViewCreated, because getCategory there needs the real id
         // and not -1.
         this.categoryId = ((EditCategoryFragmentArgs) this.navArgs$delegate.getValue()).categoryId;
         ViewDataBinding binding = this._binding;
         Intrinsics.checkNotNull(binding);
-        View root = binding.mRoot;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -94,7 +96,7 @@ public final class EditCategoryFragment extends Fragment {
         // listeners must not run after this, or checkNotNull throws.
         this._binding = null;
         // marks the base class call as done
-        mCalled = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -104,7 +106,7 @@ public final class EditCategoryFragment extends Fragment {
         Intrinsics.checkNotNull(toolbarFormBinding);
         toolbarFormBinding.toolbar.setNavigationOnClickListener(new EditCategoryClickListener(this, 0));
         // The same lazy view model serves both the category observer and the count query below.
-        LazyValue viewModel = this.viewModel$delegate;
+        Lazy viewModel = this.viewModel$delegate;
         ((CategoryViewModel) viewModel.getValue()).getCategory(this.categoryId).observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(0, new EditCategoryObserver(this, 0)));
         ToolbarFormBinding toolbarFormBinding2 = this._binding;
         Intrinsics.checkNotNull(toolbarFormBinding2);
@@ -115,10 +117,10 @@ public final class EditCategoryFragment extends Fragment {
         // The count query uses no bind parameters (0). Because the flow watches the categories
         // table, the count is emitted again after any insert, update or delete there.
         CategoryDao categoryDao = ((CategoryViewModel) viewModel.getValue()).repository.categoryDao;
-        RoomSqlQuery countQuery = RoomSqlQuery.acquire("select count(id) from categories", 0);
+        RoomSQLiteQuery countQuery = RoomSQLiteQuery.acquire("select count(id) from categories", 0);
         String[] tables = {"categories"};
         DaoQueryCallable countCallable = new DaoQueryCallable(categoryDao, countQuery, 6);
-        FlowLiveDataConversions.asLiveData(ChunkedQuery.createFlow((ListDatabase_Impl) categoryDao.database, false, tables, countCallable)).observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(0, new EditCategoryObserver(this, 1)));
+        FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow((ListDatabase_Impl) categoryDao.database, false, tables, countCallable)).observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(0, new EditCategoryObserver(this, 1)));
         ToolbarFormBinding toolbarFormBinding4 = this._binding;
         Intrinsics.checkNotNull(toolbarFormBinding4);
         // Menu clicks go to the same handler type that receives the image picker result.
@@ -132,14 +134,14 @@ public final class EditCategoryFragment extends Fragment {
     public final void loadCategoryIcon() {
         ToolbarFormBinding toolbarFormBinding = this._binding;
         Intrinsics.checkNotNull(toolbarFormBinding);
-        ImageView imageView = toolbarFormBinding.categoryIcon;
+        ImageView imageView = toolbarFormBinding.icon;
         Intrinsics.checkNotNullExpressionValue(imageView, "categoryIcon");
         String str = this.iconUrl;
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
-        RequestBuilder requestBuilder = new RequestBuilder(imageView.getContext());
-        requestBuilder.data = str;
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(str);
         requestBuilder.target(imageView);
-        requestBuilder.crossfade();
+        requestBuilder.crossfade(true);
         // The placeholder and the error image are the same drawable, so a failed load looks the
         // same as one still in progress.
         requestBuilder.placeholder(2131165358);

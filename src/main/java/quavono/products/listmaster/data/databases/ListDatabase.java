@@ -15,7 +15,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.CancellationSignal;
 import android.os.Looper;
 
-import h.n_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,29 +24,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import t0.h_2;
+import androidx.room.DelegatingOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import y0.c_2;
 
-import z3.q_2;
-import z3.r_2;
-import z3.s_2;
 
 /**
  * Base database class. Subclasses supply the DAOs, the open helper and the invalidation tracker.
  */
-public abstract class ListDatabase {
+public abstract class ListDatabase extends RoomDatabase {
 
-    public volatile c_2 connection = null;
-    public x0.a_2 internalOpenHelper;
-    public n.a_2 internalQueryExecutor;
-    public n_2 transactionExecutor;
     public ArrayList callbacks;
-    /**
-     * createInvalidationTracker runs during field initialization, before any subclass constructor
-     * body. Overrides must not read subclass fields.
-     */
-    public final t0.n_2 invalidationTracker = createInvalidationTracker();
 
     public final LinkedHashMap daoCache = new LinkedHashMap();
 
@@ -100,31 +90,31 @@ public abstract class ListDatabase {
      * Recurses through h_2.a() until an object of klass is found. Returns null when the chain ends
      * without one.
      */
-    public static Object unwrap(Class klass, x0.a_2 databaseOpenHelper) {
+    public static Object unwrap(Class klass, SupportSQLiteOpenHelper databaseOpenHelper) {
         if (klass.isInstance(databaseOpenHelper)) {
             return databaseOpenHelper;
-        } else if (databaseOpenHelper instanceof h_2) {
-            return unwrap(klass, ((h_2) databaseOpenHelper).a());
+        } else if (databaseOpenHelper instanceof DelegatingOpenHelper) {
+            return unwrap(klass, ((DelegatingOpenHelper) databaseOpenHelper).getDelegate());
         } else {
             return null;
         }
     }
 
-    public abstract t0.n_2 createInvalidationTracker();
+    public abstract InvalidationTracker createInvalidationTracker();
 
-    public abstract x0.a_2 createOpenHelper(t0.g_2 config);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config);
 
     public Set getRequiredAutoMigrationSpecs() {
-        return s_2.i_2;
+        return Collections.emptySet();
     }
 
     public Map getRequiredTypeConverters() {
-        return r_2.i_2;
+        return Collections.emptyMap();
     }
 
     public List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
         Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
-        return q_2.i_2;
+        return Collections.emptyList();
     }
 
     /**
@@ -139,95 +129,17 @@ public abstract class ListDatabase {
         }
     }
 
-    public final void endTransaction() {
-        assertNotMainThread();
-        assertNotMainThread();
-        x0.a_2 openHelper = getOpenHelper();
-        c_2 database = openHelper.r();
-
-        // The tracker is handed the database before the transaction is ended.
-        invalidationTracker.d(database);
-        if (database.q()) {
-            database.d();
-        } else {
-            database.a();
-        }
+    // The R8 names under which ListQueryCallable and PinUpdateCallable call the transaction methods.
+    public final void b() {
+        beginTransaction();
     }
 
-    public final x0.a_2 getOpenHelper() {
-        x0.a_2 helper = this.internalOpenHelper;
-        if (helper != null){
-            return helper;
-        } else{
-            Intrinsics.throwUninitializedPropertyAccessException("internalOpenHelper");
-            // throwUninitializedPropertyAccessException always throws. This line is unreachable
-            // and only satisfies Java's return rules.
-            throw null;
-        }
+    public final void m() {
+        setTransactionSuccessful();
     }
 
-    public final void refreshInvalidationTracker() {
-        getOpenHelper().r().h();
-        if (!getOpenHelper().r().l()) {
-            t0.n_2 tracker = invalidationTracker;
-
-            // The flag lets the refresh task be queued only once until something resets it.
-            boolean compareAndSet = tracker.f.compareAndSet(false, true);
-            if (compareAndSet) {
-                // Throws if the query executor was never assigned.
-                n.a_2 executor = tracker.a.internalQueryExecutor;
-                if (executor != null){
-                    executor.execute(tracker.m);
-                } else{
-                    Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
-                    throw null;
-                }
-
-            }
-        }
-    }
-
-    public final boolean isOpen() {
-        c_2 connection = this.connection;
-
-        // Returns false until a connection has been assigned.
-        return connection != null && connection.i_2.isOpen();
-    }
-
-    public final Cursor query(x0.c_2 query, CancellationSignal cancellationSignal) {
-        Intrinsics.checkNotNullParameter(query, "query");
-        assertNotMainThread();
-        // Rejects a query when l() is false but this thread still holds a suspending-transaction
-        // marker.
-        if (!getOpenHelper().r().l() && this.suspendingTransaction.get() != null) {
-            throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
-        } else {
-            // With a signal, the query goes through rawQueryWithFactory so cancelling the signal
-            // can abort it. Without one it uses w(query).
-            if (cancellationSignal != null) {
-                c_2 database = getOpenHelper().r();
-
-                Intrinsics.checkNotNullParameter(query, "query");
-                Intrinsics.checkNotNull(cancellationSignal);
-                y0.a_2 sQLiteQuery = new y0.a_2(0, query);
-                SQLiteDatabase sQLiteDatabase = database.i_2;
-
-                Intrinsics.checkNotNullParameter(sQLiteDatabase, "sQLiteDatabase");
-                String sql = query.h();
-                Intrinsics.checkNotNullParameter(sql, "sql");
-                Cursor cursor = sQLiteDatabase.rawQueryWithFactory(sQLiteQuery, sql, c_2.j, null, cancellationSignal);
-
-                Intrinsics.checkNotNullExpressionValue(cursor, "sQLiteDatabase.rawQueryW\u2026ationSignal\n            )");
-                return cursor;
-            }
-
-            return getOpenHelper().r().w(query);
-
-        }
-    }
-
-    public final void close() {
-        getOpenHelper().r().x();
+    public final void j() {
+        endTransaction();
     }
 
 

@@ -10,6 +10,9 @@ import app.compat2.CompatWrapper;
 
 import android.content.Context;
 
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -19,11 +22,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import t0.n_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import x0.a_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import y0.h_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 /**
  * Each DAO is created once per database instance via double-checked locking on volatile fields.
@@ -51,10 +57,10 @@ public final class ListDatabase_Impl extends ListDatabase{
                 newDao = new CategoryDao();
                 // All fields are set before the volatile field is assigned, so other threads never
                 // see a partly built DAO.
-                newDao.localDatabase = this;
-                newDao.categoryResult = (new CategoryInsertAdapter(this, 0));
-                newDao.updateAdapter = (new EntityUpdateDeleteAdapter(this, 0));
-                newDao.deleteAdapter = (new EntityUpdateDeleteAdapter(this, 1));
+                newDao.database = this;
+                newDao.insertAdapter = (new CategoryInsertAdapter(this, 0));
+                newDao.updateAdapter = (new EntityUpdateDeleteAdapter(this, 1));
+                newDao.deleteAdapter = (new EntityUpdateDeleteAdapter(this, 0));
                 categoryDao = newDao;
             }
             CategoryDao result = categoryDao;
@@ -65,24 +71,75 @@ public final class ListDatabase_Impl extends ListDatabase{
     }
 
     @Override
-    public final a_2 createOpenHelper(t0.g_2 config){
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config){
 
-        F.d_2 _openCallback = new F.d_2(config, (new CompatWrapper(16, this)));
+        // Schema version 7. The tables and their check come from CompatWrapper; foreign keys are
+        // switched on at every open so that deleting a list or a category cascades.
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(7) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase db) {
+                CompatWrapper.Companion.createTables(db);
+            }
 
-        Context context = config.a;
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `tasks`");
+                db.execSQL("DROP TABLE IF EXISTS `task_lists`");
+                db.execSQL("DROP TABLE IF EXISTS `reminders`");
+                db.execSQL("DROP TABLE IF EXISTS `categories`");
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onDestructiveMigration(db);
+                    }
+                }
+            }
 
-        return new h_2(context, "item_database", _openCallback);
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onCreate(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                db.execSQL("PRAGMA foreign_keys = ON");
+                internalInitInvalidationTracker(db);
+                if (mCallbacks != null) {
+                    for (RoomDatabase.Callback callback : mCallbacks) {
+                        callback.onOpen(db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+                return CompatWrapper.Companion.validateSchema(db);
+            }
+        }, "6e778b4a6ec3dd4b445524dedec6c0c8");
+
+        Context context = config.context;
+
+        return new FrameworkSQLiteOpenHelper(context, "item_database", _openCallback);
     }
 
 
     @Override
-    public final n_2 createInvalidationTracker(){
+    public final InvalidationTracker createInvalidationTracker(){
 
         HashMap<String, String> _shadowTablesMap = new HashMap(0);
         HashMap<String, Set<String>> _viewTables = new HashMap(0);
         // The tracker is given exactly these four table names, with no shadow tables and no views.
         // A table left out here is not passed to it.
-        return new n_2(this, (Map)_shadowTablesMap, (Map)_viewTables, "tasks", "task_lists", "reminders", "categories");
+        return new InvalidationTracker(this, (Map)_shadowTablesMap, (Map)_viewTables, "tasks", "task_lists", "reminders", "categories");
     }
 
     @Override
@@ -149,6 +206,27 @@ public final class ListDatabase_Impl extends ListDatabase{
                 TaskListDao result = taskListDao;
 
                 return result;
+            }
+        }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            _db.execSQL("DELETE FROM `tasks`");
+            _db.execSQL("DELETE FROM `task_lists`");
+            _db.execSQL("DELETE FROM `reminders`");
+            _db.execSQL("DELETE FROM `categories`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
             }
         }
     }

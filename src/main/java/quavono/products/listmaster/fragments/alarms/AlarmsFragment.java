@@ -5,8 +5,8 @@ import app.listeners.ProviderFactory;
 import app.alarms.ui.AlarmsAdapter;
 import app.alarms.ui.ButtonClickListener;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.dao.ListQueryCallable;
 import app.dao.TaskDao;
@@ -18,9 +18,9 @@ import app.shoppinglist.LiveDataObserverAdapter;
 import alarmsui.AlarmsObserver;
 import alarmsui.ReminderViewModelSupplier;
 
-import utils.LazyValue;
+import kotlin.Lazy;
 
-import bindingcore.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -29,20 +29,20 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import app.reminders.flow.ReminderViewModel;
 
-import viewmodellazy.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import query.ChunkedQuery;
+import androidx.room.CoroutinesRoom;
 
-import sqlite.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 public final class AlarmsFragment extends Fragment {
     public RecyclerListBinding _binding;
     public final AlarmsAdapter adapter;
-    public final LazyValue viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public AlarmsFragment() {
         ProviderFactory factoryProducer = new ProviderFactory(5, this);
@@ -55,10 +55,10 @@ public final class AlarmsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        RecyclerListBinding inflate = (RecyclerListBinding) ViewDataBinding.inflateInternal(inflater, 2131427385, container, false, null);
+        RecyclerListBinding inflate = (RecyclerListBinding) DataBindingUtil.inflate(inflater, 2131427385, container, false);
         this._binding = inflate;
         Intrinsics.checkNotNull(inflate);
-        View root = inflate.mRoot;
+        View root = inflate.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
@@ -69,20 +69,20 @@ public final class AlarmsFragment extends Fragment {
         RecyclerListBinding recyclerListBinding = this._binding;
         Intrinsics.checkNotNull(recyclerListBinding);
         recyclerListBinding.itemsList.setAdapter(this.adapter);
-        LazyValue viewModel = this.viewModel$delegate;
+        Lazy viewModel = this.viewModel$delegate;
         TaskDao taskDao = ((ReminderViewModel) viewModel.getValue()).repository.taskDao;
         // strftime('%s','now') gives seconds, so it is scaled by 1000 to compare with the
         // millisecond date_time. For example, 1700000000 s becomes 1700000000000 ms. Rows come
         // soonest first. Because of the inner join, a task with two future reminders is listed
         // twice. 'now' is read only when the query runs, so a reminder whose time has passed stays
         // listed until a watched table changes.
-        RoomSqlQuery alarmsQuery = RoomSqlQuery.acquire("\n        select t.* from \n        tasks t \n        inner join \n        reminders r on r.task_id = t.id\n        where \n        r.date_time > (strftime('%s', 'now') * 1000)\n        order by r.date_time asc\n    ",
+        RoomSQLiteQuery alarmsQuery = RoomSQLiteQuery.acquire("\n        select t.* from \n        tasks t \n        inner join \n        reminders r on r.task_id = t.id\n        where \n        r.date_time > (strftime('%s', 'now') * 1000)\n        order by r.date_time asc\n    ",
                 0);
         // The query re-runs when any of these tables change. This includes categories, even though
         // the query does not read it.
         String[] tables = {"categories", "reminders", "tasks"};
         ListQueryCallable alarmsCallable = new ListQueryCallable(taskDao, alarmsQuery, 6);
-        FlowLiveDataConversions.asLiveData(ChunkedQuery.createFlow(taskDao.database, true, tables, alarmsCallable)).observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(2, new AlarmsObserver(this, 0)));
+        FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(taskDao.database, true, tables, alarmsCallable)).observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(2, new AlarmsObserver(this, 0)));
         RecyclerListBinding recyclerListBinding2 = this._binding;
         Intrinsics.checkNotNull(recyclerListBinding2);
         // The button listener is set after the list observer, so a click always finds the adapter

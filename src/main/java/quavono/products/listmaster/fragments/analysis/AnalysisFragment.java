@@ -3,12 +3,12 @@ package quavono.products.listmaster.fragments.analysis;
 import app.listeners.CallbackHandler;
 import app.listeners.ProviderFactory;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import chartdata.PieData;
-import chartdata.PieEntry;
-import chartdata.PieDataSet;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.data.PieDataSet;
 
 import app.dao.CategoryDao;
 import app.dao.DaoQueryCallable;
@@ -17,10 +17,9 @@ import app.dao.TaskDao;
 
 import app.view.binding.ChartsBinding;
 
-import utils.LazyValue;
-import utils.Utils;
+import kotlin.Lazy;
 
-import bindingcore.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import analysisui.AnalysisViewModelSupplier;
 import analysisui.PieChartObserver;
@@ -35,31 +34,32 @@ import androidx.lifecycle.FlowLiveDataConversions;
 
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.github.mikephil.charting.charts.PieChart;
 
 import app.reminders.flow.RepositoryViewModel;
 
-import viewmodellazy.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Collections;
 
-import query.ChunkedQuery;
+import androidx.room.CoroutinesRoom;
 
-import sqlite.RoomSqlQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import app.shoppinglist.LiveDataObserverAdapter;
 
-import collections.ListUtils;
+import java.util.Arrays;
 
 public final class AnalysisFragment extends Fragment {
     public ChartsBinding binding;
     public float doneCount;
     public float leftCount;
     public int textColor;
-    public final LazyValue viewModel$delegate;
+    public final Lazy viewModel$delegate;
 
     public AnalysisFragment() {
         ProviderFactory factoryProducer = new ProviderFactory(6, this);
@@ -73,18 +73,18 @@ public final class AnalysisFragment extends Fragment {
      */
     public static List createPieEntries(float f, float f2) {
         if (f2 == 0.0f) {
-            return ChunkedQuery.singleton(new PieEntry(f, "Done"));
+            return Collections.singletonList(new PieEntry(f, "Done"));
         }
-        return ListUtils.listOf(new PieEntry[]{new PieEntry(f, "Done"), new PieEntry(f2, "Left")});
+        return Arrays.asList(new PieEntry[]{new PieEntry(f, "Done"), new PieEntry(f2, "Left")});
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ChartsBinding inflate = (ChartsBinding) ViewDataBinding.inflateInternal(inflater, 2131427387, container, false, null);
+        ChartsBinding inflate = DataBindingUtil.inflate(inflater, 2131427387, container, false);
         this.binding = inflate;
         Intrinsics.checkNotNull(inflate);
-        return inflate.mRoot;
+        return inflate.getRoot();
     }
 
     @Override
@@ -103,58 +103,46 @@ public final class AnalysisFragment extends Fragment {
         // view recreation.
         List entries = createPieEntries(this.doneCount, this.leftCount);
         PieDataSet pieDataSet = new PieDataSet(entries, "Tasks");
-        // data set defaults
-        pieDataSet.mShift = 18.0f;
-        pieDataSet.mXValuePosition = 1;
-        pieDataSet.mYValuePosition = 1;
-        pieDataSet.mValueLineColor = -16777216;
-        pieDataSet.mValueLineWidth = 1.0f;
-        pieDataSet.mValueLinePart1OffsetPercentage = 75.0f;
-        pieDataSet.mValueLinePart1Length = 0.3f;
-        pieDataSet.mValueLinePart2Length = 0.4f;
-        pieDataSet.mValueLineVariableLength = true;
         // Colours are applied in entry order: the first goes to "Done" and the second to "Left".
-        pieDataSet.mColors = ListUtils.listOf(new Integer[]{Color.rgb(0, 128, 255), Color.rgb(255, 128, 0)});
-        pieDataSet.mValueTextSize = Utils.convertDpToPixel(12.0f);
-        ArrayList valueColors = pieDataSet.mValueColors;
+        pieDataSet.setColors(Arrays.asList(new Integer[]{Color.rgb(0, 128, 255), Color.rgb(255, 128, 0)}));
+        pieDataSet.setValueTextSize(12.0f);
         // The value colour list is cleared first so that a single colour applies to every slice
         // label.
-        valueColors.clear();
-        valueColors.add(Integer.valueOf(-1));
+        pieDataSet.setValueTextColor(-1);
         pieChart.setData(new PieData(pieDataSet));
         // The both-zero check returns 0% instead of dividing 0 by 0. The cast to int truncates.
         // For example, done 3 and left 1 gives 75, and done 1 and left 2 gives 33.33, shown as 33.
         pieChart.setCenterText(((this.leftCount > 0.0f ? 1 : (this.leftCount == 0.0f ? 0 : -1)) == 0 && (this.doneCount > 0.0f ? 1 : (this.doneCount == 0.0f ? 0 : -1)) == 0 ? 0 : (int) ((this.doneCount / (this.leftCount + this.doneCount)) * 100)) + "% Done");
         pieChart.setUsePercentValues(false);
         pieChart.setDrawHoleEnabled(true);
-        pieChart.getDescription().mEnabled = false;
-        pieChart.getLegend().mEnabled = false;
+        pieChart.getDescription().setEnabled(false);
+        pieChart.getLegend().setEnabled(false);
         // invalidate forces a redraw after the data and settings above have changed.
         pieChart.invalidate();
-        LazyValue viewModel = this.viewModel$delegate;
+        Lazy viewModel = this.viewModel$delegate;
         TaskDao taskDao = ((RepositoryViewModel) viewModel.getValue()).repository.taskDao;
         // Open tasks are those with ticked = 0, and done tasks those with ticked = 1. Each count
         // flow re-runs whenever the tasks table changes.
-        RoomSqlQuery openQuery = RoomSqlQuery.acquire("select count(id) from tasks where ticked = 0", 0);
+        RoomSQLiteQuery openQuery = RoomSQLiteQuery.acquire("select count(id) from tasks where ticked = 0", 0);
         String[] openTables = {"tasks"};
         ListQueryCallable openCallable = new ListQueryCallable(taskDao, openQuery, 1);
         // Both count observers get the same data set and chart, so they update this chart in place
         // instead of building a new one.
-        FlowLiveDataConversions.asLiveData(ChunkedQuery.createFlow(taskDao.database, false, openTables, openCallable)).observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(3, new PieChartObserver(this, pieDataSet, pieChart, 0)));
+        FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(taskDao.database, false, openTables, openCallable)).observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(3, new PieChartObserver(this, pieDataSet, pieChart, 0)));
         TaskDao taskDao2 = ((RepositoryViewModel) viewModel.getValue()).repository.taskDao;
-        RoomSqlQuery doneQuery = RoomSqlQuery.acquire("select count(id) from tasks where ticked = 1", 0);
+        RoomSQLiteQuery doneQuery = RoomSQLiteQuery.acquire("select count(id) from tasks where ticked = 1", 0);
         String[] doneTables = {"tasks"};
         ListQueryCallable doneCallable = new ListQueryCallable(taskDao2, doneQuery, 0);
-        FlowLiveDataConversions.asLiveData(ChunkedQuery.createFlow(taskDao2.database, false, doneTables, doneCallable)).observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(3, new PieChartObserver(this, pieDataSet, pieChart, 1)));
+        FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(taskDao2.database, false, doneTables, doneCallable)).observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(3, new PieChartObserver(this, pieDataSet, pieChart, 1)));
         CategoryDao categoryDao = ((RepositoryViewModel) viewModel.getValue()).repository.categoryDao;
         // The inner join leaves out categories that have no tasks. Grouping by name merges
         // categories that share a name. A NULL ticked value adds to neither sum, because both CASE
         // tests fail for NULL.
-        RoomSqlQuery statsQuery = RoomSqlQuery.acquire("select \n        c.name as category, \n        sum(case when t.ticked then 1 else 0 end) as ticked_count, \n        sum(case when NOT t.ticked then 1 else 0 end) as un_ticked_count \n        from categories c inner join tasks t on t.category_id = c.id \n        group by c.name order by c.priority desc ",
+        RoomSQLiteQuery statsQuery = RoomSQLiteQuery.acquire("select \n        c.name as category, \n        sum(case when t.ticked then 1 else 0 end) as ticked_count, \n        sum(case when NOT t.ticked then 1 else 0 end) as un_ticked_count \n        from categories c inner join tasks t on t.category_id = c.id \n        group by c.name order by c.priority desc ",
                 0);
         // Changes to either table re-run the per-category totals.
         String[] statsTables = {"categories", "tasks"};
         DaoQueryCallable statsCallable = new DaoQueryCallable(categoryDao, statsQuery, 1);
-        FlowLiveDataConversions.asLiveData(ChunkedQuery.createFlow((ListDatabase_Impl) categoryDao.database, false, statsTables, statsCallable)).observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(3, new CallbackHandler(4, this)));
+        FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow((ListDatabase_Impl) categoryDao.database, false, statsTables, statsCallable)).observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(3, new CallbackHandler(4, this)));
     }
 }

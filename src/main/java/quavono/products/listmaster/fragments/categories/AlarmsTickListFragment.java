@@ -16,7 +16,7 @@ import app.tasks.model.TaskAndCategory;
 
 import app.view.binding.LottieListBinding;
 
-import U1.g_2;
+import kotlin.Lazy;
 
 import U.d_2;
 
@@ -28,7 +28,7 @@ import app.shoppinglist.RemoveAnimationListener;
 import app.shoppinglist.ReminderEditorFragment;
 import app.shoppinglist.CategoryListFragment;
 
-import U2.j;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.listmaster.ui.AlarmsTickItemClickListener;
 import app.listmaster.ui.AlarmsTickListCallback;
@@ -42,79 +42,81 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.W_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b0.a0_2;
-import b0.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.reminders.flow.ReminderViewModel;
 import app.reminders.flow.TaskViewModel;
 
-import f3.b_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import m4.l_2;
+import androidx.room.CoroutinesRoom;
 
-import t0.t_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Shows tasks whose reminder time has already passed, in one list using the un-ticked row style.
  * Row actions arrive through the TaskListener callbacks below.
  */
-public final class AlarmsTickListFragment extends y_2 implements TaskListener {
+public final class AlarmsTickListFragment extends Fragment implements TaskListener {
     public final TaskAdapter adapter = new TaskAdapter(this, TickStatus.UN_TICKED_SHOPPING_LIST_ITEM);
-    public final g_2 listViewModel;
+    public final Lazy listViewModel;
     /**
      * Holds the ticked state last chosen in onTaskMenu.
      */
     public boolean isTicking;
     public LottieListBinding binding;
-    public final I_2 selectedItem;
-    public final g_2 alarmViewModel;
+    public final MutableLiveData selectedItem;
+    public final Lazy alarmViewModel;
 
     public AlarmsTickListFragment() {
         final AlarmsTickListFragment fragment = this;
         final AlarmsTickListViewModelProvider listStoreProducer = new AlarmsTickListViewModelProvider(fragment, 0);
         final AlarmsTickListViewModelProvider listFactoryProducer = new AlarmsTickListViewModelProvider(fragment, 1);
         final AlarmsTickListExtrasProducer listExtrasProducer = new AlarmsTickListExtrasProducer(fragment, 0);
-        this.listViewModel = b_2.n(fragment, p_2.a(TaskViewModel.class), listStoreProducer, listFactoryProducer, listExtrasProducer);
+        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, p_2.a(TaskViewModel.class), listStoreProducer, listFactoryProducer, listExtrasProducer);
 
         final AlarmsTickListViewModelProvider alarmStoreProducer = new AlarmsTickListViewModelProvider(fragment, 2);
         final AlarmsTickListViewModelProvider alarmFactoryProducer = new AlarmsTickListViewModelProvider(fragment, 3);
         final AlarmsTickListExtrasProducer alarmExtrasProducer = new AlarmsTickListExtrasProducer(fragment, 1);
-        this.alarmViewModel = b_2.n(fragment, p_2.a(ReminderViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
+        this.alarmViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, p_2.a(ReminderViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
 
-        this.selectedItem = new I_2();
+        this.selectedItem = new MutableLiveData();
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i.f(inflater, "inflater");
         // Keeps the binding for later use. Every later step reads it through this field and
         // expects it to be non-null until J clears it.
         this.binding = (LottieListBinding) d_2.i0(inflater, 2131427386, container, false, null);
         LottieListBinding lottieListBinding = this.binding;
         i.c(lottieListBinding);
-        View view = lottieListBinding.o;
+        View view = lottieListBinding.getRoot();
         i.e(view, "getRoot(...)");
         return view;
     }
 
     @Override
-    public final void J() {
+    public final void onDestroyView() {
         // Drops the binding so the fragment keeps no reference to the inflated views. Code that
         // reads the binding expects it to be non-null.
         this.binding = null;
-        this.L = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void S(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         i.f(view, "view");
         LottieListBinding lottieListBinding = this.binding;
         i.c(lottieListBinding);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         lottieListBinding.itemsList.setLayoutManager(layoutManager);
 
         LottieListBinding lottieListBinding2 = this.binding;
@@ -131,21 +133,21 @@ public final class AlarmsTickListFragment extends y_2 implements TaskListener {
         // Throws NullPointerException here if the DAO is null, before the query is built.
         taskDao.getClass();
         // Tasks whose reminder time has already passed, oldest first
-        t_2 acquire = t_2.a("\n        select t.* from \n        tasks t \n        inner join \n        reminders r on r.task_id = t.id\n        where \n        r.date_time < (strftime('%s', 'now') * 1000)\n        order by r.date_time asc\n    ", 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        select t.* from \n        tasks t \n        inner join \n        reminders r on r.task_id = t.id\n        where \n        r.date_time < (strftime('%s', 'now') * 1000)\n        order by r.date_time asc\n    ", 0);
         // Reminder times are compared in epoch milliseconds, so the seconds from strftime('%s',
         // 'now') are multiplied by 1000. The listed tables are the ones whose changes re-run the
         // query.
-        I_2 createLiveData = W_2.b(l_2.i(taskDao.database, true, new String[]{"categories", "reminders", "tasks"}, new ListQueryCallable(taskDao, acquire, 7)));
-        a0_2 viewLifecycleOwner = y();
+        LiveData createLiveData = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(taskDao.database, true, new String[]{"categories", "reminders", "tasks"}, new ListQueryCallable(taskDao, acquire, 7)));
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final AlarmsTickListCallback observer = new AlarmsTickListCallback(this, 0);
-        createLiveData.e(viewLifecycleOwner, new LiveDataObserverAdapter(4, observer));
+        createLiveData.observe(viewLifecycleOwner, new LiveDataObserverAdapter(4, observer));
 
-        a0_2 viewLifecycleOwner2 = y();
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         final AlarmsTickListCallback observer2 = new AlarmsTickListCallback(this, 1);
-        I_2 liveData = this.selectedItem;
+        MutableLiveData liveData = this.selectedItem;
         // selectedItem carries the current EditingTask. onEditingChanged and onTaskMove write to
         // it.
-        liveData.e(viewLifecycleOwner2, new LiveDataObserverAdapter(4, observer2));
+        liveData.observe(viewLifecycleOwner2, new LiveDataObserverAdapter(4, observer2));
 
         LottieListBinding lottieListBinding4 = this.binding;
         i.c(lottieListBinding4);
@@ -164,12 +166,12 @@ public final class AlarmsTickListFragment extends y_2 implements TaskListener {
         // Deletes the task first, then shows the "List Item Deleted" message. Its listener is
         // built with the original item, not a reloaded copy.
         getListViewModel().deleteTask(item.task);
-        d_2 viewDataBinding = this.binding;
+        ViewDataBinding viewDataBinding = this.binding;
         i.c(viewDataBinding);
-        j g = j.f(viewDataBinding.o, "List Item Deleted");
+        Snackbar g = Snackbar.make(viewDataBinding.getRoot(), "List Item Deleted", Snackbar.LENGTH_LONG);
         final AlarmsTickItemClickListener listener = new AlarmsTickItemClickListener(this, item, 0);
-        g.g(listener);
-        g.h();
+        g.setAction("Undo", listener);
+        g.show();
     }
 
     @Override
@@ -178,7 +180,7 @@ public final class AlarmsTickListFragment extends y_2 implements TaskListener {
         i.f(tickStatus, "type");
         // Builds a copy with the ticked flag flipped and stores the new state in isTicking.
         // Un-ticking is saved at once; ticking waits for the animation.
-        final TaskAndCategory taskAndCategory = TaskAndCategory.copy(item, Task.copyWith(item.task, null, this.isTicking = !item.task.ticked, 0, 47), null, 6);
+        final TaskAndCategory taskAndCategory = TaskAndCategory.copy$default(item, Task.copyWith(item.task, null, this.isTicking = !item.task.isTicked, 0, 47), null, 6);
         if (!this.isTicking) {
             getListViewModel().addTaskWithCategory(taskAndCategory);
             return;
@@ -205,26 +207,26 @@ public final class AlarmsTickListFragment extends y_2 implements TaskListener {
     @Override
     public final void onTaskMove(final TaskAndCategory taskAndCategory) {
         // Leave editing mode before opening the dialog
-        I_2 liveData = this.selectedItem;
-        EditingTask current = (EditingTask) liveData.d();
+        MutableLiveData liveData = this.selectedItem;
+        EditingTask current = (EditingTask) liveData.getValue();
         if (current != null) {
             // Position -1 ends editing while keeping the adapter type and text. When there is no
             // current value, there is nothing to reset.
-            liveData.h(new EditingTask(-1, current.adapterType, current.editText));
+            liveData.setValue(new EditingTask(-1, current.adapterType, current.editText));
         }
-        ReminderEditorFragment fragment = new ReminderEditorFragment(taskAndCategory, W());
-        fragment.h0(t(), fragment.G_3);
+        ReminderEditorFragment fragment = new ReminderEditorFragment(taskAndCategory, requireActivity());
+        fragment.show(getChildFragmentManager(), fragment.getTag());
     }
 
     @Override
     public final void onTaskDelete(final TaskAndCategory taskAndCategory) {
-        CategoryListFragment fragment = new CategoryListFragment(taskAndCategory, W());
-        fragment.h0(t(), fragment.G_3);
+        CategoryListFragment fragment = new CategoryListFragment(taskAndCategory, requireActivity());
+        fragment.show(getChildFragmentManager(), fragment.getTag());
     }
 
     @Override
     public final void onEditingChanged(EditingTask status) {
-        this.selectedItem.h(status);
+        this.selectedItem.setValue(status);
     }
 
     public final TaskViewModel getListViewModel() {

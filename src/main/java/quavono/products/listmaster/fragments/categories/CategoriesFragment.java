@@ -14,7 +14,7 @@ import app.dao.DaoQueryCallable;
 
 import app.view.binding.FabRecyclerBinding;
 
-import U1.g_2;
+import kotlin.Lazy;
 
 import U.d_2;
 
@@ -25,60 +25,60 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.I_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
-import b0.a0_2;
-import b0.y_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.reminders.flow.CategoryViewModel;
 
-import f3.b_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import m4.l_2;
+import androidx.room.CoroutinesRoom;
 
-import t0.t_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Lists all categories ordered by priority. The floating button gets its click handler in S.
  */
-public final class CategoriesFragment extends y_2 {
+public final class CategoriesFragment extends Fragment {
 
     public final TaskListAdapter adapter = new TaskListAdapter(this);
-    public final g_2 viewModel;
+    public final Lazy viewModel;
     public FabRecyclerBinding binding;
 
     public CategoriesFragment() {
         ProviderFactory owner = new ProviderFactory(7, this);
         CategoriesViewModelProvider owner2 = new CategoriesViewModelProvider(this, 0);
         CategoriesViewModelProvider store = new CategoriesViewModelProvider(this, 1);
-        this.viewModel = b_2.n(this, p_2.a(CategoryViewModel.class), owner2, store, owner);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, p_2.a(CategoryViewModel.class), owner2, store, owner);
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i.f(inflater, "inflater");
         // Keeps the binding for later use. S reads it through this field and expects it to be
         // non-null until J clears it.
         this.binding = (FabRecyclerBinding) d_2.i0(inflater, 2131427389, container, false, null);
         FabRecyclerBinding fabRecyclerBinding = this.binding;
         i.c(fabRecyclerBinding);
-        View view = fabRecyclerBinding.o;
+        View view = fabRecyclerBinding.getRoot();
         i.e(view, "getRoot(...)");
         return view;
     }
 
     @Override
-    public final void J() {
+    public final void onDestroyView() {
         // Drops the binding so the fragment keeps no reference to the inflated views.
         this.binding = null;
-        this.L = true;
+        super.onDestroyView();
     }
 
     @Override
-    public final void S(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         i.f(view, "view");
         FabRecyclerBinding fabRecyclerBinding = this.binding;
         i.c(fabRecyclerBinding);
@@ -86,14 +86,14 @@ public final class CategoriesFragment extends y_2 {
         app.dao.CategoryDao categoryDao = ((CategoryViewModel) this.viewModel.getValue()).repository.categoryDao;
         // Throws NullPointerException early if the DAO is null.
         categoryDao.getClass();
-        t_2 acquire = t_2.a("select * from categories order by priority", 0);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from categories order by priority", 0);
         ListDatabase_Impl room = (ListDatabase_Impl) categoryDao.database;
         // Both tasks and categories are observed, so a change to either table re-runs the query,
         // even though it reads only categories.
-        I_2 liveData = W_2.b(l_2.i(room, true, new String[]{"tasks", "categories"}, new DaoQueryCallable(categoryDao, acquire, 5)));
-        a0_2 viewLifecycleOwner = this.y();
+        LiveData liveData = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(room, true, new String[]{"tasks", "categories"}, new DaoQueryCallable(categoryDao, acquire, 5)));
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CallbackHandler callbackHandler = new CallbackHandler(5, this);
-        liveData.e(viewLifecycleOwner, new ObserverWrapper(3, callbackHandler));
+        liveData.observe(viewLifecycleOwner, new ObserverWrapper(3, callbackHandler));
         FabRecyclerBinding fabRecyclerBinding2 = this.binding;
         i.c(fabRecyclerBinding2);
         ButtonClickListener clickListener = new ButtonClickListener(3, this);

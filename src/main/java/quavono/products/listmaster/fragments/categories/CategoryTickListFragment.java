@@ -27,9 +27,9 @@ import app.shoppinglist.ReminderEditorFragment;
 
 import U.d_2;
 
-import U1.g_2;
+import kotlin.Lazy;
 
-import U2.j;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.listmaster.ui.CategoryTickItemClickListener;
 import app.listmaster.ui.CategoryTickListClickHandler;
@@ -47,33 +47,37 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.I_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b0.y_2;
+import androidx.fragment.app.Fragment;
 
 import app.reminders.flow.CategoryViewModel;
 import app.reminders.flow.TaskViewModel;
 
-import f3.b_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Shows one category's tasks in two lists: un-ticked in listView and ticked in gridView. A
  * progress bar and a completion animation reflect the ticked share.
  */
-public final class CategoryTickListFragment extends y_2 implements TaskListener {
+public final class CategoryTickListFragment extends Fragment implements TaskListener {
     public int listId;
     public boolean isTicking;
     public int tickedCount;
     public final TaskAdapter untickedAdapter;
     public final TaskAdapter tickedAdapter;
     public ContentDetailBinding binding;
-    public final g_2 listViewModel;
-    public final I_2 selectedItem;
+    public final Lazy listViewModel;
+    public final MutableLiveData selectedItem;
     public final l_2 argsProvider;
     public final long animationDuration;
-    public final g_2 categoryViewModel;
+    public final Lazy categoryViewModel;
     public int totalCount;
+    // Set once the view's two task lists are observed, so later category emissions add no more observers.
+    public boolean tasksObserved;
 
     public CategoryTickListFragment() {
         this.untickedAdapter = new TaskAdapter(this, TickStatus.UN_TICKED_SHOPPING_LIST_ITEM);
@@ -83,14 +87,14 @@ public final class CategoryTickListFragment extends y_2 implements TaskListener 
         CategoryTickListViewModelProvider listStoreProducer = new CategoryTickListViewModelProvider(this, 0);
         CategoryTickListViewModelProvider listFactoryProducer = new CategoryTickListViewModelProvider(this, 1);
         CategoryTickListExtrasProducer listExtrasProducer = new CategoryTickListExtrasProducer(this, 0);
-        this.listViewModel = b_2.n(this, p_2.a(TaskViewModel.class), listStoreProducer, listFactoryProducer, listExtrasProducer);
+        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, p_2.a(TaskViewModel.class), listStoreProducer, listFactoryProducer, listExtrasProducer);
 
         CategoryTickListViewModelProvider alarmStoreProducer = new CategoryTickListViewModelProvider(this, 2);
         CategoryTickListViewModelProvider alarmFactoryProducer = new CategoryTickListViewModelProvider(this, 3);
         CategoryTickListExtrasProducer alarmExtrasProducer = new CategoryTickListExtrasProducer(this, 1);
-        this.categoryViewModel = b_2.n(this, p_2.a(CategoryViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
+        this.categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, p_2.a(CategoryViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
 
-        this.selectedItem = new I_2();
+        this.selectedItem = new MutableLiveData();
         this.argsProvider = new l_2(p_2.a(CategoryTickListFragmentArgs.class), new CategoryTickListViewModelProvider(this, 4));
         // Duration in ms of the progress bar animation in updateProgress. The tick strike-through
         // uses its own 700 ms.
@@ -98,28 +102,29 @@ public final class CategoryTickListFragment extends y_2 implements TaskListener 
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i.f(inflater, "inflater");
         ContentDetailBinding inflate = (ContentDetailBinding) d_2.i0(inflater, 2131427390, container, false, null);
         this.binding = inflate;
         // Read here so listId is set before S loads the category's tasks with it.
         this.listId = ((CategoryTickListFragmentArgs) this.argsProvider.getValue()).categoryId;
         i.c(inflate);
-        View view = inflate.o;
+        View view = inflate.getRoot();
         i.e(view, "getRoot(...)");
         return view;
     }
 
     @Override
-    public final void J() {
+    public final void onDestroyView() {
         // Drops the binding so the fragment keeps no reference to the inflated views.
         // updateProgress and the callbacks expect it to be non-null.
         this.binding = null;
-        this.L = true;
+        this.tasksObserved = false;
+        super.onDestroyView();
     }
 
     @Override
-    public final void S(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         i.f(view, "view");
         ContentDetailBinding contentDetailBinding = this.binding;
         i.c(contentDetailBinding);
@@ -128,12 +133,12 @@ public final class CategoryTickListFragment extends y_2 implements TaskListener 
 
         ContentDetailBinding contentDetailBinding2 = this.binding;
         i.c(contentDetailBinding2);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         contentDetailBinding2.listView.setLayoutManager(linearLayoutManager);
 
         ContentDetailBinding contentDetailBinding3 = this.binding;
         i.c(contentDetailBinding3);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext());
         contentDetailBinding3.gridView.setLayoutManager(linearLayoutManager2);
 
         ContentDetailBinding contentDetailBinding4 = this.binding;
@@ -155,12 +160,12 @@ public final class CategoryTickListFragment extends y_2 implements TaskListener 
         contentDetailBinding7.gridView.setItemAnimator(null);
 
         // Tasks are loaded for the category chosen by the listId argument.
-        I_2 tasksLiveData = ((CategoryViewModel) this.categoryViewModel.getValue()).getCategoryTasks(this.listId);
-        tasksLiveData.e(this.y(), new LiveDataObserverAdapter(5, new CategoryTickListObserver(this, 0)));
+        LiveData tasksLiveData = ((CategoryViewModel) this.categoryViewModel.getValue()).getCategory(this.listId);
+        tasksLiveData.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(5, new CategoryTickListObserver(this, 0)));
 
-        I_2 liveData = this.selectedItem;
+        MutableLiveData liveData = this.selectedItem;
 
-        liveData.e(this.y(), new LiveDataObserverAdapter(5, new CategoryTickListObserver(this, 1)));
+        liveData.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(5, new CategoryTickListObserver(this, 1)));
 
         ContentDetailBinding contentDetailBinding8 = this.binding;
         i.c(contentDetailBinding8);
@@ -183,14 +188,14 @@ public final class CategoryTickListFragment extends y_2 implements TaskListener 
         // Deletes the task first, then shows the "List Item Deleted" message. Its listener is
         // built with the original item, not a reloaded copy.
         getListViewModel().deleteTask(item.task);
-        d_2 viewDataBinding = this.binding;
+        ViewDataBinding viewDataBinding = this.binding;
         i.c(viewDataBinding);
 
-        final j g = j.f(viewDataBinding.o, "List Item Deleted");
+        final Snackbar g = Snackbar.make(viewDataBinding.getRoot(), "List Item Deleted", Snackbar.LENGTH_LONG);
         final CategoryTickItemClickListener listener = new CategoryTickItemClickListener(this, item, 0);
-        g.g(listener);
+        g.setAction("Undo", listener);
 
-        g.h();
+        g.show();
     }
 
     @Override
@@ -199,7 +204,7 @@ public final class CategoryTickListFragment extends y_2 implements TaskListener 
         i.f(tickStatus, "type");
         // Builds a copy with the ticked flag flipped and stores the new state in isTicking.
         // Un-ticking is saved at once; ticking waits for the animation.
-        final TaskAndCategory taskAndCategory = TaskAndCategory.copy(item, Task.copyWith(item.task, null, this.isTicking = !item.task.ticked, 0, 47), null, 6);
+        final TaskAndCategory taskAndCategory = TaskAndCategory.copy$default(item, Task.copyWith(item.task, null, this.isTicking = !item.task.isTicked, 0, 47), null, 6);
         if (!this.isTicking) {
             getListViewModel().addTaskWithCategory(taskAndCategory);
             return;
@@ -220,28 +225,28 @@ public final class CategoryTickListFragment extends y_2 implements TaskListener 
     @Override
     public final void onTaskMove(final TaskAndCategory taskAndCategory) {
         // Opens the reminder editor without resetting editing mode, unlike onTaskDelete.
-        ReminderEditorFragment fragment = new ReminderEditorFragment(taskAndCategory, this.W());
-        fragment.h0(this.t(), fragment.G_3);
+        ReminderEditorFragment fragment = new ReminderEditorFragment(taskAndCategory, requireActivity());
+        fragment.show(getChildFragmentManager(), fragment.getTag());
     }
 
     @Override
     public final void onTaskDelete(final TaskAndCategory taskAndCategory) {
         // Leave editing mode before opening the dialog
-        I_2 liveData = this.selectedItem;
-        EditingTask current = (EditingTask) liveData.d();
+        MutableLiveData liveData = this.selectedItem;
+        EditingTask current = (EditingTask) liveData.getValue();
         if (current != null) {
             // Position -1 ends editing while keeping the adapter type and text. When there is no
             // current value, there is nothing to reset.
             EditingTask editingTask = new EditingTask(-1, current.adapterType, current.editText);
-            liveData.h(editingTask);
+            liveData.setValue(editingTask);
         }
-        CategoryListFragment fragment = new CategoryListFragment(taskAndCategory, this.W());
-        fragment.h0(t(), fragment.G_3);
+        CategoryListFragment fragment = new CategoryListFragment(taskAndCategory, requireActivity());
+        fragment.show(getChildFragmentManager(), fragment.getTag());
     }
 
     @Override
     public final void onEditingChanged(EditingTask status) {
-        this.selectedItem.h(status);
+        this.selectedItem.setValue(status);
     }
 
     public final TaskViewModel getListViewModel() {
@@ -258,7 +263,7 @@ public final class CategoryTickListFragment extends y_2 implements TaskListener 
         ContentDetailBinding infoBinding = this.binding;
         i.c(infoBinding);
 
-        String progressText = this.x(2131886336, String.valueOf(totalProgress));
+        String progressText = getString(2131886336, String.valueOf(totalProgress));
         infoBinding.infoText.setText(progressText);
 
         ContentDetailBinding progressBinding = this.binding;
@@ -273,7 +278,7 @@ public final class CategoryTickListFragment extends y_2 implements TaskListener 
 
         ContentDetailBinding binding2 = this.binding;
         i.c(binding2);
-        String ticked = this.x(2131886188, String.valueOf(this.tickedCount));
+        String ticked = getString(2131886188, String.valueOf(this.tickedCount));
         binding2.titleText.setText(ticked);
 
         ContentDetailBinding binding3 = this.binding;
@@ -298,7 +303,7 @@ public final class CategoryTickListFragment extends y_2 implements TaskListener 
 
             ContentDetailBinding binding5 = this.binding;
             i.c(binding5);
-            binding5.animationView.e();
+            binding5.animationView.playAnimation();
 
             ContentDetailBinding binding6 = this.binding;
             i.c(binding6);
@@ -306,8 +311,8 @@ public final class CategoryTickListFragment extends y_2 implements TaskListener 
             final AnimatorVisibilityListener visibilityListener =
                     new AnimatorVisibilityListener(2, this);
 
-            binding6.animationView.p.k
-                    .addListener(visibilityListener);
+            binding6.animationView
+                    .addAnimatorListener(visibilityListener);
             // Reset so the completion animation plays once per tick. Later refreshes without a new
             // tick do not replay it.
             this.isTicking = false;

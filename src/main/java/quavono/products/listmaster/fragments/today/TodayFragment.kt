@@ -2,10 +2,10 @@ package quavono.products.listmaster.fragments.today
 
 import app.alarms.ui.CategoryAdapter
 import app.alarms.ui.CategoryCallbacks
-import adapter.CategorySelection
+import app.alarms.ui.EditingTask
 import app.alarms.ui.TaskAdapter
 import app.alarms.ui.TaskListener
-import adapter.TaskType
+import app.alarms.ui.TickStatus as TaskType
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -30,7 +30,7 @@ import quavono.products.listmaster.R
 import app.tasks2.TaskAddListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
-import common.PanelType
+import app.listeners.PickerKind as PanelType
 import app.listeners.ScreenCallbacks
 import app.view.binding.CategoryListLayoutBinding
 import app.tasks.Category
@@ -41,6 +41,15 @@ import app.shoppinglist.ReminderEditorFragment
 import app.reminders.flow.CategoryViewModel
 import app.reminders.flow.TaskListViewModel
 import app.reminders.flow.TaskViewModel
+import app.factories.DateObserver
+import app.factories.RepositoryProvider
+import app.factories.TodayClickListener
+import app.factories.TodayObserver
+import app.listeners.ListenerAdapter
+import app.shoppinglist.RemoveAnimationListener
+import app.shoppinglist.ReorderTouchCallback
+import app.tasks.Reminder
+import app.tasks.Task
 
 /**
  * Today's list screen. Registers itself as MainActivity.todayFragment while resumed so keyboard
@@ -49,37 +58,47 @@ import app.reminders.flow.TaskViewModel
 class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListener,
     TaskAddListener {
 
-    private var tickedCount: Int = 0
-    private var unTickedCount: Int = 0
+    @JvmField var tickedCount: Int = 0
+    @JvmField var untickedCount: Int = 0
     private var animateCompletion: Boolean = false
 
     private var filterMode: Int = 1
-    private lateinit var currentTaskList: TaskList
+    lateinit var currentTaskList: TaskList
 
     private lateinit var setReminderButton: MaterialButton
     private lateinit var deleteReminderButton: MaterialButton
-    private lateinit var dateTitleView: TextView
-    private lateinit var timeTitleView: TextView
+    lateinit var reminderDateTextView: TextView
+    lateinit var reminderTimeTextView: TextView
 
     private lateinit var categoryRecyclerView: RecyclerView
 
-    private var binding: CategoryListLayoutBinding? = null
+    @JvmField var binding: CategoryListLayoutBinding? = null
 
-    private val unTickedLiveData = MutableLiveData<Int>(0)
+    @JvmField val selectedReminder = MutableLiveData<Reminder?>(null)
     /**
      * Separate adapters feed the unticked list and the ticked secondary list.
      */
-    private val unTickedAdapter = TaskAdapter(this, TaskType.UN_TICKED_SHOPPING_LIST_ITEM)
-    private val tickedAdapter = TaskAdapter(this, TaskType.TICKED_SHOPPING_LIST_ITEM)
-    private val categoryAdapter = CategoryAdapter(this, ArrayList())
+    @JvmField val untickedAdapter = TaskAdapter(this, TaskType.UN_TICKED_SHOPPING_LIST_ITEM)
+    @JvmField val tickedAdapter = TaskAdapter(this, TaskType.TICKED_SHOPPING_LIST_ITEM)
+    @JvmField val categoryAdapter = CategoryAdapter(this, ArrayList<Any?>())
 
-    private val taskViewModel: TaskViewModel by activityViewModels()
-    private val reminderViewModel: CategoryViewModel by activityViewModels()
-    private val cancelledLiveData = MutableLiveData<CategorySelection>()
+    val taskViewModel: TaskViewModel by activityViewModels(factoryProducer = RepositoryProvider(this, 0))
+    val reminderViewModel: CategoryViewModel by activityViewModels(factoryProducer = RepositoryProvider(this, 1))
+    private val cancelledLiveData = MutableLiveData<EditingTask>()
 
-    private val animationDuration = 400L
+    @JvmField val animationDuration = 400L
 
-    private val listViewModel: TaskListViewModel by activityViewModels()
+    @JvmField val taskListViewModel = activityViewModels<TaskListViewModel>(factoryProducer = RepositoryProvider(this, 2))
+    private val listViewModel: TaskListViewModel by taskListViewModel
+
+    /** Id of the list shown, set by DateObserver before the tasks are observed. */
+    @JvmField var taskListId: Int = 0
+
+    fun getCategoryViewModel(): CategoryViewModel = reminderViewModel
+
+    fun showPicker(type: PanelType) = showPanel(type)
+
+    fun updateCounters() = updateProgress()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View {
@@ -119,24 +138,24 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
         // Captured once; the today-list query keeps this timestamp until the view is recreated.
         val today = System.currentTimeMillis()
         // Add toolbar menu item click listener
-        binding!!.toolbar.setOnMenuItemClickListener { true }
+        binding!!.toolbar.setOnMenuItemClickListener(ListenerAdapter(8, this))
 
-        setReminderButton = binding!!.overlayView.findViewById<MaterialButton>(R.id.setReminderButton)
-        deleteReminderButton = binding!!.overlayView.findViewById<MaterialButton>(R.id.deleteReminderButton)
-        dateTitleView = binding!!.overlayView.findViewById<TextView>(R.id.dateTitle)
-        timeTitleView = binding!!.overlayView.findViewById<TextView>(R.id.timeTitle)
+        setReminderButton = binding!!.overlayView.findViewById<MaterialButton>(R.id.setReminderButton)!!
+        deleteReminderButton = binding!!.overlayView.findViewById<MaterialButton>(R.id.deleteReminderButton)!!
+        reminderDateTextView = binding!!.overlayView.findViewById<TextView>(R.id.dateTitle)!!
+        reminderTimeTextView = binding!!.overlayView.findViewById<TextView>(R.id.timeTitle)!!
 
         setReminderButton.setOnClickListener { onSetReminderClick() }
         deleteReminderButton.setOnClickListener { onDeleteReminderClick() }
 
-        unTickedLiveData.observe(viewLifecycleOwner) { }
+        selectedReminder.observe(viewLifecycleOwner) { TodayObserver(this, 3).invoke(it) }
 
-        categoryRecyclerView = view.findViewById<RecyclerView>(R.id.categoryRecyclerView)
+        categoryRecyclerView = view.findViewById<RecyclerView>(R.id.categoryRecyclerView)!!
         categoryRecyclerView.setAdapter(categoryAdapter)
 
         binding!!.itemsList.setLayoutManager(LinearLayoutManager(context))
         binding!!.secondaryList.setLayoutManager(LinearLayoutManager(context))
-        binding!!.itemsList.setAdapter(unTickedAdapter)
+        binding!!.itemsList.setAdapter(untickedAdapter)
         binding!!.secondaryList.setAdapter(tickedAdapter)
         binding!!.itemsList.setItemAnimator(null)
         binding!!.secondaryList.setItemAnimator(null)
@@ -144,6 +163,7 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
         // Today's open date list
         listViewModel.repository.taskListDao.getTodayList(today).asLiveData()
             .observe(viewLifecycleOwner) { taskList ->
+                DateObserver(this, today).invoke(taskList)
                 if (taskList != null) {
                     // currentTaskList stays uninitialized until the first non-null emission;
                     // addTask before that throws UninitializedPropertyAccessException.
@@ -151,16 +171,16 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
                     binding!!.toolbar.title = taskList.name
                 }
             }
-        reminderViewModel.allCategories().observe(viewLifecycleOwner) { }
-        reminderViewModel.selectedCategories.observe(viewLifecycleOwner) { }
-        cancelledLiveData.observe(viewLifecycleOwner) { }
+        reminderViewModel.getCategories().observe(viewLifecycleOwner) { TodayObserver(this, 4).invoke(it) }
+        reminderViewModel.categories.observe(viewLifecycleOwner) { TodayObserver(this, 5).invoke(it) }
+        cancelledLiveData.observe(viewLifecycleOwner) { TodayObserver(this, 0).invoke(it) }
 
         // Set up button click listeners
         binding!!.actionButton.setOnClickListener { v: View? -> onAddClick() }
         binding!!.closeIcon.setOnClickListener { v: View? -> onCloseClick() }
         binding!!.fab.setOnClickListener { v: View? -> onFabClick() }
-        val backButton: MaterialButton = binding!!.categoriesView.findViewById(R.id.backButton)
-        val doneButton: MaterialButton = binding!!.categoriesView.findViewById(R.id.doneButton)
+        val backButton: MaterialButton = binding!!.categoriesView.findViewById<MaterialButton>(R.id.backButton)!!
+        val doneButton: MaterialButton = binding!!.categoriesView.findViewById<MaterialButton>(R.id.doneButton)!!
         backButton.setOnClickListener { onPanelBackClick() }
         doneButton.setOnClickListener { onPanelDoneClick() }
         // Vertical drag only; swipe flags are 0, so onSwiped is never called. Returning true from
@@ -178,12 +198,12 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
 
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
         })
-        itemTouchHelper.attachToRecyclerView(categoryRecyclerView)
+        ItemTouchHelper(ReorderTouchCallback(1, this)).attachToRecyclerView(categoryRecyclerView)
         binding!!.iconView.setOnClickListener { v: View? -> onIconClick() }
     }
 
     override fun onTaskCheck(task: TaskAndCategory) {
-        taskViewModel.updateTask(task)
+        taskViewModel.addTaskWithCategory(task)
     }
 
     override fun onTaskEdit(task: TaskAndCategory) {
@@ -195,7 +215,7 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
             Snackbar.LENGTH_LONG
         )
             .setAction("Undo") { v: View? ->
-                taskViewModel.updateTask(task)
+                taskViewModel.updateTask(task.reminder, task.task)
             }
             .show()
     }
@@ -209,32 +229,40 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
         }
     }
 
-    override fun onCategorySelected(selection: CategorySelection) {
+    override fun onEditingChanged(selection: EditingTask) {
         cancelledLiveData.value = selection
     }
 
     private fun onAddClick() {
+        TodayClickListener(this, 2).onClick(null)
     }
 
     private fun onCloseClick() {
+        TodayClickListener(this, 1).onClick(null)
     }
 
     private fun onFabClick() {
+        TodayClickListener(this, 0).onClick(null)
     }
 
     private fun onIconClick() {
+        TodayClickListener(this, 5).onClick(null)
     }
 
     private fun onPanelBackClick() {
+        TodayClickListener(this, 3).onClick(null)
     }
 
     private fun onPanelDoneClick() {
+        TodayClickListener(this, 4).onClick(null)
     }
 
     private fun onSetReminderClick() {
+        TodayClickListener(this, 6).onClick(null)
     }
 
     private fun onDeleteReminderClick() {
+        TodayClickListener(this, 7).onClick(null)
     }
 
     fun showPanel(type: PanelType) {
@@ -281,7 +309,7 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
         // Progress runs at 100 steps per item so the animation moves smoothly. For example, 3 of 4
         // ticked gives max 400, target 300 and 75%. With no items the float division yields NaN,
         // which toInt turns into 0%.
-        val totalItems = unTickedCount + tickedCount
+        val totalItems = untickedCount + tickedCount
         binding!!.counterView.text = getString(R.string.item_count, totalItems.toString())
         binding!!.progressBar.max = totalItems * 100
         val progressBar = binding!!.progressBar
@@ -328,7 +356,7 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
     override fun addTask(listName: String, priority: Int) {
         // Renames the current list and sets its priority; needs currentTaskList loaded.
         listViewModel.updateTaskList(
-            currentTaskList, currentTaskList.copy(name = listName, priority = priority)
+            currentTaskList, TaskList.copyWith(currentTaskList, listName, 0L, false, priority, 20)
         )
         binding!!.toolbar.title = listName
     }
@@ -340,11 +368,11 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
     override fun onTaskMenu(task: TaskAndCategory, cancelledLine: View, type: TaskType) {
         // animateCompletion is true only when ticking an unticked item; unticking saves at once
         // without animation.
-        val newTask = task.task.copy(isTicked = !task.task.isTicked)
+        val newTask = Task.copyWith(task.task, null, !task.task.isTicked, 0, 36)
         animateCompletion = !task.task.isTicked
-        val newTaskAndCategory = task.copy(task = newTask)
+        val newTaskAndCategory = TaskAndCategory(newTask, task.category, task.reminder)
         if (!animateCompletion) {
-            taskViewModel.updateTask(newTaskAndCategory)
+            taskViewModel.addTaskWithCategory(newTaskAndCategory)
             return
         }
         // Strike line grows from 90dp to 300dp using the system density; at density 2.0 that is
@@ -362,7 +390,7 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
                 cancelledLine.visibility = View.GONE
                 // Saved only after the animation ends; a cancelled animator also reaches
                 // onAnimationEnd, so the update still happens.
-                taskViewModel.updateTask(newTaskAndCategory)
+                RemoveAnimationListener(this@TodayFragment, newTaskAndCategory, cancelledLine, task.task, task, 3).onAnimationEnd(animation)
             }
         })
         animator.setDuration(700)

@@ -1,0 +1,10 @@
+package app.material;
+
+import android.os.Bundle;
+
+import app.compat2.CompatWrapper;
+
+/** Receives content committed by the keyboard (InputConnectionCompat's commit-content listener). */
+public interface ChangeListener {
+    boolean performReceiveContent(CompatWrapper contentInfo, int flags, Bundle opts);
+}

@@ -1,0 +1,14 @@
+package app.reminders.flow
+
+import android.content.Context
+
+/** File helpers of the category jobs. */
+object Util {
+    /**
+     * Copies the content behind uri into the app's files directory and returns the new file's
+     * uri, or null when the copy fails. Blocking: call it off the main thread.
+     */
+    @JvmStatic
+    fun copyUriToFile(uri: String, context: Context): String? =
+        CopyUriToFile(uri, context, null).k(Unit) as String?
+}

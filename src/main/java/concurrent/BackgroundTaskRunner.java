@@ -1,0 +1,5 @@
+package concurrent;
+
+/** The task runner that TaskListDao's unused third constructor takes; nothing builds one. */
+public class BackgroundTaskRunner {
+}

@@ -1,0 +1,3 @@
+package coordinator
+
+typealias LayoutParamsInfo = androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams

@@ -1,0 +1,54 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+/**
+ * The data-binding runtime's ViewDataBinding as the generated bindings of this app call it: the
+ * three-argument view mapping (no binding component, no included layouts), and the root tag and
+ * rebind request open to the mapper. The layouts bind no variables and observe no fields.
+ */
+public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
+
+    protected ViewDataBinding(final Object bindingComponent, final View root, final int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /** Maps the views of the layout under root to their slots: tagged views first, then by id. */
+    protected static Object[] mapBindings(final View root, final int numBindings, final SparseIntArray viewsWithIds) {
+        return androidx.databinding.ViewDataBinding.mapBindings(null, root, numBindings, null, viewsWithIds);
+    }
+
+    protected static Object[] k0(final View root, final int numBindings, final SparseIntArray viewsWithIds) {
+        return mapBindings(root, numBindings, viewsWithIds);
+    }
+
+    public static Object[] collectBoundViews(final View root, final int numBindings, final SparseIntArray viewsWithIds) {
+        return mapBindings(root, numBindings, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(final View view) {
+        super.setRootTag(view);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(final int variableId, final Object value) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+}

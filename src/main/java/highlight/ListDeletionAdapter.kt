@@ -1,0 +1,6 @@
+package highlight
+
+/** Finds the highlight for a touch at (x, y), or null when the touch hits nothing. */
+interface ListDeletionAdapter {
+    fun getHighlight(x: Float, y: Float): PieEntryHighlight?
+}

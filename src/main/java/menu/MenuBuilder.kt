@@ -1,0 +1,3 @@
+package menu
+
+typealias MenuBuilder = androidx.appcompat.view.menu.MenuBuilder

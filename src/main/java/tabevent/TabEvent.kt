@@ -1,0 +1,4 @@
+package tabevent
+
+/** A tab event; code 0 asks the host to dispatch again to its targets. */
+class TabEvent(val code: Int)

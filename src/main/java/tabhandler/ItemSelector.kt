@@ -1,0 +1,6 @@
+package tabhandler
+
+interface ItemSelector {
+    fun setSelectedItem(index: Int)
+    fun onDetached()
+}

@@ -1,0 +1,7 @@
+package tabhandler
+
+import tabevent.TabEvent
+
+interface TabEventHandler {
+    fun onChanged(event: TabEvent)
+}

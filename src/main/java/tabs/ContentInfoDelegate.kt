@@ -1,0 +1,6 @@
+package tabs
+
+interface ContentInfoDelegate {
+    fun setSelectedItem(index: Int)
+    fun onDetached()
+}

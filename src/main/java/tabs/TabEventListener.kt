@@ -1,0 +1,7 @@
+package tabs
+
+import tabevent.TabEvent
+
+interface TabEventListener {
+    fun onChanged(event: TabEvent)
+}

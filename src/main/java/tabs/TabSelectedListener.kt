@@ -1,0 +1,7 @@
+package tabs
+
+import tabevent.TabEvent
+
+interface TabSelectedListener {
+    fun onTabReselected(event: TabEvent)
+}

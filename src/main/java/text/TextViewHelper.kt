@@ -1,0 +1,3 @@
+package text
+
+typealias TextViewHelper = androidx.emoji2.viewsintegration.EmojiTextViewHelper

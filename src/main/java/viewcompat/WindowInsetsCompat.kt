@@ -1,0 +1,10 @@
+package viewcompat
+
+/** Window insets: the top inset and whether they were consumed. */
+class WindowInsetsCompat(private val topInset: Int, val impl: Impl) {
+    fun getTopInset(): Int = topInset
+
+    class Impl(private val consumed: Boolean) {
+        fun isConsumed(): Boolean = consumed
+    }
+}
