@@ -1,0 +1,112 @@
+package quavono.products.listmaster;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.reminders.repo.ReminderScheduler;
+import quavono.products.listmaster.data.databases.ListDatabase;
+
+/**
+ * Base of the tests that run the app as Android starts it: the Application from the manifest,
+ * then the launcher activity. Room and the coroutines work on real background threads, so the
+ * tests wait for their results while the main looper runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected ListMasterApplication app() {
+        return (ListMasterApplication) RuntimeEnvironment.getApplication();
+    }
+
+    protected ListDatabase database() {
+        return (ListDatabase) app().storeLazy.getValue();
+    }
+
+    protected ReminderScheduler repository() {
+        return app().getRepository();
+    }
+
+    /** Starts the launcher activity and lets its first screen load. */
+    protected MainActivity launch() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Runs the main looper until nothing is left to do now. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, failing after five seconds. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The fragment that the nav host shows now. */
+    protected static Fragment currentScreen(MainActivity activity) {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fragmentContainerView);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens a destination of the navigation graph and waits until its fragment is resumed. */
+    protected static Fragment open(MainActivity activity, int destination) {
+        activity.navController.navigate(destination);
+        waitFor("screen " + destination, () -> currentScreen(activity) != null && currentScreen(activity).isResumed()
+                && activity.navController.getCurrentDestination().getId() == destination);
+        return currentScreen(activity);
+    }
+
+    /** The texts of the visible TextViews under the view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+}
