@@ -45,17 +45,17 @@ public final class RippleFabImpl extends BaseRippleImpl {
     public final void getPadding(Rect rect) {
         // With the wrapped button's s flag set, padding comes from the base class and the
         // touch-target rule below is skipped.
-        if (((FloatingActionButton) this.compatWrapper.wrapped).s) {
+        if (((FloatingActionButton) this.compatWrapper.wrapped).getUseCompatPadding()) {
             super.getPadding(rect);
             return;
         }
         if (this.ensureMinTouchTarget) {
             FloatingActionButton floatingActionButton = this.fab;
-            if (floatingActionButton.getSizeDimension() < this.minTouchTargetSize) {
+            if (getSizeDimension() < this.minTouchTargetSize) {
                 // Half the shortfall goes on each side, so the padded size reaches the minimum.
                 // For example, a 40 button with a minimum of 48 gets 4 per side. An odd shortfall
                 // of 7 truncates to 3.
-                int sizeDimension = (this.minTouchTargetSize - floatingActionButton.getSizeDimension()) / 2;
+                int sizeDimension = (this.minTouchTargetSize - getSizeDimension()) / 2;
                 rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
                 return;
             }
@@ -87,7 +87,7 @@ public final class RippleFabImpl extends BaseRippleImpl {
         shapeAppearanceModel.getClass();
         // The shape drawable is rebuilt on every call, so its tint, tint mode and elevation
         // overlay are applied afresh each time.
-        this.shapeDrawable = new GeneratorHolder(shapeAppearanceModel);
+        this.shapeDrawable = new ShapedDrawable(shapeAppearanceModel);
         this.shapeDrawable.setTintList(colorStateList);
         if (mode != null) {
             this.shapeDrawable.setTintMode(mode);
@@ -207,10 +207,10 @@ public final class RippleFabImpl extends BaseRippleImpl {
     public final boolean shouldAddPadding() {
         // Mirrors the conditions in getPadding, so padding is only recomputed when getPadding can
         // give a non-zero rect.
-        if (((FloatingActionButton) this.compatWrapper.wrapped).s) {
+        if (((FloatingActionButton) this.compatWrapper.wrapped).getUseCompatPadding()) {
             return true;
         }
-        return this.ensureMinTouchTarget && this.fab.getSizeDimension() < this.minTouchTargetSize;
+        return this.ensureMinTouchTarget && getSizeDimension() < this.minTouchTargetSize;
     }
 
     @Override // app.fab.ripple.BaseRippleImpl

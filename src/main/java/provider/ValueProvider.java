@@ -1,0 +1,6 @@
+package provider;
+
+/** Supplies one value. Only EdgeTreatment's merged code implements it. */
+public interface ValueProvider {
+    Object get();
+}

@@ -1,0 +1,8 @@
+package versioning;
+
+import android.content.Context;
+
+/** Chooses between the local and the remote version of a named module. */
+public interface VersionSelector {
+    VersionChoice select(Context context, String name, VersionLookup lookup);
+}
