@@ -406,7 +406,7 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
     override fun isActive(): Boolean {
         // An open panel is closed and the back press consumed; false lets MainActivity pass the
         // press on.
-        if (binding!!.categoriesView.visibility == View.VISIBLE) {
+        if (binding?.categoriesView?.visibility == View.VISIBLE) {
             binding!!.categoriesView.visibility = View.GONE
             (activity as MainActivity).showBottomNavigation()
             return true
