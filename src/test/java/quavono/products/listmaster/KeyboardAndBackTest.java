@@ -32,6 +32,22 @@ public class KeyboardAndBackTest extends AppTest {
     }
 
     @Test
+    public void panelOpenedWhileTypingKeepsBottomNavigationHiddenUntilKeyboardCloses() {
+        MainActivity activity = launch();
+        CategoryListLayoutBinding binding = ((TodayFragment) currentScreen(activity)).binding;
+        keyboard(activity, true);
+        binding.closeIcon.performClick();
+        keyboard(activity, false);
+        assertEquals("panel open", View.VISIBLE, binding.categoriesView.getVisibility());
+        assertEquals("bottom navigation stays hidden under the panel", View.GONE, activity.bottomNavigationView.getVisibility());
+
+        keyboard(activity, true);
+        assertEquals("typing again closes the panel", View.GONE, binding.categoriesView.getVisibility());
+        keyboard(activity, false);
+        assertEquals(View.VISIBLE, activity.bottomNavigationView.getVisibility());
+    }
+
+    @Test
     public void backClosesTheOpenPanelFirst() {
         MainActivity activity = launch();
         TodayFragment today = (TodayFragment) currentScreen(activity);
