@@ -8,12 +8,34 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.BeforeClass;
+
+import app.tasks.Category;
+import app.tasks.Reminder;
 import app.tasks.Task;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import quavono.products.listmaster.data.databases.ListDatabase;
 
 /** The categories tests' common steps: store categories and tasks through the app's DAOs, read them back. */
 public abstract class CategoryAppTest extends AppTest {
+
+    /*
+     * The database is a process-wide singleton that outlives a test's app: each test starts as on a
+     * fresh install. It is forgotten before the class and after each test, not before each test,
+     * because the app, made before @Before runs, may already be opening its own.
+     */
+    @BeforeClass
+    public static void freshInstall() {
+        ListDatabase.instance = null;
+    }
+
+    @After
+    public void forgetDatabase() {
+        database().close();
+        ListDatabase.instance = null;
+    }
 
     /** A 1x1 PNG, written by the tests as the category images. */
     static final byte[] PNG = {
@@ -52,6 +74,21 @@ public abstract class CategoryAppTest extends AppTest {
         int listId = queryInt("select min(id) from task_lists", null);
         run((scope, c) -> repository().rescheduleTask(new Task(0, listId, name, System.currentTimeMillis(), ticked, categoryId), null, c));
         return queryInt("select max(id) from tasks where name = ?", name);
+    }
+
+    /** Stores an open task of today's list with a reminder an hour ahead; the repository schedules its alarm. */
+    protected int storeTaskWithReminder(String name, int categoryId) {
+        waitFor("today's list", () -> queryInt("select count(*) from task_lists", null) > 0);
+        int listId = queryInt("select min(id) from task_lists", null);
+        long time = System.currentTimeMillis() + 3_600_000L;
+        run((scope, c) -> repository().rescheduleTask(new Task(listId, categoryId, time, name), new Reminder(0, time, null, null), c));
+        return queryInt("select max(id) from tasks where name = ?", name);
+    }
+
+    /** Deletes the category as the app does (the repository cancels its alarms, then deletes it). */
+    protected void deleteCategory(String name) {
+        int id = categoryId(name);
+        run((scope, c) -> repository().rescheduleCategory(new Category(id, 0, name, ""), c));
     }
 
     protected int queryInt(String sql, Object arg) {

@@ -1,0 +1,76 @@
+package quavono.products.listmaster;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import quavono.products.listmaster.fragments.AddNewCategoryFragment;
+import quavono.products.listmaster.fragments.categories.CategoriesFragment;
+
+public class AddCategoryTest extends CategoryAppTest {
+
+    private AddNewCategoryFragment openAddCategory(MainActivity activity) {
+        activity.bottomNavigationView.findViewById(R.id.categoriesFragment).performClick();
+        waitFor("categories screen", () -> currentScreen(activity) instanceof CategoriesFragment);
+        currentScreen(activity).requireView().findViewById(R.id.add_category_fab).performClick();
+        waitFor("add category", () -> currentScreen(activity) instanceof AddNewCategoryFragment
+                && currentScreen(activity).isResumed());
+        return (AddNewCategoryFragment) currentScreen(activity);
+    }
+
+    /** Taps the image button and answers the system picker with the file. */
+    private static void pickImage(MainActivity activity, AddNewCategoryFragment screen, String fileUri) {
+        screen.requireView().findViewById(R.id.pick_image_button).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        assertEquals("image/*", picker.intent.getType());
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(fileUri)));
+        idle();
+    }
+
+    @Test
+    public void storesThePickedImageCopyAndTheNameAfterTheOtherCategories() throws Exception {
+        MainActivity activity = launchWithCategories();
+        AddNewCategoryFragment screen = openAddCategory(activity);
+        pickImage(activity, screen, imageFile("garden.png"));
+        ((EditText) screen.requireView().findViewById(R.id.category_name_input)).setText("Garden");
+        screen.requireView().findViewById(R.id.save_button).performClick();
+        waitFor("back on categories", () -> currentScreen(activity) instanceof CategoriesFragment);
+        waitFor("Garden stored", () -> categoryId("Garden") > 0);
+        assertEquals(7, queryInt("select priority from categories where name = ?", "Garden"));
+        File copy = new File(app().getFilesDir(), "garden.png");
+        assertEquals(Uri.fromFile(copy).toString(), queryStrings("select img_url from categories where name = ?", "Garden").get(0));
+        assertArrayEquals(PNG, Files.readAllBytes(copy.toPath()));
+    }
+
+    @Test
+    public void withoutANameOrAnImageNothingIsStored() throws Exception {
+        MainActivity activity = launchWithCategories();
+        AddNewCategoryFragment screen = openAddCategory(activity);
+        EditText name = screen.requireView().findViewById(R.id.category_name_input);
+        name.setText("Garden");
+        screen.requireView().findViewById(R.id.save_button).performClick();
+        assertEquals("Add Image and Category Name", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        name.setText("");
+        pickImage(activity, screen, imageFile("garden.png"));
+        screen.requireView().findViewById(R.id.save_button).performClick();
+        assertEquals("Add Image and Category Name", ShadowToast.getTextOfLatestToast());
+        assertTrue(currentScreen(activity) instanceof AddNewCategoryFragment);
+        assertEquals(6, queryInt("select count(*) from categories", null));
+    }
+}
