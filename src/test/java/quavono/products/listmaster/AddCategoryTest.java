@@ -73,4 +73,20 @@ public class AddCategoryTest extends CategoryAppTest {
         assertTrue(currentScreen(activity) instanceof AddNewCategoryFragment);
         assertEquals(6, queryInt("select count(*) from categories", null));
     }
+
+    @Test
+    public void aCancelledPickerLeavesNoImageAndBackReturns() {
+        MainActivity activity = launchWithCategories();
+        AddNewCategoryFragment screen = openAddCategory(activity);
+        screen.requireView().findViewById(R.id.pick_image_button).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_CANCELED, null);
+        idle();
+        ((EditText) screen.requireView().findViewById(R.id.category_name_input)).setText("Garden");
+        screen.requireView().findViewById(R.id.save_button).performClick();
+        assertEquals("Add Image and Category Name", ShadowToast.getTextOfLatestToast());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor("back on categories", () -> currentScreen(activity) instanceof CategoriesFragment);
+        assertEquals(6, queryInt("select count(*) from categories", null));
+    }
 }

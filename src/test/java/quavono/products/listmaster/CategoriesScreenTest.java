@@ -36,9 +36,25 @@ public class CategoriesScreenTest extends CategoryAppTest {
         assertEquals(Arrays.asList("Plan", "1.", "Sweep", "2.", "Cook"), texts(planCard));
         ImageView image = planCard.findViewById(R.id.category_img);
         waitFor("image", () -> image.getDrawable() != null);
-        for (int k = 0; k < 50; k++) { idle(); try { Thread.sleep(20); } catch (InterruptedException e) {} }
-        System.out.println("DBG " + image.getDrawable() + " " + image.getDrawable().getIntrinsicWidth()+ " " + org.robolectric.Shadows.shadowOf(image.getDrawable()).getCreatedFromResId());
         planCard.performClick();
+        waitFor("tick list", () -> currentScreen(activity) instanceof CategoryTickListFragment);
+        assertEquals(plan, ((CategoryTickListFragment) currentScreen(activity)).listId);
+    }
+
+    @Test
+    public void previewsAtMostSevenOpenTasksAndATapOnOneOpensItsCategory() {
+        MainActivity activity = launchWithCategories();
+        int plan = categoryId("Plan");
+        storeTask("Done already", plan, true);
+        for (int i = 1; i <= 8; i++) {
+            storeTask("Job " + i, plan);
+        }
+        RecyclerView cards = openCategories(activity);
+        RecyclerView previews = cards.getChildAt(1).findViewById(R.id.taskList);
+        assertEquals(7, previews.getAdapter().getItemCount());
+        assertEquals(Arrays.asList("Plan", "1.", "Job 1"), texts(cards.getChildAt(1)).subList(0, 3));
+        assertEquals(Arrays.asList("7.", "Job 7"), texts(previews.getChildAt(6)));
+        previews.getChildAt(6).performClick();
         waitFor("tick list", () -> currentScreen(activity) instanceof CategoryTickListFragment);
         assertEquals(plan, ((CategoryTickListFragment) currentScreen(activity)).listId);
     }

@@ -75,6 +75,50 @@ public class CategoryTickListTest extends CategoryAppTest {
         assertEquals(plan, currentScreen(activity).requireArguments().getInt("category_id"));
     }
 
+    @Test
+    public void anEmptyCategoryShowsZeroes() {
+        MainActivity activity = launchWithCategories();
+        storeTask("Sweep", categoryId("Do Now"));
+        View screen = openPlanFromItsCard(activity);
+        waitFor("header", () -> "0 items".equals(text(screen, R.id.item_count_text)));
+        assertEquals(Arrays.asList("0 completed", "0%"), Arrays.asList(text(screen, R.id.completed_text), text(screen, R.id.percent_text)));
+    }
+
+    @Test
+    public void tickingTheLastTaskCelebratesAndTheControlsHideAndGoBack() {
+        MainActivity activity = launchWithCategories();
+        storeTask("Sweep", categoryId("Plan"));
+        View screen = openPlanFromItsCard(activity);
+        RecyclerView open = screen.findViewById(R.id.unticked_list);
+        RecyclerView done = screen.findViewById(R.id.ticked_list);
+        waitFor("Sweep row", () -> open.getChildCount() == 1);
+        open.getChildAt(0).findViewById(R.id.check_box).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View celebration = screen.findViewById(R.id.lottie_view);
+        waitFor("celebration", () -> celebration.getVisibility() == View.VISIBLE);
+        assertEquals("100%", text(screen, R.id.percent_text));
+
+        screen.findViewById(R.id.expand_button).performClick();
+        assertEquals(View.VISIBLE, done.getVisibility());
+        screen.findViewById(R.id.expand_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, done.getVisibility());
+
+        screen.findViewById(R.id.back_image_button).performClick();
+        waitFor("categories", () -> currentScreen(activity) instanceof CategoriesFragment);
+    }
+
+    private View openPlanFromItsCard(MainActivity activity) {
+        activity.bottomNavigationView.findViewById(R.id.categoriesFragment).performClick();
+        waitFor("categories screen", () -> currentScreen(activity) instanceof CategoriesFragment);
+        RecyclerView cards = currentScreen(activity).requireView().findViewById(R.id.list_recycler_view);
+        waitFor("cards", () -> cards.getChildCount() > 1);
+        cards.getChildAt(1).performClick();
+        waitFor("tick list", () -> currentScreen(activity) instanceof CategoryTickListFragment
+                && currentScreen(activity).isResumed());
+        return currentScreen(activity).requireView();
+    }
+
     private static String title(RecyclerView list, int position) {
         return ((android.widget.TextView) list.getChildAt(position).findViewById(R.id.task_title)).getText().toString();
     }

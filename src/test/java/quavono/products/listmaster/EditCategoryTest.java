@@ -107,4 +107,22 @@ public class EditCategoryTest extends CategoryAppTest {
         assertEquals(1, queryInt("select count(*) from categories", null));
         assertTrue(currentScreen(activity) instanceof EditCategoryFragment);
     }
+
+    @Test
+    public void renamingAloneKeepsTheImageAndAnEmptyNameIsRefused() {
+        MainActivity activity = launchWithCategories();
+        int plan = categoryId("Plan");
+        EditCategoryFragment screen = openEdit(activity, 1);
+        EditText name = screen.requireView().findViewById(R.id.category_name_input);
+        name.setText("");
+        screen.requireView().findViewById(R.id.save_button).performClick();
+        assertEquals("Add Image and Category Name", ShadowToast.getTextOfLatestToast());
+        assertTrue(currentScreen(activity) instanceof EditCategoryFragment);
+        name.setText("Later");
+        screen.requireView().findViewById(R.id.save_button).performClick();
+        waitFor("renamed", () -> "Later".equals(queryStrings("select name from categories where id = ?", plan).get(0)));
+        assertEquals("android.resource://quavono.products.listmaster/drawable/plan",
+                queryStrings("select img_url from categories where id = ?", plan).get(0));
+        assertEquals(2, queryInt("select priority from categories where id = ?", plan));
+    }
 }

@@ -406,6 +406,8 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
     override fun isActive(): Boolean {
         // An open panel is closed and the back press consumed; false lets MainActivity pass the
         // press on.
+        // Without a view (another screen shows while Today stays attached) back is not Today's.
+        binding ?: return false
         if (binding!!.categoriesView.visibility == View.VISIBLE) {
             binding!!.categoriesView.visibility = View.GONE
             (activity as MainActivity).showBottomNavigation()
