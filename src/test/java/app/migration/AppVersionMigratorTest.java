@@ -1,0 +1,111 @@
+package app.migration;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+
+import quavono.products.listmaster.data.databases.ListDatabase;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlarmManager;
+
+import quavono.products.listmaster.AppTest;
+
+public class AppVersionMigratorTest extends AppTest {
+
+    // The database is a process-wide singleton; each test starts from its own app's file.
+    @BeforeClass
+    public static void forgetEarlierDatabase() {
+        ListDatabase.instance = null;
+    }
+
+    @After
+    public void forgetDatabase() {
+        ListDatabase.instance = null;
+    }
+
+    private static final long HOUR = 3_600_000L;
+
+    @Test
+    public void afterAnUpgradeTheStartSchedulesTheFutureRemindersAgain() throws Exception {
+        SharedPreferences prefs = startedPrefs();
+        long soon = System.currentTimeMillis() + HOUR;
+        long later = System.currentTimeMillis() + 30 * HOUR;
+        int first = addTaskWithReminder("Soon", soon);
+        int second = addTaskWithReminder("Later", later);
+        int past = addTaskWithReminder("Past", System.currentTimeMillis() - HOUR);
+        // A stale alarm of the past reminder, as an earlier version left it.
+        repository().alarmScheduler.schedule(past, System.currentTimeMillis() + 2 * HOUR, "Past");
+        int version = prefs.getInt("app_version", -1);
+        prefs.edit().putInt("app_version", version - 1).commit();
+
+        app().onCreate();
+        waitFor("migration", () -> prefs.getInt("app_version", -1) == version);
+
+        assertEquals(Arrays.asList(first + "@" + soon, second + "@" + later).toString(), alarms().toString());
+    }
+
+    @Test
+    public void withTheSameVersionTheStartLeavesTheAlarms() throws Exception {
+        SharedPreferences prefs = startedPrefs();
+        addTaskWithReminder("Soon", System.currentTimeMillis() + HOUR);
+        prefs.edit().putInt("app_version", prefs.getInt("app_version", -1)).commit();
+
+        app().onCreate();
+        Job start = JobKt.getJob(app().appScope.getCoroutineContext());
+        waitFor("start", () -> !start.getChildren().iterator().hasNext());
+        assertEquals("[]", alarms().toString());
+    }
+
+    /** The scheduled alarms as request code (task id) @ trigger time, soonest first. */
+    private List<String> alarms() {
+        ShadowAlarmManager manager = shadowOf((AlarmManager) app().getSystemService(Context.ALARM_SERVICE));
+        List<String> alarms = new ArrayList<>();
+        for (ShadowAlarmManager.ScheduledAlarm alarm : manager.getScheduledAlarms()) {
+            alarms.add(shadowOf(alarm.operation).getRequestCode() + "@" + alarm.getTriggerAtMs());
+        }
+        return alarms;
+    }
+
+    /** The migration prefs, once the first start's migration has stored the version. */
+    private SharedPreferences startedPrefs() {
+        SharedPreferences prefs = app().getSharedPreferences("alarm_migration_prefs", Context.MODE_PRIVATE);
+        waitFor("first start", () -> prefs.contains("app_version"));
+        return prefs;
+    }
+
+    /** Stores a task of the first seeded category in a new list, with a reminder at the time. */
+    private int addTaskWithReminder(String name, long reminderTime) {
+        SupportSQLiteDatabase db = database().getOpenHelper().getWritableDatabase();
+        waitFor("seeded categories", () -> count(db, "select count(*) from categories") > 0);
+        db.execSQL("insert into task_lists (name, date_time, is_date_list, completed, pinned) values (?, ?, 0, 0, 0)",
+                new Object[]{"List", System.currentTimeMillis()});
+        db.execSQL("insert into tasks (list_id, name, date_time, ticked, category_id) values ((select max(id) from task_lists), ?, ?, 0, (select min(id) from categories))",
+                new Object[]{name, System.currentTimeMillis()});
+        int taskId = count(db, "select max(id) from tasks");
+        db.execSQL("insert into reminders (task_id, date_time) values (?, ?)", new Object[]{taskId, reminderTime});
+        return taskId;
+    }
+
+    private static int count(SupportSQLiteDatabase db, String sql) {
+        try (Cursor c = db.query(sql)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+}
