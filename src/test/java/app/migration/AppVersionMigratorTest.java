@@ -28,6 +28,8 @@ import quavono.products.listmaster.AppTest;
 
 public class AppVersionMigratorTest extends AppTest {
 
+    private static final long HOUR = 3_600_000L;
+
     // The database is a process-wide singleton; each test starts from its own app's file.
     @BeforeClass
     public static void forgetEarlierDatabase() {
@@ -38,8 +40,6 @@ public class AppVersionMigratorTest extends AppTest {
     public void forgetDatabase() {
         ListDatabase.instance = null;
     }
-
-    private static final long HOUR = 3_600_000L;
 
     @Test
     public void afterAnUpgradeTheStartSchedulesTheFutureRemindersAgain() throws Exception {

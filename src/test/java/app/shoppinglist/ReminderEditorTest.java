@@ -1,9 +1,6 @@
 package app.shoppinglist;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -13,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.Drawable;
 import android.icu.text.DateFormat;
 import android.icu.text.SimpleDateFormat;
 import android.view.View;
@@ -30,6 +28,8 @@ import java.util.Locale;
 
 import quavono.products.listmaster.data.databases.ListDatabase;
 
+import coil.drawable.CrossfadeDrawable;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +46,8 @@ import quavono.products.listmaster.fragments.today.TodayFragment;
 
 public class ReminderEditorTest extends AppTest {
 
+    private static final long HOUR = 3_600_000L;
+
     // The database is a process-wide singleton; each test starts from its own app's file.
     @BeforeClass
     public static void forgetEarlierDatabase() {
@@ -56,8 +58,6 @@ public class ReminderEditorTest extends AppTest {
     public void forgetDatabase() {
         ListDatabase.instance = null;
     }
-
-    private static final long HOUR = 3_600_000L;
 
     @Test
     public void editorShowsTheReminderSetChangesAndSchedulesItDeleteRemovesAndCancelsIt() {
@@ -72,7 +72,8 @@ public class ReminderEditorTest extends AppTest {
                 DateFormat.getDateInstance(DateFormat.LONG).format(time), DateFormat.getTimeInstance(DateFormat.SHORT).format(time)).toString(),
                 texts(sheet).subList(0, 4).toString());
         ImageView icon = sheet.findViewById(R.id.icon);
-        waitFor("category icon", () -> icon.getDrawable() != null);
+        // The first seeded category's image, loaded by Coil.
+        waitFor("category icon", () -> loadedImage(icon) == R.drawable.doit);
 
         // Set: a date three days on, then 07:30.
         Calendar wanted = Calendar.getInstance();
@@ -196,6 +197,11 @@ public class ReminderEditorTest extends AppTest {
         db.execSQL("insert into reminders (task_id, date_time) values (?, ?)", new Object[]{taskId, reminderTime});
         database().getInvalidationTracker().refreshVersionsAsync();
         return taskId;
+    }
+
+    private static int loadedImage(ImageView view) {
+        Drawable image = view.getDrawable() instanceof CrossfadeDrawable ? ((CrossfadeDrawable) view.getDrawable()).getEnd() : null;
+        return image == null ? 0 : shadowOf(image).getCreatedFromResId();
     }
 
     private static int count(SupportSQLiteDatabase db, String sql) {

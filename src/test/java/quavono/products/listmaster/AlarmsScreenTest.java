@@ -1,10 +1,12 @@
 package quavono.products.listmaster;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
+import android.os.Looper;
+import android.graphics.drawable.Drawable;
 import android.icu.text.DateFormat;
 import android.icu.text.SimpleDateFormat;
 import android.view.View;
@@ -17,11 +19,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
 import quavono.products.listmaster.data.databases.ListDatabase;
+
+import coil.drawable.CrossfadeDrawable;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -33,6 +38,8 @@ import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
 
 public class AlarmsScreenTest extends AppTest {
 
+    private static final long HOUR = 3_600_000L;
+
     // The database is a process-wide singleton; each test starts from its own app's file.
     @BeforeClass
     public static void forgetEarlierDatabase() {
@@ -43,8 +50,6 @@ public class AlarmsScreenTest extends AppTest {
     public void forgetDatabase() {
         ListDatabase.instance = null;
     }
-
-    private static final long HOUR = 3_600_000L;
 
     @Test
     public void alarmsScreenListsFutureRemindersSoonestFirstAndOpensTheEditor() {
@@ -65,7 +70,8 @@ public class AlarmsScreenTest extends AppTest {
         assertEquals(Arrays.asList(date(sooner), "Sooner task", time(sooner)).toString(), rowTexts(list, 0).toString());
         assertEquals(Arrays.asList(date(later), "Later task", time(later)).toString(), rowTexts(list, 1).toString());
         ImageView icon = list.getChildAt(0).findViewById(R.id.icon);
-        waitFor("category icon", () -> icon.getDrawable() != null);
+        // The first seeded category's image, loaded by Coil.
+        waitFor("category icon", () -> loadedImage(icon) == R.drawable.doit);
         assertTrue(!texts(screen).contains("No upcoming alarms"));
 
         list.getChildAt(0).performClick();
@@ -106,6 +112,32 @@ public class AlarmsScreenTest extends AppTest {
         // The Alarms screen counts the past alarms beside its button.
         TextView overdue = currentScreen(activity).requireView().findViewById(R.id.overdue_count);
         waitFor("overdue count", () -> overdue.isShown() && overdue.getText().toString().equals("2"));
+    }
+
+    @Test
+    public void tickingAPastAlarmMarksItDoneAndDropsItsReminderUntilUndo() {
+        MainActivity activity = launch();
+        int taskId = addTaskWithReminder("Overdue", System.currentTimeMillis() - HOUR);
+        activity.bottomNavigationView.findViewById(R.id.alarmsFragment).performClick();
+        waitFor("alarms screen", () -> currentScreen(activity) instanceof AlarmsFragment && currentScreen(activity).isResumed());
+        currentScreen(activity).requireView().findViewById(R.id.overdue_fab).performClick();
+        waitFor("past alarms", () -> currentScreen(activity) instanceof AlarmsTickListFragment && currentScreen(activity).isResumed());
+        RecyclerView list = currentScreen(activity).requireView().findViewById(R.id.unticked_list);
+        waitFor("row", () -> list.getChildCount() == 1);
+
+        list.getChildAt(0).findViewById(R.id.check_box).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        SupportSQLiteDatabase db = database().getOpenHelper().getWritableDatabase();
+        waitFor("ticked without reminder", () -> count(db, "select ticked from tasks where id = " + taskId) == 1
+                && count(db, "select count(*) from reminders where task_id = " + taskId) == 0);
+        waitFor("row gone", () -> list.getChildCount() == 0);
+
+        waitFor("snackbar", () -> activity.findViewById(com.google.android.material.R.id.snackbar_action) != null);
+        assertTrue(texts(activity.getWindow().getDecorView()).contains("Overdue is done"));
+        activity.findViewById(com.google.android.material.R.id.snackbar_action).performClick();
+        waitFor("open again with its reminder", () -> count(db, "select ticked from tasks where id = " + taskId) == 0
+                && count(db, "select count(*) from reminders where task_id = " + taskId) == 1);
+        waitFor("row back", () -> list.getChildCount() == 1);
     }
 
     private static View upButton(Toolbar toolbar) {
@@ -153,6 +185,11 @@ public class AlarmsScreenTest extends AppTest {
         // The screens watch these tables through Room's invalidation tracker.
         database().getInvalidationTracker().refreshVersionsAsync();
         return taskId;
+    }
+
+    private static int loadedImage(ImageView view) {
+        Drawable image = view.getDrawable() instanceof CrossfadeDrawable ? ((CrossfadeDrawable) view.getDrawable()).getEnd() : null;
+        return image == null ? 0 : shadowOf(image).getCreatedFromResId();
     }
 
     private static int count(SupportSQLiteDatabase db, String sql) {

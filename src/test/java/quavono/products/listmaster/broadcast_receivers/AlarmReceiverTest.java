@@ -13,8 +13,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.icu.text.DateFormat;
 
-import java.util.List;
-
 import quavono.products.listmaster.data.databases.ListDatabase;
 
 import org.junit.After;
@@ -25,6 +23,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 
 import quavono.products.listmaster.AppTest;
 import quavono.products.listmaster.MainActivity;
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
 
 public class AlarmReceiverTest extends AppTest {
@@ -50,15 +49,16 @@ public class AlarmReceiverTest extends AppTest {
         waitFor("notification", () -> notifications.size() == 1);
         Notification notification = notifications.getNotification(42);
         assertEquals("high_priority_reminders", notification.getChannelId());
+        assertEquals(R.drawable.ic_notification, notification.getSmallIcon().getResId());
+        assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         assertEquals("Pay rent", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         String text = notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
         assertTrue(text, text.equals("Task due " + DateFormat.getTimeInstance(DateFormat.SHORT).format(before))
                 || text.equals("Task due " + DateFormat.getTimeInstance(DateFormat.SHORT).format(System.currentTimeMillis())));
 
         // Tapping it starts the app at the past-alarms screen.
-        List<Intent> stack = shadowOf(notification.contentIntent).getSavedIntents() == null ? null
-                : java.util.Arrays.asList(shadowOf(notification.contentIntent).getSavedIntents());
-        Intent tap = stack.get(stack.size() - 1);
+        Intent[] stack = shadowOf(notification.contentIntent).getSavedIntents();
+        Intent tap = stack[stack.length - 1];
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, tap).setup().get();
         waitFor("past alarms", () -> currentScreen(activity) instanceof AlarmsTickListFragment);
