@@ -15,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,19 @@ import quavono.products.listmaster.data.databases.ListDatabase;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+
+    /**
+     * The database singleton outlives each test's Application in the shared JVM: close it and
+     * let the next test's start build its own.
+     */
+    @After
+    public void closeDatabase() {
+        ListDatabase open = ListDatabase.instance;
+        if (open != null) {
+            open.close();
+            ListDatabase.instance = null;
+        }
+    }
 
     protected ListMasterApplication app() {
         return (ListMasterApplication) RuntimeEnvironment.getApplication();
