@@ -1,57 +1,17 @@
 package quavono.products.listmaster.fragments.lists.days;
 
-import android.os.Bundle;
-import android.view.View;
-
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 
 import app.listeners.ListenerAdapter;
-import app.shoppinglist.ShoppingListFragment;
-import app.tasks.TaskList;
-import app.tasks.model.TaskAndCategory;
-import app.tasks2.TaskAddListener;
-
-import java.util.List;
 
 import quavono.products.listmaster.R;
+import quavono.products.listmaster.fragments.lists.ListTickListFragment;
 
 /**
  * Tick list of one date list (argument list_id). Its menu shows the list info or deletes the list
  * (ListenerAdapter kind 6).
  */
-public final class DaysFragmentTickList extends ShoppingListFragment implements TaskAddListener {
-    public final MutableLiveData<TaskList> currentList = new MutableLiveData<>();
-    private final MutableLiveData<List<TaskAndCategory>> unTickedItems = new MutableLiveData<>();
-    private final MutableLiveData<List<TaskAndCategory>> tickedItems = new MutableLiveData<>();
-
-    @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
-        int listId = requireArguments().getInt("list_id");
-        LiveData<TaskList> list = getCategoryViewModel().getTaskList(listId);
-        list.observe(getViewLifecycleOwner(), currentList::setValue);
-        LiveData<List<TaskAndCategory>> unTicked = getListViewModel().getTasksByList(listId, false);
-        unTicked.observe(getViewLifecycleOwner(), unTickedItems::setValue);
-        LiveData<List<TaskAndCategory>> ticked = getListViewModel().getTasksByList(listId, true);
-        ticked.observe(getViewLifecycleOwner(), tickedItems::setValue);
-        super.onViewCreated(view, savedInstanceState);
-    }
-
-    @Override
-    public LiveData<List<TaskAndCategory>> getTickedItemsLiveData() {
-        return tickedItems;
-    }
-
-    @Override
-    public LiveData<List<TaskAndCategory>> getUnTickedItemsLiveData() {
-        return unTickedItems;
-    }
-
-    @Override
-    public LiveData<TaskList> getSelectedTaskList() {
-        return currentList;
-    }
+public final class DaysFragmentTickList extends ListTickListFragment {
 
     @Override
     public int getMenuResource() {
@@ -61,16 +21,5 @@ public final class DaysFragmentTickList extends ShoppingListFragment implements 
     @Override
     public Toolbar.OnMenuItemClickListener getMenuCallback() {
         return new ListenerAdapter(6, this);
-    }
-
-    /**
-     * The list info sheet's done: renames the list and sets its priority.
-     */
-    @Override
-    public void addTask(String name, int priority) {
-        TaskList list = currentList.getValue();
-        if (list != null) {
-            getCategoryViewModel().updateTaskList(list, TaskList.copyWith(list, name, 0L, false, priority, 20));
-        }
     }
 }
