@@ -19,7 +19,6 @@ import kotlinx.coroutines.JobKt;
 
 import quavono.products.listmaster.data.databases.ListDatabase;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -36,10 +35,6 @@ public class AppVersionMigratorTest extends AppTest {
         ListDatabase.instance = null;
     }
 
-    @After
-    public void forgetDatabase() {
-        ListDatabase.instance = null;
-    }
 
     @Test
     public void afterAnUpgradeTheStartSchedulesTheFutureRemindersAgain() throws Exception {

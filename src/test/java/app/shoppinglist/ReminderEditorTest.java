@@ -30,7 +30,6 @@ import quavono.products.listmaster.data.databases.ListDatabase;
 
 import coil.drawable.CrossfadeDrawable;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -54,10 +53,6 @@ public class ReminderEditorTest extends AppTest {
         ListDatabase.instance = null;
     }
 
-    @After
-    public void forgetDatabase() {
-        ListDatabase.instance = null;
-    }
 
     @Test
     public void editorShowsTheReminderSetChangesAndSchedulesItDeleteRemovesAndCancelsIt() {

@@ -28,7 +28,6 @@ import quavono.products.listmaster.data.databases.ListDatabase;
 
 import coil.drawable.CrossfadeDrawable;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -46,10 +45,6 @@ public class AlarmsScreenTest extends AppTest {
         ListDatabase.instance = null;
     }
 
-    @After
-    public void forgetDatabase() {
-        ListDatabase.instance = null;
-    }
 
     @Test
     public void alarmsScreenListsFutureRemindersSoonestFirstAndOpensTheEditor() {

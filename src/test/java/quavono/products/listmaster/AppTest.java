@@ -33,12 +33,22 @@ import quavono.products.listmaster.data.databases.ListDatabase;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    private ActivityController<MainActivity> launched;
+
     /**
-     * The database singleton outlives each test's Application in the shared JVM: close it and
-     * let the next test's start build its own.
+     * Ends the launched activity while its Application still exists (a frame it left pending would
+     * run when the next test starts). The database singleton outlives each test's Application in
+     * the shared JVM: close it and let the next test's start build its own.
      */
     @After
-    public void closeDatabase() {
+    public void closeAppState() {
+        if (launched != null && !launched.get().isDestroyed()) {
+            if (!launched.get().isFinishing()) {
+                launched.pause().stop();
+            }
+            launched.destroy();
+        }
+        idle();
         ListDatabase open = ListDatabase.instance;
         if (open != null) {
             open.close();
@@ -60,9 +70,9 @@ public abstract class AppTest {
 
     /** Starts the launcher activity and lets its first screen load. */
     protected MainActivity launch() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        launched = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        return controller.get();
+        return launched.get();
     }
 
     /** Runs the main looper until nothing is left to do now. */

@@ -8,7 +8,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 
 import app.tasks.Category;
@@ -23,19 +22,14 @@ public abstract class CategoryAppTest extends AppTest {
 
     /*
      * The database is a process-wide singleton that outlives a test's app: each test starts as on a
-     * fresh install. It is forgotten before the class and after each test, not before each test,
-     * because the app, made before @Before runs, may already be opening its own.
+     * fresh install. It is forgotten before the class (AppTest closes it after each test), not
+     * before each test, because the app, made before @Before runs, may already be opening its own.
      */
     @BeforeClass
     public static void freshInstall() {
         ListDatabase.instance = null;
     }
 
-    @After
-    public void forgetDatabase() {
-        database().close();
-        ListDatabase.instance = null;
-    }
 
     /** A 1x1 PNG, written by the tests as the category images. */
     static final byte[] PNG = {

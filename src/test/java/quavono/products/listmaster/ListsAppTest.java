@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
 
-import org.junit.After;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,22 +19,9 @@ import app.reminders.flow.TaskListViewModel;
 import app.reminders.flow.TaskViewModel;
 import app.tasks.Task;
 import app.tasks.TaskList;
-import quavono.products.listmaster.data.databases.ListDatabase;
 
 /** The list tests' common steps: store lists and tasks through the app's view models, read them back, find rows and sheets. */
 public abstract class ListsAppTest extends AppTest {
-
-    /**
-     * The database is a process-wide singleton that outlives a test's app: it is forgotten after
-     * each test, so the next one starts as on a fresh install. (Not before: the app's start may
-     * already have built the next one, and its first open seeds the categories only while it is
-     * the singleton.)
-     */
-    @After
-    public void forgetDatabase() {
-        database().close();
-        ListDatabase.instance = null;
-    }
 
     /** Stores a list as the new-list form does (TaskListViewModel.insertTaskList) and returns its id. */
     protected int storeList(String name, boolean dateList, boolean completed, int pinned) {

@@ -15,7 +15,6 @@ import android.icu.text.DateFormat;
 
 import quavono.products.listmaster.data.databases.ListDatabase;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,10 +33,6 @@ public class AlarmReceiverTest extends AppTest {
         ListDatabase.instance = null;
     }
 
-    @After
-    public void forgetDatabase() {
-        ListDatabase.instance = null;
-    }
 
     @Test
     public void firedAlarmPostsTaskDueThatOpensPastAlarms() throws Exception {
