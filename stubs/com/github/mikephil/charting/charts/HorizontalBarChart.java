@@ -79,7 +79,9 @@ public class HorizontalBarChart extends BarChart {
     private static final ValueFormatter PLAIN = new ValueFormatter() {
         @Override
         public String getFormattedValue(float value) {
-            return value == (long) value ? String.valueOf((long) value) : String.valueOf(value);
+            // Axis steps add up in floats: 8 x 0.2 is written 1.6, not 1.6000001.
+            float rounded = Math.round(value * 1000f) / 1000f;
+            return rounded == (long) rounded ? String.valueOf((long) rounded) : String.valueOf(rounded);
         }
     };
 
