@@ -23,23 +23,14 @@ import java.util.List;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 
 import app.tasks.Task;
-import quavono.products.listmaster.data.databases.ListDatabase;
 import quavono.products.listmaster.fragments.analysis.AnalysisFragment;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AnalysisTest extends AppTest {
-
-    /** The database is a static singleton that outlives the test's app: the next test starts empty. */
-    @After
-    public void forgetDatabase() {
-        database().close();
-        ListDatabase.instance = null;
-    }
 
     @Test
     public void analysisShowsDoneVersusLeftPieAndBarsPerCategory() throws Exception {
