@@ -203,8 +203,9 @@ public final class TaskAdapter extends ListAdapter {
         TickStatus tickStatus = this.taskType;
         if (editingTask2 != null && editingTask2.adapterType == tickStatus) {
             int index = editingTask2.taskIndex;
-            if (index >= 0) {
+            if (index >= 0 && index < getItemCount()) {
                 // Indexes -1 and -2 mean no row, so the item lookup is skipped for them.
+                // So is an index that the list no longer has (a row ticked away while another was tapped).
                 TaskAndCategory taskAndCategory = (TaskAndCategory) getItem(index);
                 Task task = taskAndCategory.task;
                 EditText editText = editingTask2.editText;
