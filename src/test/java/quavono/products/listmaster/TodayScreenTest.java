@@ -25,7 +25,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -37,18 +36,10 @@ import app.shoppinglist.ReminderEditorFragment;
 import app.shoppinglist.ReorderTouchCallback;
 import app.tasks2.TaskViewFragment;
 import app.view.binding.CategoryListLayoutBinding;
-import quavono.products.listmaster.data.databases.ListDatabase;
 import quavono.products.listmaster.fragments.today.TodayFragment;
 
 /** The Today screen's jobs, each from the app's start. */
 public class TodayScreenTest extends AppTest {
-
-    // The database is a process-wide singleton that outlives a test's application: forget it
-    // after each test, so that the next one starts as a fresh install.
-    @After
-    public void freshInstall() {
-        ListDatabase.instance = null;
-    }
 
     // Job 1: today's date list is made once and titles the screen.
     @Test
