@@ -61,6 +61,7 @@ public class DaoCallsTest extends AppTest {
     @Test
     public void listsAreInsertedMovedArchivedAndDeletedKeepingTheirPriorities() {
         ReminderScheduler repository = repository();
+        seeded();
         TaskListDao dao = repository.taskListDao;
         long now = System.currentTimeMillis();
         // The Lists screen's open lists; the screen observes them.
@@ -104,6 +105,7 @@ public class DaoCallsTest extends AppTest {
     @Test
     public void tasksAreAddedTickedUntickedAndDeletedWithTheirReminders() {
         ReminderScheduler repository = repository();
+        seeded();
         long now = System.currentTimeMillis();
         int list = newList(repository, "L");
         TaskViewModel tasks = new TaskViewModel(repository);
@@ -142,6 +144,7 @@ public class DaoCallsTest extends AppTest {
     @Test
     public void remindersAreListedAllFutureAndOverdueAndSavedUpdatedAndDeleted() {
         ReminderScheduler repository = repository();
+        seeded();
         TaskDao dao = repository.taskDao;
         long now = System.currentTimeMillis();
         int list = newList(repository, "L");
@@ -249,6 +252,11 @@ public class DaoCallsTest extends AppTest {
         }
         return (LiveData<List<ListWithTasks>>) (LiveData<?>) FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(
                 (ListDatabase_Impl) dao.database, true, new String[]{"tasks", "task_lists"}, new QueryCallable(dao, query, kind)));
+    }
+
+    /** The categories that tasks are filed under are seeded in the background at first start. */
+    private void seeded() {
+        waitFor("the seeded categories", () -> count("select count(*) from categories") == 6);
     }
 
     private int count(String sql) {
