@@ -84,7 +84,7 @@ public class DaoCallsTest extends AppTest {
         assertEquals("today", today.name);
         assertNull(first(dao.getTodayList(now - 48 * HOUR)));
         assertEquals(Arrays.asList("today0 []"), names(first(lists(dao, "select * from task_lists where is_date_list = ? order by date_time desc", 1, 1L))));
-        assertEquals(b, firstValue(new TaskListViewModel(repository).getTaskList(b.id)));
+        assertEquals(b, first(new TaskListViewModel(repository).getTaskList(b.id)));
 
         // Moving B to the last slot moves the lists after it up.
         await((s, k) -> dao.move(b, TaskList.copyWith(b, "B", now, false, 3, 0), k));
@@ -284,10 +284,6 @@ public class DaoCallsTest extends AppTest {
     }
 
     private static <T> T first(LiveData<T> data) {
-        return firstValue(data);
-    }
-
-    private static <T> T firstValue(LiveData<T> data) {
         AtomicReference<T> value = new AtomicReference<>();
         data.observeForever(value::set);
         waitFor("a value", () -> value.get() != null);
