@@ -12,8 +12,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Function;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import app.reminders.flow.CategoryViewModel;
@@ -31,23 +29,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import quavono.products.listmaster.AppTest;
-import quavono.products.listmaster.data.databases.ListDatabase;
 
 /** CategoryDao as its callers use it: the category screens, the analysis screen and ReminderScheduler. */
 public class CategoryDaoTest extends AppTest {
 
     private static final long HOUR = 3600_000L;
-
-    // The database is a process-wide singleton; each test starts from its own app's file.
-    @BeforeClass
-    public static void forgetEarlierDatabase() {
-        ListDatabase.instance = null;
-    }
-
-    @After
-    public void forgetDatabase() {
-        ListDatabase.instance = null;
-    }
 
     @Test
     public void categoriesAreAddedEditedReorderedAndDeletedWithTheirTasks() {

@@ -15,8 +15,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Function;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import app.reminders.flow.ReminderViewModel;
@@ -46,17 +44,6 @@ import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 public class DaoCallsTest extends AppTest {
 
     private static final long HOUR = 3600_000L;
-
-    // The database is a process-wide singleton; each test starts from its own app's file.
-    @BeforeClass
-    public static void forgetEarlierDatabase() {
-        ListDatabase.instance = null;
-    }
-
-    @After
-    public void forgetDatabase() {
-        ListDatabase.instance = null;
-    }
 
     @Test
     public void listsAreInsertedMovedArchivedAndDeletedKeepingTheirPriorities() {

@@ -17,9 +17,7 @@ import java.util.List;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
-import quavono.products.listmaster.data.databases.ListDatabase;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 
@@ -28,13 +26,6 @@ import quavono.products.listmaster.AppTest;
 public class AppVersionMigratorTest extends AppTest {
 
     private static final long HOUR = 3_600_000L;
-
-    // The database is a process-wide singleton; each test starts from its own app's file.
-    @BeforeClass
-    public static void forgetEarlierDatabase() {
-        ListDatabase.instance = null;
-    }
-
 
     @Test
     public void afterAnUpgradeTheStartSchedulesTheFutureRemindersAgain() throws Exception {

@@ -26,11 +26,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import quavono.products.listmaster.data.databases.ListDatabase;
 
 import coil.drawable.CrossfadeDrawable;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -46,13 +44,6 @@ import quavono.products.listmaster.fragments.today.TodayFragment;
 public class ReminderEditorTest extends AppTest {
 
     private static final long HOUR = 3_600_000L;
-
-    // The database is a process-wide singleton; each test starts from its own app's file.
-    @BeforeClass
-    public static void forgetEarlierDatabase() {
-        ListDatabase.instance = null;
-    }
-
 
     @Test
     public void editorShowsTheReminderSetChangesAndSchedulesItDeleteRemovesAndCancelsIt() {

@@ -24,11 +24,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import quavono.products.listmaster.data.databases.ListDatabase;
 
 import coil.drawable.CrossfadeDrawable;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import app.shoppinglist.ReminderEditorFragment;
@@ -38,13 +36,6 @@ import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
 public class AlarmsScreenTest extends AppTest {
 
     private static final long HOUR = 3_600_000L;
-
-    // The database is a process-wide singleton; each test starts from its own app's file.
-    @BeforeClass
-    public static void forgetEarlierDatabase() {
-        ListDatabase.instance = null;
-    }
-
 
     @Test
     public void alarmsScreenListsFutureRemindersSoonestFirstAndOpensTheEditor() {

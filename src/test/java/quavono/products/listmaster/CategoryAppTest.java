@@ -8,28 +8,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.BeforeClass;
 
 import app.tasks.Category;
 import app.tasks.Reminder;
 import app.tasks.Task;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import quavono.products.listmaster.data.databases.ListDatabase;
 
 /** The categories tests' common steps: store categories and tasks through the app's DAOs, read them back. */
 public abstract class CategoryAppTest extends AppTest {
-
-    /*
-     * The database is a process-wide singleton that outlives a test's app: each test starts as on a
-     * fresh install. It is forgotten before the class (AppTest closes it after each test), not
-     * before each test, because the app, made before @Before runs, may already be opening its own.
-     */
-    @BeforeClass
-    public static void freshInstall() {
-        ListDatabase.instance = null;
-    }
-
 
     /** A 1x1 PNG, written by the tests as the category images. */
     static final byte[] PNG = {

@@ -13,9 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.icu.text.DateFormat;
 
-import quavono.products.listmaster.data.databases.ListDatabase;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -26,13 +24,6 @@ import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
 
 public class AlarmReceiverTest extends AppTest {
-
-    // The database is a process-wide singleton; each test starts from its own app's file.
-    @BeforeClass
-    public static void forgetEarlierDatabase() {
-        ListDatabase.instance = null;
-    }
-
 
     @Test
     public void firedAlarmPostsTaskDueThatOpensPastAlarms() throws Exception {

@@ -17,8 +17,6 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.ExecutionException;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import app.compat2.CompatWrapper;
@@ -32,17 +30,6 @@ import quavono.products.listmaster.AppTest;
 
 /** The app's database as DependencyFactory builds it: its file, schema, seed and migrations. */
 public class ListDatabaseTest extends AppTest {
-
-    // The database is a process-wide singleton; each test starts from its own app's file.
-    @BeforeClass
-    public static void forgetEarlierDatabase() {
-        ListDatabase.instance = null;
-    }
-
-    @After
-    public void forgetDatabase() {
-        ListDatabase.instance = null;
-    }
 
     @Test
     public void createsVersion7WithItsTablesForeignKeysAndSixCategoriesOnce() throws Exception {
