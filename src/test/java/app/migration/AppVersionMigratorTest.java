@@ -6,9 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-
-import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,7 +13,6 @@ import java.util.List;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
-
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -73,25 +69,5 @@ public class AppVersionMigratorTest extends AppTest {
         SharedPreferences prefs = app().getSharedPreferences("alarm_migration_prefs", Context.MODE_PRIVATE);
         waitFor("first start", () -> prefs.contains("app_version"));
         return prefs;
-    }
-
-    /** Stores a task of the first seeded category in a new list, with a reminder at the time. */
-    private int addTaskWithReminder(String name, long reminderTime) {
-        SupportSQLiteDatabase db = database().getOpenHelper().getWritableDatabase();
-        waitFor("seeded categories", () -> count(db, "select count(*) from categories") > 0);
-        db.execSQL("insert into task_lists (name, date_time, is_date_list, completed, pinned) values (?, ?, 0, 0, 0)",
-                new Object[]{"List", System.currentTimeMillis()});
-        db.execSQL("insert into tasks (list_id, name, date_time, ticked, category_id) values ((select max(id) from task_lists), ?, ?, 0, (select min(id) from categories))",
-                new Object[]{name, System.currentTimeMillis()});
-        int taskId = count(db, "select max(id) from tasks");
-        db.execSQL("insert into reminders (task_id, date_time) values (?, ?)", new Object[]{taskId, reminderTime});
-        return taskId;
-    }
-
-    private static int count(SupportSQLiteDatabase db, String sql) {
-        try (Cursor c = db.query(sql)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
     }
 }

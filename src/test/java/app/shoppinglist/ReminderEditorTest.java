@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.drawable.Drawable;
 import android.icu.text.DateFormat;
 import android.icu.text.SimpleDateFormat;
 import android.view.View;
@@ -23,11 +22,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
-
-
-import coil.drawable.CrossfadeDrawable;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -48,6 +43,7 @@ public class ReminderEditorTest extends AppTest {
     @Test
     public void editorShowsTheReminderSetChangesAndSchedulesItDeleteRemovesAndCancelsIt() {
         long time = System.currentTimeMillis() + 5 * HOUR;
+        waitFor("start-up migration", () -> app().getSharedPreferences("alarm_migration_prefs", Context.MODE_PRIVATE).contains("app_version"));
         int taskId = addTaskWithReminder("Call the bank", time);
         MainActivity activity = launch();
         activity.bottomNavigationView.findViewById(R.id.alarmsFragment).performClick();
@@ -167,33 +163,6 @@ public class ReminderEditorTest extends AppTest {
     private Long reminderTime(int taskId) {
         try (Cursor c = database().getOpenHelper().getWritableDatabase().query("select date_time from reminders where task_id = ?", new Object[]{taskId})) {
             return c.moveToFirst() ? c.getLong(0) : null;
-        }
-    }
-
-    /** Stores a task of the first seeded category in a new list, with a reminder at the time. */
-    private int addTaskWithReminder(String name, long reminderTime) {
-        SupportSQLiteDatabase db = database().getOpenHelper().getWritableDatabase();
-        waitFor("seeded categories and start-up migration", () -> count(db, "select count(*) from categories") > 0
-                && app().getSharedPreferences("alarm_migration_prefs", Context.MODE_PRIVATE).contains("app_version"));
-        db.execSQL("insert into task_lists (name, date_time, is_date_list, completed, pinned) values (?, ?, 0, 0, 0)",
-                new Object[]{"List", System.currentTimeMillis()});
-        db.execSQL("insert into tasks (list_id, name, date_time, ticked, category_id) values ((select max(id) from task_lists), ?, ?, 0, (select min(id) from categories))",
-                new Object[]{name, System.currentTimeMillis()});
-        int taskId = count(db, "select max(id) from tasks");
-        db.execSQL("insert into reminders (task_id, date_time) values (?, ?)", new Object[]{taskId, reminderTime});
-        database().getInvalidationTracker().refreshVersionsAsync();
-        return taskId;
-    }
-
-    private static int loadedImage(ImageView view) {
-        Drawable image = view.getDrawable() instanceof CrossfadeDrawable ? ((CrossfadeDrawable) view.getDrawable()).getEnd() : null;
-        return image == null ? 0 : shadowOf(image).getCreatedFromResId();
-    }
-
-    private static int count(SupportSQLiteDatabase db, String sql) {
-        try (Cursor c = db.query(sql)) {
-            c.moveToFirst();
-            return c.getInt(0);
         }
     }
 }

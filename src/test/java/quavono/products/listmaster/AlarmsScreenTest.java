@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.Cursor;
 import android.os.Looper;
-import android.graphics.drawable.Drawable;
 import android.icu.text.DateFormat;
 import android.icu.text.SimpleDateFormat;
 import android.view.View;
@@ -23,9 +21,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-
-
-import coil.drawable.CrossfadeDrawable;
 
 import org.junit.Test;
 
@@ -156,32 +151,5 @@ public class AlarmsScreenTest extends AppTest {
 
     private static String time(long millis) {
         return new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(millis);
-    }
-
-    /** Stores a task of the first seeded category in a new list, with a reminder at the time. */
-    private int addTaskWithReminder(String name, long reminderTime) {
-        SupportSQLiteDatabase db = database().getOpenHelper().getWritableDatabase();
-        waitFor("seeded categories", () -> count(db, "select count(*) from categories") > 0);
-        db.execSQL("insert into task_lists (name, date_time, is_date_list, completed, pinned) values (?, ?, 0, 0, 0)",
-                new Object[]{"List", System.currentTimeMillis()});
-        db.execSQL("insert into tasks (list_id, name, date_time, ticked, category_id) values ((select max(id) from task_lists), ?, ?, 0, (select min(id) from categories))",
-                new Object[]{name, System.currentTimeMillis()});
-        int taskId = count(db, "select max(id) from tasks");
-        db.execSQL("insert into reminders (task_id, date_time) values (?, ?)", new Object[]{taskId, reminderTime});
-        // The screens watch these tables through Room's invalidation tracker.
-        database().getInvalidationTracker().refreshVersionsAsync();
-        return taskId;
-    }
-
-    private static int loadedImage(ImageView view) {
-        Drawable image = view.getDrawable() instanceof CrossfadeDrawable ? ((CrossfadeDrawable) view.getDrawable()).getEnd() : null;
-        return image == null ? 0 : shadowOf(image).getCreatedFromResId();
-    }
-
-    private static int count(SupportSQLiteDatabase db, String sql) {
-        try (Cursor c = db.query(sql)) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
     }
 }

@@ -3,17 +3,23 @@ package quavono.products.listmaster;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import coil.drawable.CrossfadeDrawable;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -95,6 +101,35 @@ public abstract class AppTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Stores a task of the first seeded category in a new list, with a reminder at the time. */
+    protected int addTaskWithReminder(String name, long reminderTime) {
+        SupportSQLiteDatabase db = database().getOpenHelper().getWritableDatabase();
+        waitFor("seeded categories", () -> count(db, "select count(*) from categories") > 0);
+        db.execSQL("insert into task_lists (name, date_time, is_date_list, completed, pinned) values (?, ?, 0, 0, 0)",
+                new Object[]{"List", System.currentTimeMillis()});
+        db.execSQL("insert into tasks (list_id, name, date_time, ticked, category_id) values ((select max(id) from task_lists), ?, ?, 0, (select min(id) from categories))",
+                new Object[]{name, System.currentTimeMillis()});
+        int taskId = count(db, "select max(id) from tasks");
+        db.execSQL("insert into reminders (task_id, date_time) values (?, ?)", new Object[]{taskId, reminderTime});
+        // The screens watch these tables through Room's invalidation tracker.
+        database().getInvalidationTracker().refreshVersionsAsync();
+        return taskId;
+    }
+
+    /** The first column of the first row of the query. */
+    protected static int count(SupportSQLiteDatabase db, String sql) {
+        try (Cursor c = db.query(sql)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    /** The drawable resource that Coil finally showed in the view, 0 while none. */
+    protected static int loadedImage(ImageView view) {
+        Drawable image = view.getDrawable() instanceof CrossfadeDrawable ? ((CrossfadeDrawable) view.getDrawable()).getEnd() : null;
+        return image == null ? 0 : shadowOf(image).getCreatedFromResId();
     }
 
     /** The fragment that the nav host shows now. */
