@@ -10,7 +10,6 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -23,15 +22,9 @@ import app.tasks.TaskList;
 import app.tasks.model.CategoryAndTaskCount;
 import app.tasks.model.CategoryWithTasks;
 import app.tasks.model.TaskAndCategory;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import quavono.products.listmaster.AppTest;
 
 /** CategoryDao as its callers use it: the category screens, the analysis screen and ReminderScheduler. */
-public class CategoryDaoTest extends AppTest {
+public class CategoryDaoTest extends DaoTest {
 
     private static final long HOUR = 3600_000L;
 
@@ -167,33 +160,5 @@ public class CategoryDaoTest extends AppTest {
             grouped.add(category.category.name + " " + names);
         }
         return grouped;
-    }
-
-    /** Runs a suspending call to its end, as the jobs do. */
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
-        try {
-            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static <T> T first(LiveData<T> data) {
-        data.observeForever(value -> { });
-        waitFor("a value", () -> data.getValue() != null);
-        return data.getValue();
-    }
-
-    /** Observes the data until its value, seen through show, is the expected one. */
-    private static <T, S> void assertEventually(S expected, LiveData<T> data, Function<T, S> show) {
-        if (!data.hasObservers()) {
-            data.observeForever(value -> { });
-        }
-        try {
-            waitFor("" + expected, () -> data.getValue() != null && expected.equals(show.apply(data.getValue())));
-        } catch (AssertionError e) {
-            assertEquals(expected, data.getValue() == null ? null : show.apply(data.getValue()));
-        }
     }
 }

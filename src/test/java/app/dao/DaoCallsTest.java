@@ -11,9 +11,6 @@ import androidx.room.RoomSQLiteQuery;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.Callable;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -27,13 +24,7 @@ import app.tasks.TaskList;
 import app.tasks.model.ListWithTasks;
 import app.tasks.model.ReminderAndTask;
 import app.tasks.model.TaskAndCategory;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowKt;
-import quavono.products.listmaster.AppTest;
 import quavono.products.listmaster.data.databases.ListDatabase;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
@@ -41,7 +32,7 @@ import quavono.products.listmaster.data.databases.ListDatabase_Impl;
  * The DAO calls of the view models, ReminderScheduler and the screens, on the app's own database,
  * each with the SQL and callable its caller uses.
  */
-public class DaoCallsTest extends AppTest {
+public class DaoCallsTest extends DaoTest {
 
     private static final long HOUR = 3600_000L;
 
@@ -256,36 +247,8 @@ public class DaoCallsTest extends AppTest {
         }, c));
     }
 
-    /** Runs a suspending call to its end, as the jobs do. */
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
-        try {
-            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
 
     private static <T> T first(kotlinx.coroutines.flow.Flow<T> flow) {
         return await((s, c) -> FlowKt.first(flow, c));
-    }
-
-    private static <T> T first(LiveData<T> data) {
-        AtomicReference<T> value = new AtomicReference<>();
-        data.observeForever(value::set);
-        waitFor("a value", () -> value.get() != null);
-        return value.get();
-    }
-
-    /** Observes the data until its value, seen through show, is the expected one. */
-    private static <T, S> void assertEventually(S expected, LiveData<T> data, Function<T, S> show) {
-        if (!data.hasObservers()) {
-            data.observeForever(value -> { });
-        }
-        try {
-            waitFor("" + expected, () -> data.getValue() != null && expected.equals(show.apply(data.getValue())));
-        } catch (AssertionError e) {
-            assertEquals(expected, data.getValue() == null ? null : show.apply(data.getValue()));
-        }
     }
 }
