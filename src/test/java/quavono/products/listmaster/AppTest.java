@@ -20,6 +20,10 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import coil.drawable.CrossfadeDrawable;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -43,8 +47,10 @@ public abstract class AppTest {
 
     /**
      * Ends the launched activity while its Application still exists (a frame it left pending would
-     * run when the next test starts). The database singleton outlives each test's Application in
-     * the shared JVM: close it and let the next test's start build its own.
+     * run when the next test starts), and the Application's own coroutines (its start-up work
+     * would otherwise build a database on this Application during the next test). The database
+     * singleton outlives each test's Application in the shared JVM: close it and let the next
+     * test's start build its own.
      */
     @After
     public void closeAppState() {
@@ -55,6 +61,12 @@ public abstract class AppTest {
             launched.destroy();
         }
         idle();
+        Job work = JobKt.getJob(app().appScope.getCoroutineContext());
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> JobKt.cancelAndJoin(work, c));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
         ListDatabase open = ListDatabase.instance;
         if (open != null) {
             open.close();
