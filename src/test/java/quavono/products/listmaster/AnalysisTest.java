@@ -20,8 +20,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
@@ -113,7 +111,7 @@ public class AnalysisTest extends AppTest {
 
     private static Object run(kotlin.jvm.functions.Function1<kotlin.coroutines.Continuation<? super Object>, Object> call)
             throws Exception {
-        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke(c));
+        return await((scope, c) -> call.invoke(c));
     }
 
     private int count(String sql) {

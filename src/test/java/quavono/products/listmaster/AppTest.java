@@ -20,8 +20,11 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import coil.drawable.CrossfadeDrawable;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -62,11 +65,7 @@ public abstract class AppTest {
         }
         idle();
         Job work = JobKt.getJob(app().appScope.getCoroutineContext());
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> JobKt.cancelAndJoin(work, c));
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        await((scope, c) -> JobKt.cancelAndJoin(work, c));
         ListDatabase open = ListDatabase.instance;
         if (open != null) {
             open.close();
@@ -91,6 +90,16 @@ public abstract class AppTest {
         launched = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
         return launched.get();
+    }
+
+    /** Runs a suspending call to its end, as the jobs do. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
+        try {
+            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until nothing is left to do now. */

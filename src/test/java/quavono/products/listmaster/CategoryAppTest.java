@@ -12,8 +12,6 @@ import java.util.List;
 import app.tasks.Category;
 import app.tasks.Reminder;
 import app.tasks.Task;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 /** The categories tests' common steps: store categories and tasks through the app's DAOs, read them back. */
 public abstract class CategoryAppTest extends AppTest {
@@ -53,7 +51,7 @@ public abstract class CategoryAppTest extends AppTest {
     protected int storeTask(String name, int categoryId, boolean ticked) {
         waitFor("today's list", () -> queryInt("select count(*) from task_lists", null) > 0);
         int listId = queryInt("select min(id) from task_lists", null);
-        run((scope, c) -> repository().rescheduleTask(new Task(0, listId, name, System.currentTimeMillis(), ticked, categoryId), null, c));
+        await((scope, c) -> repository().rescheduleTask(new Task(0, listId, name, System.currentTimeMillis(), ticked, categoryId), null, c));
         return queryInt("select max(id) from tasks where name = ?", name);
     }
 
@@ -62,14 +60,14 @@ public abstract class CategoryAppTest extends AppTest {
         waitFor("today's list", () -> queryInt("select count(*) from task_lists", null) > 0);
         int listId = queryInt("select min(id) from task_lists", null);
         long time = System.currentTimeMillis() + 3_600_000L;
-        run((scope, c) -> repository().rescheduleTask(new Task(listId, categoryId, time, name), new Reminder(0, time, null, null), c));
+        await((scope, c) -> repository().rescheduleTask(new Task(listId, categoryId, time, name), new Reminder(0, time, null, null), c));
         return queryInt("select max(id) from tasks where name = ?", name);
     }
 
     /** Deletes the category as the app does (the repository cancels its alarms, then deletes it). */
     protected void deleteCategory(String name) {
         int id = categoryId(name);
-        run((scope, c) -> repository().rescheduleCategory(new Category(id, 0, name, ""), c));
+        await((scope, c) -> repository().rescheduleCategory(new Category(id, 0, name, ""), c));
     }
 
     protected int queryInt(String sql, Object arg) {
@@ -86,13 +84,5 @@ public abstract class CategoryAppTest extends AppTest {
             }
         }
         return values;
-    }
-
-    private static void run(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Object>, Object> block) {
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

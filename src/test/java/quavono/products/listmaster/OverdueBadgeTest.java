@@ -12,8 +12,6 @@ import org.junit.Test;
 
 import app.tasks.Reminder;
 import app.tasks.Task;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import quavono.products.listmaster.fragments.today.TodayFragment;
 
 /** Job 4: the Alarms tab carries the number of overdue reminders, and no badge without any. */
@@ -37,15 +35,13 @@ public class OverdueBadgeTest extends AppTest {
         assertEquals("only the past reminder counts", 1, badge.getNumber());
 
         // Deleting the task takes its reminder with it, and the badge goes.
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> repository().taskDao.deleteTask(overdue, continuation));
+        await((scope, continuation) -> repository().taskDao.deleteTask(overdue, continuation));
         waitFor("badge removed", () -> activity.bottomNavigationView.getBadge(R.id.alarmsFragment) == null);
     }
 
     /** Stores a task with a reminder the way the app adds one, and returns it with its new id. */
     private Task store(Task task, long reminderTime) throws Exception {
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
-                repository().rescheduleTask(task, new Reminder(0, reminderTime, null, null), continuation));
+        await((scope, continuation) -> repository().rescheduleTask(task, new Reminder(0, reminderTime, null, null), continuation));
         try (Cursor cursor = database().getOpenHelper().getReadableDatabase()
                 .query("select max(id) from tasks")) {
             cursor.moveToFirst();

@@ -20,9 +20,7 @@ import java.util.concurrent.ExecutionException;
 import org.junit.Test;
 
 import app.compat2.CompatWrapper;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.sequences.SequencesKt;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import app.listeners.DependencyFactory;
@@ -113,9 +111,9 @@ public class ListDatabaseTest extends AppTest {
     }
 
     /** Waits for the coroutines that the application started (the seed among them) to end. */
-    private void finishAppWork() throws InterruptedException {
+    private void finishAppWork() {
         for (Job child : SequencesKt.toList(JobKt.getJob(app().appScope.getCoroutineContext()).getChildren())) {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> child.join(cont));
+            await((scope, cont) -> child.join(cont));
         }
     }
 
