@@ -26,8 +26,6 @@ import app.tasks.model.TaskAndCategory;
 /** CategoryDao as its callers use it: the category screens, the analysis screen and ReminderScheduler. */
 public class CategoryDaoTest extends DaoTest {
 
-    private static final long HOUR = 3600_000L;
-
     @Test
     public void categoriesAreAddedEditedReorderedAndDeletedWithTheirTasks() {
         ReminderScheduler repository = repository();

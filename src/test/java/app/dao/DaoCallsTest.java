@@ -34,8 +34,6 @@ import quavono.products.listmaster.data.databases.ListDatabase_Impl;
  */
 public class DaoCallsTest extends DaoTest {
 
-    private static final long HOUR = 3600_000L;
-
     @Test
     public void listsAreInsertedMovedArchivedAndDeletedKeepingTheirPriorities() {
         ReminderScheduler repository = repository();

@@ -21,8 +21,6 @@ import quavono.products.listmaster.AppTest;
 
 public class AppVersionMigratorTest extends AppTest {
 
-    private static final long HOUR = 3_600_000L;
-
     @Test
     public void afterAnUpgradeTheStartSchedulesTheFutureRemindersAgain() throws Exception {
         SharedPreferences prefs = startedPrefs();

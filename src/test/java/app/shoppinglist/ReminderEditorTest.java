@@ -38,8 +38,6 @@ import quavono.products.listmaster.fragments.today.TodayFragment;
 
 public class ReminderEditorTest extends AppTest {
 
-    private static final long HOUR = 3_600_000L;
-
     @Test
     public void editorShowsTheReminderSetChangesAndSchedulesItDeleteRemovesAndCancelsIt() {
         long time = System.currentTimeMillis() + 5 * HOUR;

@@ -30,8 +30,6 @@ import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
 
 public class AlarmsScreenTest extends AppTest {
 
-    private static final long HOUR = 3_600_000L;
-
     @Test
     public void alarmsScreenListsFutureRemindersSoonestFirstAndOpensTheEditor() {
         MainActivity activity = launch();

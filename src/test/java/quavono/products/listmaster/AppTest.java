@@ -46,6 +46,8 @@ import quavono.products.listmaster.data.databases.ListDatabase;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 
+    protected static final long HOUR = 3_600_000L;
+
     private ActivityController<MainActivity> launched;
 
     /**

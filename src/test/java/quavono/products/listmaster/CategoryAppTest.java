@@ -59,7 +59,7 @@ public abstract class CategoryAppTest extends AppTest {
     protected int storeTaskWithReminder(String name, int categoryId) {
         waitFor("today's list", () -> queryInt("select count(*) from task_lists", null) > 0);
         int listId = queryInt("select min(id) from task_lists", null);
-        long time = System.currentTimeMillis() + 3_600_000L;
+        long time = System.currentTimeMillis() + HOUR;
         await((scope, c) -> repository().rescheduleTask(new Task(listId, categoryId, time, name), new Reminder(0, time, null, null), c));
         return queryInt("select max(id) from tasks where name = ?", name);
     }

@@ -68,7 +68,7 @@ public class ListMenusTest extends ListsAppTest {
         int monday = storeList("Monday", true, false, 0);
         storeTask(monday, "Call", false);
         // A task with a future reminder: its alarm goes with the list.
-        new TaskViewModel(repository()).updateTask(new Reminder(0, System.currentTimeMillis() + 3_600_000L, null, null),
+        new TaskViewModel(repository()).updateTask(new Reminder(0, System.currentTimeMillis() + HOUR, null, null),
                 new Task(monday, 1, System.currentTimeMillis(), "Dentist"));
         AlarmManager alarms = (AlarmManager) app().getSystemService(Context.ALARM_SERVICE);
         waitFor("the alarm", () -> shadowOf(alarms).getScheduledAlarms().size() == 1);

@@ -17,8 +17,6 @@ import quavono.products.listmaster.fragments.today.TodayFragment;
 /** Job 4: the Alarms tab carries the number of overdue reminders, and no badge without any. */
 public class OverdueBadgeTest extends AppTest {
 
-    private static final long HOUR = 3_600_000L;
-
     @Test
     public void alarmsTabCountsOverdueReminders() throws Exception {
         MainActivity activity = launch();
