@@ -24,8 +24,8 @@ public final class StateHolder {
                 return;
             }
             this.listener = listener;
-            // Before start, the listener is stored without a notification.
-            if (!this.started) {
+            // Before start, or when the listener is cleared, it is stored without a notification.
+            if (!this.started || listener == null) {
                 return;
             }
         }

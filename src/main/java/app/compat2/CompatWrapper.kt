@@ -239,10 +239,19 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
             layout.w = insets.getTopInset() > 0
             layout.setWillNotDraw(!layout.w && layout.getBackground() == null)
             if (!insets.impl.isConsumed()) {
+                // Each fitting child's behavior gets the insets in turn, until one consumes them.
+                var applied = insets
                 for (i in 0 until layout.getChildCount()) {
                     val child = layout.getChildAt(i)
-                    if (child.getFitsSystemWindows() && (child.getLayoutParams() as LayoutParamsInfo).behavior != null && insets.impl.isConsumed()) {
-                        break
+                    @Suppress("UNCHECKED_CAST")
+                    val behavior = (child.getLayoutParams() as LayoutParamsInfo).behavior as androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior<View>?
+                    if (child.getFitsSystemWindows() && behavior != null) {
+                        val result = behavior.onApplyWindowInsets(layout, child, androidx.core.view.WindowInsetsCompat.Builder()
+                            .setSystemWindowInsets(androidx.core.graphics.Insets.of(0, applied.getTopInset(), 0, 0)).build())
+                        applied = WindowInsetsCompat(result.systemWindowInsetTop, WindowInsetsCompat.Impl(result.isConsumed))
+                        if (applied.impl.isConsumed()) {
+                            break
+                        }
                     }
                 }
             }

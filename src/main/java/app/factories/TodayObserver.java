@@ -130,7 +130,7 @@ public final class TodayObserver implements Function1 {
             // The old selection is read before the new list replaces it.
             Category selected = (Category) fragment3.getCategoryViewModel().categories.getValue();
             if (selected != null) {
-                // Keep the current selection if it is still in the list, else fall back to the first category
+                // Keep the current selection if it is still in the list, else fall back to the first category, if any
                 for (Object next : categories) {
                     if (((Category) next).id == selected.id) {
                         // The matching instance from the new list is selected, so the view model
@@ -139,7 +139,9 @@ public final class TodayObserver implements Function1 {
                         return Unit.INSTANCE;
                     }
                 }
-                fragment3.getCategoryViewModel().selectCategory((Category) categories.get(0));
+                if (!categories.isEmpty()) {
+                    fragment3.getCategoryViewModel().selectCategory((Category) categories.get(0));
+                }
             } else if (!categories.isEmpty()) {
                 fragment3.getCategoryViewModel().selectCategory((Category) categories.get(0));
             }

@@ -46,7 +46,6 @@ import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 /**
  * Adapts one callback to one of nine jobs picked by kind. Target is cast to the type that kind
@@ -109,13 +108,13 @@ public final class CallbackHandler implements Function1 {
                 ((TaskListDao) this.target).loadTasksByListIds(originType);
                 return Unit.INSTANCE;
             case 2:
-                // Kind 2 stores the highest category priority. An empty list throws
-                // NoSuchElementException, so callers must pass at least one category.
+                // Kind 2 stores the highest category priority, 0 when there is no category.
                 List tasks = (List) arg;
                 Intrinsics.checkNotNull(tasks);
                 Iterator iterator = ((Iterable) tasks).iterator();
                 if (!iterator.hasNext()) {
-                    throw new NoSuchElementException();
+                    ((AddNewCategoryFragment) this.target).maxPriority = 0;
+                    return Unit.INSTANCE;
                 }
                 int highestPriority = ((Category) iterator.next()).priority;
                 while (iterator.hasNext()) {

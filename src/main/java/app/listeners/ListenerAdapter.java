@@ -297,10 +297,9 @@ public final class ListenerAdapter implements ResultCallback, ChangeListener, Me
                 if (menuItem.getItemId() == 2131230802) {
                     TodayFragment todayFragment = (TodayFragment) this.target;
                     TaskList currentTaskList = todayFragment.currentTaskList;
-                    // An unset currentTaskList throws instead of opening the view.
+                    // Before today's list has loaded there is no list to show.
                     if (currentTaskList == null) {
-                        Intrinsics.throwUninitialized("currentTaskList");
-                        throw null;
+                        return false;
                     }
                     TaskViewFragment taskViewFragment = new TaskViewFragment(todayFragment, currentTaskList);
                     taskViewFragment.show(todayFragment.getParentFragmentManager(), taskViewFragment.getTag());

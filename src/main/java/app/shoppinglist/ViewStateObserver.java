@@ -77,10 +77,12 @@ public final class ViewStateObserver implements Function1 {
                     var3 = var15;
                     Iterator var64 = var18.iterator();
 
-                    // keep the selected category if it is still in the list, else select the first one
+                    // keep the selected category if it is still in the list, else select the first one, if any
                     do {
                         if (!var64.hasNext()) {
-                            this.fragment.getReminderViewModel().addCategory((Category) var18.get(0));
+                            if (!var18.isEmpty()) {
+                                this.fragment.getReminderViewModel().addCategory((Category) var18.get(0));
+                            }
                             break;
                         }
 

@@ -33,12 +33,12 @@ public final class CategoryWithTasks {
         CategoryWithTasks categoryWithTasks = (CategoryWithTasks) obj;
         // The task lists match only when they have the same elements in the same order, as
         // ArrayList.equals requires.
-        return this.category.equals(categoryWithTasks.category) && Intrinsics.areEqual(this.tasks, categoryWithTasks.tasks);
+        return Intrinsics.areEqual(this.category, categoryWithTasks.category) && Intrinsics.areEqual(this.tasks, categoryWithTasks.tasks);
     }
 
     @Override
     public final int hashCode() {
-        return (this.category.hashCode() * 31) + this.tasks.hashCode();
+        return ((this.category == null ? 0 : this.category.hashCode()) * 31) + this.tasks.hashCode();
     }
 
     @Override

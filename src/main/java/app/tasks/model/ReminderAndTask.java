@@ -33,7 +33,7 @@ public final class ReminderAndTask {
 
     @Override
     public final int hashCode() {
-        return (this.reminder.hashCode() * 31) + this.task.hashCode();
+        return ((this.reminder == null ? 0 : this.reminder.hashCode()) * 31) + this.task.hashCode();
     }
 
     @Override

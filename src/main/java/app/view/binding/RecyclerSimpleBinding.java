@@ -24,7 +24,7 @@ public final class RecyclerSimpleBinding extends RecyclerBaseBinding {
     }
 
     private RecyclerSimpleBinding(final View view, final Object[] bindings) {
-        // Only a local cast precedes super(). The RecyclerView must be resolved before the base
+        // The public constructor finds the views, so the RecyclerView is resolved before the base
         // stores it.
         super(view, (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);

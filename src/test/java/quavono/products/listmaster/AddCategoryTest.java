@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -18,8 +20,12 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import overview.OverviewFragment;
+
 import quavono.products.listmaster.fragments.AddNewCategoryFragment;
 import quavono.products.listmaster.fragments.categories.CategoriesFragment;
+import quavono.products.listmaster.fragments.lists.days.DaysFragmentTickList;
+import quavono.products.listmaster.fragments.today.TodayFragment;
 
 public class AddCategoryTest extends CategoryAppTest {
 
@@ -88,5 +94,30 @@ public class AddCategoryTest extends CategoryAppTest {
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor("back on categories", () -> currentScreen(activity) instanceof CategoriesFragment);
         assertEquals(6, queryInt("select count(*) from categories", null));
+    }
+
+    // With every category gone while one is selected, Today, a day's tick list and this screen stay up,
+    // and the next category comes first.
+    @Test
+    public void withNoCategoryLeftTheScreensStayAndANewOneComesFirst() throws Exception {
+        MainActivity activity = launchWithCategories();
+        TodayFragment today = (TodayFragment) currentScreen(activity);
+        waitFor("a category selected", () -> today.getCategoryViewModel().categories.getValue() != null);
+        for (String name : Arrays.asList("Do Now", "Plan", "Delegate", "Task", "Shopping", "Do Not")) {
+            deleteCategory(name);
+        }
+        waitFor("no category on Today", () -> today.categoryAdapter.getItemCount() == 0);
+        RecyclerView days = ((OverviewFragment) open(activity, R.id.navigation_days)).binding.recyclerView;
+        waitFor("today's card", () -> days.getChildCount() > 0);
+        days.getChildAt(0).performClick();
+        waitFor("the day's tick list", () -> currentScreen(activity) instanceof DaysFragmentTickList && currentScreen(activity).isResumed());
+        waitFor("no category there", () -> ((DaysFragmentTickList) currentScreen(activity)).categoryAdapter.getItemCount() == 0);
+
+        AddNewCategoryFragment screen = openAddCategory(activity);
+        pickImage(activity, screen, imageFile("garden.png"));
+        ((EditText) screen.requireView().findViewById(R.id.category_name_input)).setText("Garden");
+        screen.requireView().findViewById(R.id.save_button).performClick();
+        waitFor("Garden stored", () -> categoryId("Garden") > 0);
+        assertEquals(1, queryInt("select priority from categories where name = ?", "Garden"));
     }
 }

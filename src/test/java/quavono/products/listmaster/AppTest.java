@@ -1,5 +1,6 @@
 package quavono.products.listmaster;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +51,14 @@ public abstract class AppTest {
     protected static final long HOUR = 3_600_000L;
 
     private ActivityController<MainActivity> launched;
+
+    /** What was thrown on the main thread and reached no caller: on a device, the app's crash. */
+    private final List<Throwable> crashes = new ArrayList<>();
+
+    @Before
+    public void recordCrashes() {
+        Thread.currentThread().setUncaughtExceptionHandler((thread, thrown) -> crashes.add(thrown));
+    }
 
     /**
      * Ends the launched activity while its Application still exists (a frame it left pending would
@@ -73,6 +83,7 @@ public abstract class AppTest {
             open.close();
             ListDatabase.instance = null;
         }
+        assertEquals(new ArrayList<Throwable>(), crashes);
     }
 
     protected ListMasterApplication app() {

@@ -166,7 +166,7 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
                 DateObserver(this, today).invoke(taskList)
                 if (taskList != null) {
                     // currentTaskList stays uninitialized until the first non-null emission;
-                    // addTask before that throws UninitializedPropertyAccessException.
+                    // addTask before that does nothing.
                     currentTaskList = taskList
                     binding!!.toolbar.title = taskList.name
                 }
@@ -192,6 +192,8 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
                 viewHolder: RecyclerView.ViewHolder,
                 target: RecyclerView.ViewHolder
             ): Boolean {
+                // The data moves first, while both holders still report their old positions.
+                categoryAdapter.categories.add(target.bindingAdapterPosition, categoryAdapter.categories.removeAt(viewHolder.bindingAdapterPosition))
                 categoryAdapter.notifyItemMoved(viewHolder.bindingAdapterPosition, target.bindingAdapterPosition)
                 return true
             }
@@ -327,7 +329,9 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
             binding!!.animationView.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
-                    binding!!.animationView.visibility = View.GONE
+                    // Removed once it has run, so completing the list again adds no second one.
+                    animation.removeListener(this)
+                    binding?.animationView?.visibility = View.GONE
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
@@ -354,7 +358,8 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
     }
 
     override fun addTask(listName: String, priority: Int) {
-        // Renames the current list and sets its priority; needs currentTaskList loaded.
+        // Renames the current list and sets its priority; nothing to rename before it has loaded.
+        if (!this::currentTaskList.isInitialized) return
         listViewModel.updateTaskList(
             currentTaskList, TaskList.copyWith(currentTaskList, listName, 0L, false, priority, 20)
         )
