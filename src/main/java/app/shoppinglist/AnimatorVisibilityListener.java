@@ -58,6 +58,8 @@ public final class AnimatorVisibilityListener implements Animator.AnimatorListen
     @Override
     public void onAnimationEnd(@NotNull Animator animation) {
         View var2;
+        // Removed once it has run, so completing the list again adds no second one.
+        animation.removeListener(this);
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(animation, "animation");

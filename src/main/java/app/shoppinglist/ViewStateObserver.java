@@ -134,6 +134,10 @@ public final class ViewStateObserver implements Function1 {
                 return Unit.INSTANCE;
             case 5:
                 TaskList var20 = (TaskList) var1;
+                // A deleted list emits null while its screen is closing; the title stays.
+                if (var20 == null) {
+                    return Unit.INSTANCE;
+                }
                 CategoryListBinding var22 = this.fragment.binding;
                 Intrinsics.checkNotNull(var22);
 

@@ -38,6 +38,7 @@ public class CategoryDaoTest extends DaoTest {
         // The add screen inserts; the edit screen's executeInsert writes over the same row.
         await((s, c) -> dao.insert(new Category(0, 7, "Home", "file:/home.png"), c));
         assertEventually(7, count, v -> v);
+        assertEventually(7, categories, List::size);
         Category home = categories.getValue().get(6);
         await((s, c) -> dao.executeInsert(Category.copyWith(home, "House", "file:/house.png", 0, 8), c));
         assertEventually(new Category(home.id, 7, "House", "file:/house.png"), categories(viewModel.getCategory(home.id)), v -> v);

@@ -12,12 +12,17 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.arch.core.executor.DefaultTaskExecutor;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import coil.drawable.CrossfadeDrawable;
@@ -55,17 +60,35 @@ public abstract class AppTest {
     /** What was thrown on the main thread and reached no caller: on a device, the app's crash. */
     private final List<Throwable> crashes = new ArrayList<>();
 
+    /** Room's background work (queries, transactions, flows) and how much of it has not ended. */
+    private static final ExecutorService ROOM_WORK = Executors.newFixedThreadPool(4);
+    private static final AtomicInteger roomWorkLeft = new AtomicInteger();
+
     @Before
-    public void recordCrashes() {
+    public void recordCrashesAndRoomWork() {
         Thread.currentThread().setUncaughtExceptionHandler((thread, thrown) -> crashes.add(thrown));
+        ArchTaskExecutor.getInstance().setDelegate(new DefaultTaskExecutor() {
+            @Override
+            public void executeOnDiskIO(Runnable runnable) {
+                roomWorkLeft.incrementAndGet();
+                ROOM_WORK.execute(() -> {
+                    try {
+                        runnable.run();
+                    } finally {
+                        roomWorkLeft.decrementAndGet();
+                    }
+                });
+            }
+        });
     }
 
     /**
      * Ends the launched activity while its Application still exists (a frame it left pending would
      * run when the next test starts), and the Application's own coroutines (its start-up work
      * would otherwise build a database on this Application during the next test). The database
-     * singleton outlives each test's Application in the shared JVM: close it and let the next
-     * test's start build its own.
+     * singleton outlives each test's Application in the shared JVM: once Room's work has ended,
+     * close it and let the next test's start build its own. An exception that reached no caller on
+     * the main thread fails the test.
      */
     @After
     public void closeAppState() {
@@ -78,6 +101,9 @@ public abstract class AppTest {
         idle();
         Job work = JobKt.getJob(app().appScope.getCoroutineContext());
         await((scope, c) -> JobKt.cancelAndJoin(work, c));
+        // A query still running when the database closes would reopen it, or end a transaction
+        // that the close already ended.
+        waitFor("Room's work", () -> roomWorkLeft.get() == 0);
         ListDatabase open = ListDatabase.instance;
         if (open != null) {
             open.close();
