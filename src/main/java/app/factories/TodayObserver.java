@@ -139,10 +139,8 @@ public final class TodayObserver implements Function1 {
                         return Unit.INSTANCE;
                     }
                 }
-                if (!categories.isEmpty()) {
-                    fragment3.getCategoryViewModel().selectCategory((Category) categories.get(0));
-                }
-            } else if (!categories.isEmpty()) {
+            }
+            if (!categories.isEmpty()) {
                 fragment3.getCategoryViewModel().selectCategory((Category) categories.get(0));
             }
             return Unit.INSTANCE;
