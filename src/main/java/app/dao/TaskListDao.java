@@ -17,15 +17,17 @@ import app.tasks.Task;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
 import androidx.room.util.StringUtil;
-import compat.ContextColors;
+import androidx.appcompat.content.res.AppCompatResources;
 import cursors.CursorColumns;
-import colors.ColorBlending;
+import androidx.core.graphics.ColorUtils;
 import concurrent.BackgroundTaskRunner;
 import pool.ThreadPool;
 import checks.ParamChecks;
-import widget.DrawableProvider;
-import widget.PorterDuffHelper;
-import widget.ThemeResources;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.appcompat.widget.AppCompatDrawableManager;
+import widget.TintDefaults;
+import androidx.appcompat.widget.ThemeUtils;
+import widget.ThemeStateSets;
 import androidx.room.util.RelationUtil;
 import query.QueryRunner;
 import collections.LongKeyMap;
@@ -109,22 +111,22 @@ public final class TaskListDao extends TaskListDaoOps {
      * and focused, and the empty set must stay last as the catch-all.
      */
     public static ColorStateList createColorStateList(Context context, int i) {
-        int highlightColor = ThemeResources.getThemeAttrColor(context, 2130903296);
+        int highlightColor = ThemeUtils.getThemeAttrColor(context, 2130903296);
         // Pressed and focused both show the theme highlight composited over the base color i.
-        return new ColorStateList(new int[][]{ThemeResources.DISABLED_STATE_SET, ThemeResources.PRESSED_STATE_SET, ThemeResources.FOCUSED_STATE_SET, ThemeResources.EMPTY_STATE_SET}, new int[]{ThemeResources.getDisabledThemeAttrColor(context, 2130903293), ColorBlending.compositeColors(highlightColor, i), ColorBlending.compositeColors(highlightColor, i), i});
+        return new ColorStateList(new int[][]{ThemeStateSets.DISABLED_STATE_SET, ThemeStateSets.PRESSED_STATE_SET, ThemeStateSets.FOCUSED_STATE_SET, ThemeStateSets.EMPTY_STATE_SET}, new int[]{ThemeUtils.getDisabledThemeAttrColor(context, 2130903293), ColorUtils.compositeColors(highlightColor, i), ColorUtils.compositeColors(highlightColor, i), i});
     }
 
     /**
      * Builds a three-layer progress drawable whose layers are square bitmaps with a side of
      * dimension resource i in pixels.
      */
-    public static LayerDrawable createProgressDrawable(DrawableProvider drawableProvider, Context context, int i) {
+    public static LayerDrawable createProgressDrawable(ResourceManagerInternal resourceManager, Context context, int i) {
         BitmapDrawable drawable;
         BitmapDrawable bitmapDrawable;
         BitmapDrawable bitmapDrawable2;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(i);
-        Drawable mainDrawable = drawableProvider.getDrawable(context, 2131165291);
-        Drawable secondaryDrawable = drawableProvider.getDrawable(context, 2131165292);
+        Drawable mainDrawable = resourceManager.getDrawable(context, 2131165291);
+        Drawable secondaryDrawable = resourceManager.getDrawable(context, 2131165292);
         // A drawable that is not a bitmap, or is not exactly that size, is drawn onto a new
         // ARGB_8888 bitmap so every layer has the same size.
         if (!(mainDrawable instanceof BitmapDrawable) || mainDrawable.getIntrinsicWidth() != dimensionPixelSize || mainDrawable.getIntrinsicHeight() != dimensionPixelSize) {
@@ -168,7 +170,7 @@ public final class TaskListDao extends TaskListDaoOps {
      * null mode falls back to DEFAULT_MODE.
      */
     public static void tintDrawable(Drawable drawable, int i, PorterDuff.Mode mode) {
-        drawable.mutate().setColorFilter(PorterDuffHelper.getPorterDuffColorFilter(i, mode == null ? PorterDuffHelper.DEFAULT_MODE : mode));
+        drawable.mutate().setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(i, mode == null ? TintDefaults.DEFAULT_MODE : mode));
     }
 
     /**
@@ -224,58 +226,58 @@ public final class TaskListDao extends TaskListDaoOps {
      */
     public ColorStateList resolveColorStateList(Context context, int i) {
         if (i == 2131165248) {
-            return ContextColors.getColorStateList(context, 2131034133);
+            return AppCompatResources.getColorStateList(context, 2131034133);
         }
         if (i == 2131165294) {
-            return ContextColors.getColorStateList(context, 2131034136);
+            return AppCompatResources.getColorStateList(context, 2131034136);
         }
         if (i == 2131165293) {
             int[][] iArr = new int[3][];
             int[] iArr2 = new int[3];
-            ColorStateList themeColors = ThemeResources.getThemeAttrColorStateList(context, 2130903347);
+            ColorStateList themeColors = ThemeUtils.getThemeAttrColorStateList(context, 2130903347);
             // With no stateful theme list, the disabled color is derived from the attribute.
             // Otherwise the theme list's own disabled and default colors are reused.
             if (themeColors == null || !themeColors.isStateful()) {
-                iArr[0] = ThemeResources.DISABLED_STATE_SET;
-                iArr2[0] = ThemeResources.getDisabledThemeAttrColor(context, 2130903347);
-                iArr[1] = ThemeResources.CHECKED_STATE_SET;
-                iArr2[1] = ThemeResources.getThemeAttrColor(context, 2130903295);
-                iArr[2] = ThemeResources.EMPTY_STATE_SET;
-                iArr2[2] = ThemeResources.getThemeAttrColor(context, 2130903347);
+                iArr[0] = ThemeStateSets.DISABLED_STATE_SET;
+                iArr2[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130903347);
+                iArr[1] = ThemeStateSets.CHECKED_STATE_SET;
+                iArr2[1] = ThemeUtils.getThemeAttrColor(context, 2130903295);
+                iArr[2] = ThemeStateSets.EMPTY_STATE_SET;
+                iArr2[2] = ThemeUtils.getThemeAttrColor(context, 2130903347);
             } else {
-                iArr[0] = ThemeResources.DISABLED_STATE_SET;
+                iArr[0] = ThemeStateSets.DISABLED_STATE_SET;
                 iArr2[0] = themeColors.getColorForState(iArr[0], 0);
-                iArr[1] = ThemeResources.CHECKED_STATE_SET;
-                iArr2[1] = ThemeResources.getThemeAttrColor(context, 2130903295);
-                iArr[2] = ThemeResources.EMPTY_STATE_SET;
+                iArr[1] = ThemeStateSets.CHECKED_STATE_SET;
+                iArr2[1] = ThemeUtils.getThemeAttrColor(context, 2130903295);
+                iArr[2] = ThemeStateSets.EMPTY_STATE_SET;
                 iArr2[2] = themeColors.getDefaultColor();
             }
             return new ColorStateList(iArr, iArr2);
         }
         if (i == 2131165236) {
-            return createColorStateList(context, ThemeResources.getThemeAttrColor(context, 2130903293));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130903293));
         }
         if (i == 2131165230) {
             return createColorStateList(context, 0);
         }
         if (i == 2131165235) {
-            return createColorStateList(context, ThemeResources.getThemeAttrColor(context, 2130903291));
+            return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130903291));
         }
         if (i == 2131165289 || i == 2131165290) {
-            return ContextColors.getColorStateList(context, 2131034135);
+            return AppCompatResources.getColorStateList(context, 2131034135);
         }
         // These casts assume the no-argument constructor filled these fields with int arrays.
         if (contains((int[]) this.listInserter, i)) {
-            return ThemeResources.getThemeAttrColorStateList(context, 2130903297);
+            return ThemeUtils.getThemeAttrColorStateList(context, 2130903297);
         }
         if (contains((int[]) this.listUpdater, i)) {
-            return ContextColors.getColorStateList(context, 2131034132);
+            return AppCompatResources.getColorStateList(context, 2131034132);
         }
         if (contains((int[]) this.taskUpdater, i)) {
-            return ContextColors.getColorStateList(context, 2131034131);
+            return AppCompatResources.getColorStateList(context, 2131034131);
         }
         if (i == 2131165286) {
-            return ContextColors.getColorStateList(context, 2131034134);
+            return AppCompatResources.getColorStateList(context, 2131034134);
         }
         return null;
     }

@@ -43,7 +43,7 @@ public abstract class RippleColors {
         // alpha 144 would be 288 and is capped at 255.
         int colorForState = colorStateList != null ? colorStateList.getColorForState(state, colorStateList.getDefaultColor()) : 0;
         // Doubles the alpha, capped at fully opaque.
-        return G.a_2.d(colorForState, Math.min((Color.alpha(colorForState) * 2), 255));
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(colorForState, Math.min((Color.alpha(colorForState) * 2), 255));
     }
 
     /**
