@@ -44,39 +44,39 @@ public final class ButtonClickListener implements View.OnClickListener {
                 androidx.navigation.fragment.NavHostFragment.findNavController((CategoriesFragment) this.target).navigate(directions);
                 break;
             case 4:
-                X2.d_2 clearDelegate = (X2.d_2) this.target;
-                EditText editText = clearDelegate.i;
+                ClearTextEndIconDelegate clearDelegate = (ClearTextEndIconDelegate) this.target;
+                EditText editText = clearDelegate.editText;
                 // Mode 4 does nothing without an EditText. Otherwise the text is cleared in place,
-                // a null Editable is skipped, and q() still runs.
+                // a null Editable is skipped, and refreshIconState() still runs.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearDelegate.q();
+                    clearDelegate.refreshIconState();
                     break;
                 }
                 break;
             case 5:
-                ((X2.j) this.target).u();
+                ((DropdownMenuEndIconDelegate) this.target).showHideDropdown();
                 break;
             case 6:
-                X2.w_2 passwordDelegate = (X2.w_2) this.target;
-                TextView textView = passwordDelegate.f;
+                PasswordToggleEndIconDelegate passwordDelegate = (PasswordToggleEndIconDelegate) this.target;
+                TextView textView = passwordDelegate.editText;
                 if (textView != null) {
                     // Mode 6 switches between masked and plain text. The selection end is read
                     // before the switch and restored after it, so the cursor stays where it was. A
                     // negative value is not restored.
                     int selectionEnd = textView.getSelectionEnd();
-                    if (passwordDelegate.f != null && (passwordDelegate.f.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordDelegate.f.setTransformationMethod(null);
+                    if (passwordDelegate.editText != null && (passwordDelegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordDelegate.editText.setTransformationMethod(null);
                     } else {
-                        passwordDelegate.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        passwordDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     if (selectionEnd >= 0) {
-                        passwordDelegate.f.setSelection(selectionEnd);
+                        passwordDelegate.editText.setSelection(selectionEnd);
                     }
-                    passwordDelegate.q();
+                    passwordDelegate.refreshIconState();
                     break;
                 }
                 break;
@@ -87,8 +87,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 addTaskFragment.show(((androidx.fragment.app.Fragment) host).getParentFragmentManager(), addTaskFragment.getTag());
                 break;
             default:
-                com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) this.target;
-                picker.i0();
+                MaterialCalendar calendar = (MaterialCalendar) this.target;
+                calendar.toggleVisibleSelector();
                 throw null;
         }
     }
