@@ -2,8 +2,8 @@ package app.fab.ripple;
 
 import app.compat2.CompatWrapper;
 import app.ripple.RippleColors;
-import app.ui.shape.ShapeAppearanceModel;
-import app.ui.shape.ShapedDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import app.ui.shape.AlwaysStatefulMaterialShapeDrawable;
 
 import android.animation.TimeInterpolator;
 import android.content.res.ColorStateList;
@@ -33,7 +33,7 @@ public abstract class BaseRippleImpl {
     /** Wraps the button; its compat-padding setting decides the padding. */
     public final CompatWrapper compatWrapper;
     public ShapeAppearanceModel shapeAppearance = new ShapeAppearanceModel();
-    public ShapedDrawable shapeDrawable;
+    public AlwaysStatefulMaterialShapeDrawable shapeDrawable;
     public BorderDrawable borderDrawable;
     public Drawable rippleBackground;
     public Drawable contentBackground;

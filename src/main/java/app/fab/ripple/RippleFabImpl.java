@@ -2,8 +2,8 @@ package app.fab.ripple;
 
 import app.compat2.CompatWrapper;
 import app.ripple.RippleColors;
-import app.ui.shape.ShapeAppearanceModel;
-import app.ui.shape.ShapedDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+import app.ui.shape.AlwaysStatefulMaterialShapeDrawable;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -87,14 +87,14 @@ public final class RippleFabImpl extends BaseRippleImpl {
         shapeAppearanceModel.getClass();
         // The shape drawable is rebuilt on every call, so its tint, tint mode and elevation
         // overlay are applied afresh each time.
-        this.shapeDrawable = new ShapedDrawable(shapeAppearanceModel);
+        this.shapeDrawable = new AlwaysStatefulMaterialShapeDrawable(shapeAppearanceModel);
         this.shapeDrawable.setTintList(colorStateList);
         if (mode != null) {
             this.shapeDrawable.setTintMode(mode);
         }
-        ShapedDrawable gradientDrawable = this.shapeDrawable;
+        AlwaysStatefulMaterialShapeDrawable gradientDrawable = this.shapeDrawable;
         View view = this.fab;
-        gradientDrawable.initElevationOverlay(view.getContext());
+        gradientDrawable.initializeElevationOverlay(view.getContext());
         Drawable rippleDrawable;
         // i is the border width. A positive width puts a border layer under the shape. Zero or a
         // negative width leaves no border.
@@ -130,7 +130,7 @@ public final class RippleFabImpl extends BaseRippleImpl {
             this.borderDrawable = materialShapeDrawable;
             BorderDrawable border = this.borderDrawable;
             border.getClass();
-            ShapedDrawable gradientDrawable2 = this.shapeDrawable;
+            AlwaysStatefulMaterialShapeDrawable gradientDrawable2 = this.shapeDrawable;
             gradientDrawable2.getClass();
             // LayerDrawable draws index 0 first, so the border sits beneath the shape.
             Drawable[] drawableArr = {border, gradientDrawable2};

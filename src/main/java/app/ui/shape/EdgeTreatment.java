@@ -12,6 +12,8 @@ import versioning.VersionSelector;
 
 import util.Container;
 
+import com.google.android.material.shape.ShapePath;
+
 /**
  * The type chooses the branch in get(). TriangleEdgeTreatment passes 0, so it falls through to the
  * default branch.

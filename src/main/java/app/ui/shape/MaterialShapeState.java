@@ -1,6 +1,7 @@
 package app.ui.shape;
 
-import appearance.ShapeAppearance;
+import com.google.android.material.elevation.ElevationOverlayProvider;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import android.content.res.ColorStateList;
 import android.graphics.Paint;
@@ -13,7 +14,7 @@ import android.graphics.drawable.Drawable;
  */
 public class MaterialShapeState extends Drawable.ConstantState {
     public int alpha;
-    public ShapeAppearance shapeAppearance;
+    public ElevationOverlayProvider elevationOverlayProvider;
     public Rect padding = null;
     public float elevation;
     public ColorStateList fillColor = null;
@@ -36,7 +37,7 @@ public class MaterialShapeState extends Drawable.ConstantState {
         // is FILL_AND_STROKE.
         this.alpha = 255;
         this.shapeModel = shapeAppearanceModel;
-        this.shapeAppearance = null;
+        this.elevationOverlayProvider = null;
     }
 
     @Override
@@ -56,7 +57,7 @@ public class MaterialShapeState extends Drawable.ConstantState {
     public MaterialShapeState(MaterialShapeState materialShapeState) {
         this.alpha = 255;
         this.shapeModel = materialShapeState.shapeModel;
-        this.shapeAppearance = materialShapeState.shapeAppearance;
+        this.elevationOverlayProvider = materialShapeState.elevationOverlayProvider;
         this.elevation = materialShapeState.elevation;
         this.fillColor = materialShapeState.fillColor;
         this.strokeColor = materialShapeState.strokeColor;
