@@ -20,8 +20,6 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.widget.EditText
 import android.widget.TextView
 
-import coordinator.CoordinatorLayout
-
 import quavono.products.listmaster.R
 
 import collectors.LifecycleCollector
@@ -31,7 +29,6 @@ import androidx.emoji2.viewsintegration.EmojiEditTextHelper as K1_2
 import menu.BottomNavigationView
 
 import content.ListStatementAdapter
-import coordinator.LayoutParamsInfo
 import cursor.CursorUtil
 import flows.FlowInsertionAdapter
 import functions.SuspendFunctions
@@ -54,13 +51,6 @@ import androidx.room.util.TableInfo.Column as TableInfoColumn
 import androidx.room.util.TableInfo.ForeignKey as TableInfoForeignKey
 import androidx.room.util.TableInfo.Index as TableInfoIndex
 import androidx.sqlite.db.SupportSQLiteDatabase
-import tabevent.TabEvent
-import tabhandler.ItemSelector
-import tabhandler.TabEventHandler
-import tabs.ContentInfoDelegate
-import tabs.TabEventListener
-import tabs.TabHost
-import tabs.TabSelectedListener
 import text.TextViewHelper
 import validation.ValidationResult
 import viewcompat.ChangeListener
@@ -77,7 +67,7 @@ import viewcompat.WindowInsetsCompat
  */
 open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentInfoListener, GeneratorHolder,
     ListInsertionAdapter, ChangeListener, ListDeletionAdapter,
-    TabEventListener, ContentInfoDelegate, TabSelectedListener {
+    TabEventListener, ItemSelector, TabSelectedListener {
     constructor(group: ViewGroup) : this(7, group.overlay)
     constructor(type: Int, z: Boolean) : this(type, null)
     /**
@@ -145,7 +135,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
     override fun build2(): ContentInfoCompat = ContentInfoCompat(CompatWrapper((wrapped as ContentInfo.Builder).build()))
     override fun setSelectedItem(index: Int) = (wrapped as ItemSelector).setSelectedItem(index)
     override fun onDetached() = (wrapped as ItemSelector).onDetached()
-    override fun onChanged(event: TabEvent) = (wrapped as TabEventHandler).onChanged(event)
+    override fun onChanged(event: TabEvent) = (wrapped as TabEventListener).onChanged(event)
     override fun getFlags2(): Int = (wrapped as ContentInfo).getFlags()
     override fun onNavigationItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val itemView: BottomNavigationView = wrapped as BottomNavigationView
@@ -230,21 +220,21 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
     }
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        val layout = wrapped as CoordinatorLayout
+        val layout = wrapped as InsetsCoordinatorLayout
         // Unchanged insets skip all work, including the layout pass.
-        if (!Objects.equals(layout.v, insets)) {
-            layout.v = insets
+        if (!Objects.equals(layout.lastInsets, insets)) {
+            layout.lastInsets = insets
             // Drawing is turned off only when there is no positive top inset and no background, so
             // the view still draws while either is present.
-            layout.w = insets.getTopInset() > 0
-            layout.setWillNotDraw(!layout.w && layout.getBackground() == null)
+            layout.drawStatusBarBackground = insets.getTopInset() > 0
+            layout.setWillNotDraw(!layout.drawStatusBarBackground && layout.getBackground() == null)
             if (!insets.impl.isConsumed()) {
                 // Each fitting child's behavior gets the insets in turn, until one consumes them.
                 var applied = insets
                 for (i in 0 until layout.getChildCount()) {
                     val child = layout.getChildAt(i)
                     @Suppress("UNCHECKED_CAST")
-                    val behavior = (child.getLayoutParams() as LayoutParamsInfo).behavior as androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior<View>?
+                    val behavior = (child.getLayoutParams() as androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams).behavior as androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior<View>?
                     if (child.getFitsSystemWindows() && behavior != null) {
                         val result = behavior.onApplyWindowInsets(layout, child, androidx.core.view.WindowInsetsCompat.Builder()
                             .setSystemWindowInsets(androidx.core.graphics.Insets.of(0, applied.getTopInset(), 0, 0)).build())

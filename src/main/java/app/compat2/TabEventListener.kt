@@ -1,6 +1,4 @@
-package tabs
-
-import tabevent.TabEvent
+package app.compat2
 
 interface TabEventListener {
     fun onChanged(event: TabEvent)

@@ -1,4 +1,4 @@
-package tabhandler
+package app.compat2
 
 interface ItemSelector {
     fun setSelectedItem(index: Int)

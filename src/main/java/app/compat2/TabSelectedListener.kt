@@ -1,6 +1,4 @@
-package tabs
-
-import tabevent.TabEvent
+package app.compat2
 
 interface TabSelectedListener {
     fun onTabReselected(event: TabEvent)

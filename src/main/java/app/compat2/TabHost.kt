@@ -1,4 +1,4 @@
-package tabs
+package app.compat2
 
 /** Holds the targets of its tabs and the listener told about events other than code 0. */
 class TabHost(private val targets: MutableList<Any?>, var selectedListener: TabEventListener?) {

@@ -1,0 +1,17 @@
+package app.compat2
+
+import android.content.Context
+import android.util.AttributeSet
+import viewcompat.WindowInsetsCompat
+
+/**
+ * A CoordinatorLayout that keeps the last insets it was given and whether it draws the status bar
+ * background.
+ */
+open class InsetsCoordinatorLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    androidx.coordinatorlayout.widget.CoordinatorLayout(context, attrs) {
+    @JvmField
+    var lastInsets: WindowInsetsCompat? = null
+    @JvmField
+    var drawStatusBarBackground: Boolean = false
+}

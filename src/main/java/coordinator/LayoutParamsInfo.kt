@@ -1,3 +1,0 @@
-package coordinator
-
-typealias LayoutParamsInfo = androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams

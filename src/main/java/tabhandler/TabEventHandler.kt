@@ -1,7 +1,0 @@
-package tabhandler
-
-import tabevent.TabEvent
-
-interface TabEventHandler {
-    fun onChanged(event: TabEvent)
-}

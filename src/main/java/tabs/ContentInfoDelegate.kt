@@ -1,6 +1,0 @@
-package tabs
-
-interface ContentInfoDelegate {
-    fun setSelectedItem(index: Int)
-    fun onDetached()
-}
