@@ -2,11 +2,6 @@ package app.emoji;
 
 import java.nio.ByteBuffer;
 
-import A3.f;
-import O0.g_2;
-import X.a_2;
-import X.b_2;
-
 /**
  * Data about an emoji.
  *
@@ -22,14 +17,14 @@ public final class EmojiMetadata {
      */
     public static final ThreadLocal readerCache = new ThreadLocal<>();
 
-    public final g_2 metadataList;
+    public final MetadataRepo repo;
     public final int index;
 
     public volatile int cachedState = 0;
 
-    public EmojiMetadata(g_2 metadataList,
+    public EmojiMetadata(MetadataRepo repo,
                   int index) {
-        this.metadataList = metadataList;
+        this.repo = repo;
         this.index = index;
     }
 
@@ -38,11 +33,11 @@ public final class EmojiMetadata {
      * 16), or 0 when the field is absent. The index is not range-checked here.
      */
     public final int codepointAt(int index) {
-        f table = reader();
-        int offset = table.a(16);
+        FlatBufferTable table = reader();
+        int offset = table.fieldOffset(16);
         if (offset != 0) {
-            ByteBuffer buffer = (ByteBuffer) table.l;
-            int vectorOffset = offset + table.i_2;
+            ByteBuffer buffer = (ByteBuffer) table.buffer;
+            int vectorOffset = offset + table.position;
             // Elements are 4-byte ints after a 4-byte length word. For example, index 2 reads at
             // vector start + 4 + 8.
             return buffer.getInt(index * 4 + (buffer.getInt(vectorOffset) + vectorOffset + 4));
@@ -54,12 +49,12 @@ public final class EmojiMetadata {
      * Reads the vector's length word; 0 when the field is absent.
      */
     public final int codepointCount() {
-        f table = reader();
-        int offset = table.a(16);
+        FlatBufferTable table = reader();
+        int offset = table.fieldOffset(16);
         if (offset != 0) {
-            int vectorOffset = offset + table.i_2;
-            int vectorStart = ((ByteBuffer) table.l).getInt(vectorOffset) + vectorOffset;
-            return ((ByteBuffer) table.l).getInt(vectorStart);
+            int vectorOffset = offset + table.position;
+            int vectorStart = ((ByteBuffer) table.buffer).getInt(vectorOffset) + vectorOffset;
+            return ((ByteBuffer) table.buffer).getInt(vectorStart);
         }
         return 0;
     }
@@ -67,34 +62,34 @@ public final class EmojiMetadata {
     /**
      * Always returns the same per-thread reader, repositioned onto this emoji's entry.
      */
-    public final a_2 reader() {
+    public final MetadataItem reader() {
         ThreadLocal readerCache = EmojiMetadata.readerCache;
-        a_2 reader = (a_2) readerCache.get();
+        MetadataItem reader = (MetadataItem) readerCache.get();
         if (reader == null) {
-            reader = new a_2();
+            reader = new MetadataItem();
             readerCache.set(reader);
         }
         // Point the per-thread reader at this emoji's entry in the metadata list
-        f table = (b_2) metadataList.a_3;
+        FlatBufferTable table = (MetadataList) repo.metadataList;
         // When slot 6 is absent, the reader keeps the position from its previous use.
-        int offset = table.a(6);
+        int offset = table.fieldOffset(6);
         if (offset != 0) {
-            int vectorOffset = offset + table.i_2;
-            int vectorStart = ((ByteBuffer) table.l).getInt(vectorOffset) + vectorOffset + 4;
+            int vectorOffset = offset + table.position;
+            int vectorStart = ((ByteBuffer) table.buffer).getInt(vectorOffset) + vectorOffset + 4;
             // Entries are 4-byte relative offsets: the stored value is added to the entry's own
             // position.
             int entryOffset = index * 4 + vectorStart;
-            int position = ((ByteBuffer) table.l).getInt(entryOffset) + entryOffset;
-            ByteBuffer buffer = (ByteBuffer) table.l;
-            reader.l = buffer;
+            int position = ((ByteBuffer) table.buffer).getInt(entryOffset) + entryOffset;
+            ByteBuffer buffer = (ByteBuffer) table.buffer;
+            reader.buffer = buffer;
             if (buffer != null) {
-                reader.i_2 = position;
-                int vtableStart = reader.j = position - buffer.getInt(position);
-                reader.k = ((ByteBuffer) reader.l).getShort(vtableStart);
+                reader.position = position;
+                int vtableStart = reader.vtableStart = position - buffer.getInt(position);
+                reader.vtableSize = ((ByteBuffer) reader.buffer).getShort(vtableStart);
             } else {
-                reader.i_2 = 0;
-                reader.j = 0;
-                reader.k = 0;
+                reader.position = 0;
+                reader.vtableStart = 0;
+                reader.vtableSize = 0;
             }
         }
         return reader;
@@ -106,10 +101,10 @@ public final class EmojiMetadata {
         StringBuilder p = new StringBuilder();
         p.append(super.toString());
         p.append(", id:");
-        f table = reader();
-        int offset = table.a(4);
+        FlatBufferTable table = reader();
+        int offset = table.fieldOffset(4);
         // The id is printed in hex, and as 0 when the field is absent.
-        p.append(Integer.toHexString(offset != 0 ? ((ByteBuffer) table.l).getInt(offset + table.i_2) : 0));
+        p.append(Integer.toHexString(offset != 0 ? ((ByteBuffer) table.buffer).getInt(offset + table.position) : 0));
         p.append(", codepoints:");
         int len = codepointCount();
         for (int i = 0; i < len; i++) {

@@ -10,9 +10,7 @@ import android.text.style.ReplacementSpan;
 
 import java.nio.ByteBuffer;
 
-import A3.f;
-import O0.g_2;
-import W.j;
+import androidx.emoji2.text.EmojiCompat;
 
 /**
  * A span which replaces text with an emoji.
@@ -99,18 +97,18 @@ public final class EmojiSpan extends ReplacementSpan {
         }
 
         // Called for its side effects only
-        j.a();
+        EmojiCompat.get();
         float yy = y;
         // Falls back to the plain paint when it is not a TextPaint and no styles applied.
         Paint workPaint = textPaint != null ? textPaint : paint;
         Typeface previousTypeface = workPaint.getTypeface();
-        g_2 metadataList = metadata.metadataList;
-        Typeface emoji = (Typeface) metadataList.d;
+        MetadataRepo repo = metadata.repo;
+        Typeface emoji = (Typeface) repo.typeface;
         workPaint.setTypeface(emoji);
         // Each emoji takes two chars in the shared char array, starting at index * 2.
         int length = 2;
 
-        canvas.drawText((char[]) metadataList.b, metadata.index * length, length, x, yy, workPaint);
+        canvas.drawText((char[]) repo.emojiCharArray, metadata.index * length, length, x, yy, workPaint);
         // Restored because workPaint may be the caller's paint.
         workPaint.setTypeface(previousTypeface);
     }
@@ -122,20 +120,20 @@ public final class EmojiSpan extends ReplacementSpan {
         paint.getFontMetricsInt(fmPaint);
         int emojiHeight = Math.abs(fmPaint.descent - fmPaint.ascent);
         float desiredHeight = emojiHeight * 1f;
-        f heightReader = metadata.reader();
-        int heightOffset = heightReader.a(14);
-        scale = desiredHeight / (heightOffset != 0 ? ((ByteBuffer) heightReader.l).getShort(heightOffset + heightReader.i_2) : (short) 0);
+        FlatBufferTable heightReader = metadata.reader();
+        int heightOffset = heightReader.fieldOffset(14);
+        scale = desiredHeight / (heightOffset != 0 ? ((ByteBuffer) heightReader.buffer).getShort(heightOffset + heightReader.position) : (short) 0);
 
-        f unitsPerEmReader = metadata.reader();
-        int unitsPerEmOffset = unitsPerEmReader.a(14);
+        FlatBufferTable unitsPerEmReader = metadata.reader();
+        int unitsPerEmOffset = unitsPerEmReader.fieldOffset(14);
         if (unitsPerEmOffset != 0) {
-            ((ByteBuffer) unitsPerEmReader.l).getShort(unitsPerEmOffset + unitsPerEmReader.i_2);
+            ((ByteBuffer) unitsPerEmReader.buffer).getShort(unitsPerEmOffset + unitsPerEmReader.position);
         }
 
-        f widthReader = metadata.reader();
-        int widthOffset = widthReader.a(12);
+        FlatBufferTable widthReader = metadata.reader();
+        int widthOffset = widthReader.fieldOffset(12);
         // The scaled width is truncated to a short.
-        width = (short) ((widthOffset != 0 ? ((ByteBuffer) widthReader.l).getShort(widthOffset + widthReader.i_2) : (short) 0) * scale);
+        width = (short) ((widthOffset != 0 ? ((ByteBuffer) widthReader.buffer).getShort(widthOffset + widthReader.position) : (short) 0) * scale);
 
         // The paint's own metrics are copied, so the emoji does not change the line height.
         if (fm != null) {

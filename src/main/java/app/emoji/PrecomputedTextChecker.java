@@ -2,12 +2,10 @@ package app.emoji;
 
 import android.text.PrecomputedText;
 
-import h3.b_2;
-
-public final class PrecomputedTextChecker extends b_2 {
+public final class PrecomputedTextChecker extends BasePrecomputedTextChecker {
 
     @Override
-    public final boolean d(CharSequence text) {
+    public final boolean isPrecomputedText(CharSequence text) {
         return text instanceof PrecomputedText;
     }
 

@@ -1,7 +1,5 @@
-package X;
-
-import A3.f;
+package app.emoji;
 
 /** A flatbuffer table holding the list of emoji metadata items. */
-public class b_2 extends f {
+public class MetadataList extends FlatBufferTable {
 }
