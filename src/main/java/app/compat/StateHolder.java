@@ -1,15 +1,17 @@
 package app.compat;
 
+import androidx.core.os.CancellationSignal;
+
 /**
  * Holds a listener and notifies it when it is replaced while started. Setting the listener blocks
  * while busy is true.
  */
 public final class StateHolder {
     public boolean started;
-    public StateListener listener;
+    public CancellationSignal.OnCancelListener listener;
     public boolean busy;
 
-    public final void setListener(StateListener listener) {
+    public final void setListener(CancellationSignal.OnCancelListener listener) {
         synchronized (this) {
             // Waiting resumes after an interrupt, so only a notify with busy cleared ends the
             // loop.
@@ -30,6 +32,6 @@ public final class StateHolder {
             }
         }
         // Notified outside the lock
-        listener.onStateSet();
+        listener.onCancel();
     }
 }

@@ -1,7 +1,7 @@
 package app.compat;
 
 import app.checks.Intrinsics;
-import app.sdkext.ExtensionVersions;
+import android.os.ext.SdkExtensions;
 
 import android.os.Build;
 
@@ -39,16 +39,16 @@ public abstract class VersionChecks {
         // On SDK 30 and later, extension versions are queried once at class load. The results are
         // discarded.
         if (Build.VERSION.SDK_INT >= 30) {
-            ExtensionVersions.getExtensionVersion(Build.VERSION_CODES.R);
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            ExtensionVersions.getExtensionVersion(Build.VERSION_CODES.S);
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            ExtensionVersions.getExtensionVersion(33);
+            SdkExtensions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU);
         }
         if (Build.VERSION.SDK_INT >= 30) {
-            ExtensionVersions.getExtensionVersion(1000000);
+            SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
         }
     }
 }

@@ -27,7 +27,7 @@ import quavono.products.listmaster.R
 import collectors.LifecycleCollector
 
 import com.github.mikephil.charting.charts.PieChart
-import androidx.emoji2.viewsintegration.EmojiEditTextHelper as K1_2
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import menu.BottomNavigationView
 
 import content.ListStatementAdapter
@@ -61,7 +61,7 @@ import tabs.ContentInfoDelegate
 import tabs.TabEventListener
 import tabs.TabHost
 import tabs.TabSelectedListener
-import text.TextViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import validation.ValidationResult
 import viewcompat.ChangeListener
 import viewcompat.ContentInfoCompat
@@ -91,8 +91,8 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
         }
     }
     constructor(context: Context, listener: GestureDetector.OnGestureListener) : this(11, GestureDetector(context, listener, null))
-    constructor(view: TextView) : this(23, TextViewHelper(view))
-    constructor(text: EditText) : this(22, K1_2(text))
+    constructor(view: TextView) : this(23, EmojiTextViewHelper(view))
+    constructor(text: EditText) : this(22, EmojiEditTextHelper(text))
     /**
      * From API 25 on the platform-backed wrapper is used. Below that the same three arguments go
      * to ListStatementAdapter.

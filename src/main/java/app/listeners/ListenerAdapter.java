@@ -15,7 +15,7 @@ import app.activity.ResultCallback;
 import app.alert.DialogBuilder;
 import app.archived.ArchivedDialogClickListener;
 import app.checks.Intrinsics;
-import app.compat.StateListener;
+import androidx.core.os.CancellationSignal;
 import app.compat2.CompatWrapper;
 import app.dialog.DialogParams;
 import app.images.ImageLoader;
@@ -52,7 +52,7 @@ import java.util.concurrent.Executor;
  * One adapter for several callback interfaces. kind chooses the behaviour and the type target is
  * cast to; a target of the wrong type throws ClassCastException.
  */
-public final class ListenerAdapter implements ResultCallback, ChangeListener, MenuItemClickListener, StateListener {
+public final class ListenerAdapter implements ResultCallback, ChangeListener, MenuItemClickListener, CancellationSignal.OnCancelListener {
     public final int kind;
     public final Object target;
 
@@ -107,7 +107,7 @@ public final class ListenerAdapter implements ResultCallback, ChangeListener, Me
     }
 
     @Override
-    public void onStateSet() {
+    public void onCancel() {
         // Every kind treats target as a SignalTarget here.
         SignalTarget signalTarget = (SignalTarget) this.target;
         Intrinsics.checkParameter(signalTarget, "this$0");

@@ -1,3 +1,0 @@
-package text
-
-typealias TextViewHelper = androidx.emoji2.viewsintegration.EmojiTextViewHelper
