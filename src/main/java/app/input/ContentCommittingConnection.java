@@ -30,7 +30,7 @@ public final class ContentCommittingConnection extends InputConnectionWrapper {
         }
         // Content the handler consumes never reaches the wrapped connection. Anything else falls
         // through to it.
-        if (this.handler.performReceiveContent(compatWrapper, flags, bundle)) {
+        if (this.handler.onCommitContent(compatWrapper, flags, bundle)) {
             return true;
         }
         return super.commitContent(inputContentInfo, flags, bundle);

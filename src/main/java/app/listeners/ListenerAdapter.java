@@ -23,18 +23,18 @@ import app.images.Images;
 import app.images.request.ImageRequestBuilder;
 import app.input.InputContentAccess;
 import app.lists.ListDialogClickListener;
-import app.material.ChangeListener;
+import app.material.CommitContentListener;
 import androidx.navigation.NavController;
 import app.query.ChunkedQuery;
 import app.tasks.TaskList;
 import app.tasks2.EditTaskFragment;
 import app.tasks2.TaskViewFragment;
-import app.view.ContentInfo;
+import androidx.core.view.ContentInfoCompat;
 import app.view.ContentInfoBuilder;
-import app.view.LegacyContentInfoBuilder;
-import app.view.ViewContent;
+import app.view.ContentInfoCompatBuilder;
+import androidx.core.view.ViewCompat;
 import app.view.binding.SearchToolbarBinding;
-import app.widget.ContentEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 import app.widget.MenuItemClickListener;
 import app.work.SignalTarget;
 
@@ -52,7 +52,7 @@ import java.util.concurrent.Executor;
  * One adapter for several callback interfaces. kind chooses the behaviour and the type target is
  * cast to; a target of the wrong type throws ClassCastException.
  */
-public final class ListenerAdapter implements ResultCallback, ChangeListener, MenuItemClickListener, CancellationSignal.OnCancelListener {
+public final class ListenerAdapter implements ResultCallback, CommitContentListener, MenuItemClickListener, CancellationSignal.OnCancelListener {
     public final int kind;
     public final Object target;
 
@@ -114,7 +114,7 @@ public final class ListenerAdapter implements ResultCallback, ChangeListener, Me
         signalTarget.signal();
     }
 
-    public boolean performReceiveContent(CompatWrapper compatWrapper, int i, Bundle bundle) {
+    public boolean onCommitContent(CompatWrapper compatWrapper, int i, Bundle bundle) {
         int sdk = Build.VERSION.SDK_INT;
         boolean z = false;
         // On API 25 and later, flag bit 1 asks for read permission first. If that request fails,
@@ -139,21 +139,21 @@ public final class ListenerAdapter implements ResultCallback, ChangeListener, Me
         InputContentAccess access;
         ClipData clipData = new ClipData(((InputContentAccess) compatWrapper.wrapped).getDescription(), new ClipData.Item((access = (InputContentAccess) compatWrapper.wrapped).getContentUri()));
         ContentInfoBuilder builder;
-        // API 31 and later use the CompatWrapper builder; older versions fill a legacy builder.
-        // Both use source 2.
+        // API 31 and later pass clip and source to the builder's constructor; older versions set
+        // its fields. Both use source 2.
         if (sdk >= 31) {
-            builder = new LegacyContentInfoBuilder(clipData, 2);
+            builder = new ContentInfoCompatBuilder(clipData, 2);
         } else {
-            LegacyContentInfoBuilder legacyBuilder = new LegacyContentInfoBuilder();
+            ContentInfoCompatBuilder legacyBuilder = new ContentInfoCompatBuilder();
             builder = legacyBuilder;
             legacyBuilder.clip = clipData;
             legacyBuilder.source = 2;
         }
         builder.setLinkUri(access.getLinkUri());
         builder.setExtras(bundle);
-        ContentInfo contentInfo = builder.build();
-        // Returns true only when performReceive returns null.
-        if (ViewContent.performReceive((ContentEditText) this.target, contentInfo) == null) {
+        ContentInfoCompat contentInfo = builder.build();
+        // Returns true only when performReceiveContent returns null.
+        if (ViewCompat.performReceiveContent((AppCompatEditText) this.target, contentInfo) == null) {
             z = true;
         }
         return z;

@@ -3,11 +3,13 @@ package app.view;
 import android.net.Uri;
 import android.os.Bundle;
 
-/** Builds a ContentInfo from a clip, its link and extras. */
+import androidx.core.view.ContentInfoCompat;
+
+/** Builds a ContentInfoCompat from a clip, its link and extras. */
 public interface ContentInfoBuilder {
     void setLinkUri(Uri linkUri);
 
     void setExtras(Bundle extras);
 
-    ContentInfo build();
+    ContentInfoCompat build();
 }

@@ -5,6 +5,6 @@ import android.os.Bundle;
 import app.compat2.CompatWrapper;
 
 /** Receives content committed by the keyboard (InputConnectionCompat's commit-content listener). */
-public interface ChangeListener {
-    boolean performReceiveContent(CompatWrapper contentInfo, int flags, Bundle opts);
+public interface CommitContentListener {
+    boolean onCommitContent(CompatWrapper contentInfo, int flags, Bundle opts);
 }

@@ -7,16 +7,16 @@ import android.os.Bundle;
 import androidx.core.view.ContentInfoCompat;
 
 /** ContentInfoBuilder whose clip and source are set as fields; build uses ContentInfoCompat.Builder. */
-public final class LegacyContentInfoBuilder implements ContentInfoBuilder {
+public final class ContentInfoCompatBuilder implements ContentInfoBuilder {
     public ClipData clip;
     public int source;
     public Uri linkUri;
     public Bundle extras;
 
-    public LegacyContentInfoBuilder() {
+    public ContentInfoCompatBuilder() {
     }
 
-    public LegacyContentInfoBuilder(ClipData clip, int source) {
+    public ContentInfoCompatBuilder(ClipData clip, int source) {
         this.clip = clip;
         this.source = source;
     }
@@ -32,7 +32,7 @@ public final class LegacyContentInfoBuilder implements ContentInfoBuilder {
     }
 
     @Override
-    public ContentInfo build() {
-        return new ContentInfo(new ContentInfoCompat.Builder(this.clip, this.source).setLinkUri(this.linkUri).setExtras(this.extras).build());
+    public ContentInfoCompat build() {
+        return new ContentInfoCompat.Builder(this.clip, this.source).setLinkUri(this.linkUri).setExtras(this.extras).build();
     }
 }
