@@ -30,7 +30,7 @@ import com.github.mikephil.charting.charts.PieChart
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import menu.BottomNavigationView
 
-import content.ListStatementAdapter
+import app.input.LegacyInputContentInfo
 import coordinator.LayoutParamsInfo
 import cursor.CursorUtil
 import flows.FlowInsertionAdapter
@@ -95,12 +95,12 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
     constructor(text: EditText) : this(22, EmojiEditTextHelper(text))
     /**
      * From API 25 on the platform-backed wrapper is used. Below that the same three arguments go
-     * to ListStatementAdapter.
+     * to LegacyInputContentInfo.
      */
     constructor(uri: Uri?, description: ClipDescription?, uri1: Uri?)
             : this(17,
         if (Build.VERSION.SDK_INT >= 25) InputContentInfoWrapper(uri, description, uri1)
-        else (ListStatementAdapter(uri, description, uri1, 5))
+        else (LegacyInputContentInfo(uri, description, uri1, 5))
     )
     constructor(info: ContentInfo) : this(10, info)
     constructor(data: ClipData, flags: Int) : this(9, ContentInfoUtils.createBuilder(data, flags))

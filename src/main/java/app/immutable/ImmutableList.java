@@ -5,6 +5,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Objects;
 import java.util.RandomAccess;
 
 /**
@@ -86,7 +87,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public final ImmutableListIterator listIterator(final int n) {
-        PlaceholderUtil.checkPositionIndex(n, this.size());
+        IndexChecks.checkPositionIndex(n, this.size());
         // On an empty list only index 0 passes the check above and reaches here.
         if (this.isEmpty()) {
             return ImmutableList.EMPTY_ITERATOR;
@@ -96,7 +97,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public ImmutableList subList(final int n, final int n2) {
-        PlaceholderUtil.checkRangeIndexes(n, n2, this.size());
+        Objects.checkFromToIndex(n, n2, this.size());
         // A full range returns this list, an empty range the shared EMPTY, and anything else a
         // view; e.g. subList(2, 5) on a 10-element list is a 3-element view.
         final int n3 = n2 - n;

@@ -20,7 +20,7 @@ public final class ImmutableListIterator extends UnmodifiableIterator implements
      */
     public ImmutableListIterator(final ImmutableList immutableList, final int n) {
         final int size = immutableList.size();
-        PlaceholderUtil.checkPositionIndex(n, size);
+        IndexChecks.checkPositionIndex(n, size);
         this.size = size;
         this.position = n;
         this.list = immutableList;

@@ -1,7 +1,5 @@
 package app.immutable;
 
-import support.CursorUtil;
-
 import java.util.Arrays;
 import java.util.Objects;
 import java.util.Set;
@@ -53,7 +51,7 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
                     throw new NullPointerException(new StringBuilder(20).append("at index ").append(i).toString());
                 }
                 final int hashCode = o.hashCode();
-                int smear = CursorUtil.smear(hashCode);
+                int smear = Hashing.smear(hashCode);
                 // Linear probing; unique elements are moved to the front of the input array.
                 while (true) {
                     final int n5 = smear & n2;

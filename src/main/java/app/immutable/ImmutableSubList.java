@@ -3,6 +3,7 @@ package app.immutable;
 
 import java.util.Iterator;
 import java.util.ListIterator;
+import java.util.Objects;
 
 /**
  * View of a range of another list; it shares the parent's backing array and copies nothing.
@@ -39,13 +40,13 @@ public final class ImmutableSubList extends ImmutableList {
     @Override
     public final Object get(final int n) {
         // Bounds are checked against this view's length, not against the parent's size.
-        PlaceholderUtil.checkElementIndex(n, this.length);
+        Objects.checkIndex(n, this.length);
         return this.list.get(n + this.offset);
     }
 
     @Override
     public final ImmutableList subList(final int n, final int n2) {
-        PlaceholderUtil.checkRangeIndexes(n, n2, this.length);
+        Objects.checkFromToIndex(n, n2, this.length);
         // Delegates to the parent with shifted bounds, so views never nest.
         return this.list.subList(n + this.offset, n2 + this.offset);
     }

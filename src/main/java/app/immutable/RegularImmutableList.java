@@ -42,7 +42,7 @@ public final class RegularImmutableList extends ImmutableList {
 
     @Override
     public final Object get(final int n) {
-        PlaceholderUtil.checkElementIndex(n, this.length);
+        Objects.checkIndex(n, this.length);
         final Object o = this.array[n];
         // Every slot within length must hold a non-null value; a null throws here.
         Objects.requireNonNull(o);

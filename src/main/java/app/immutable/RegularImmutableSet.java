@@ -1,7 +1,5 @@
 package app.immutable;
 
-import support.CursorUtil;
-
 import java.util.Iterator;
 
 /**
@@ -47,7 +45,7 @@ public final class RegularImmutableSet extends ImmutableSet {
             final Object[] table = this.table;
             // The empty set has a zero-length table, so probing is skipped.
             if (table.length != 0) {
-                int n = CursorUtil.smear((o == null) ? 0 : o.hashCode());
+                int n = Hashing.smear((o == null) ? 0 : o.hashCode());
                 // Linear probing stops at the first empty slot; the table stays under 70% full, so
                 // one always exists.
                 while (true) {

@@ -1,7 +1,7 @@
-package content
+package app.input
 
 import android.content.ClipDescription
 import android.net.Uri
 
 /** Holds the content URI, description and link URI of committed content, before API 25. */
-class ListStatementAdapter(val contentUri: Uri?, val description: ClipDescription?, val linkUri: Uri?, val kind: Int)
+class LegacyInputContentInfo(val contentUri: Uri?, val description: ClipDescription?, val linkUri: Uri?, val kind: Int)

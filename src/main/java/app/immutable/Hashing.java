@@ -1,9 +1,9 @@
-package support;
+package app.immutable;
 
 /** Hash spreading for the open-addressed tables of the immutable sets. */
-public final class CursorUtil {
+public final class Hashing {
 
-    private CursorUtil() {
+    private Hashing() {
     }
 
     /**
