@@ -1,16 +1,13 @@
 package app.keys;
 
-import Z1.m_2;
 import Z1.v_2;
-
-import Z1.K1_2;
 
 import java.util.Arrays;
 
 public final class CompositeKey {
 
-    public final K1_2 source;
-    public final m_2 options;
+    public final KeyedApi source;
+    public final ApiOptions options;
     public final String tag;
     /**
      * Computed once at construction. It stays correct only while the referenced objects' own
@@ -18,7 +15,7 @@ public final class CompositeKey {
      */
     public final int hash;
 
-    public CompositeKey(K1_2 source, m_2 options, String tag) {
+    public CompositeKey(KeyedApi source, ApiOptions options, String tag) {
         this.source = source;
         this.options = options;
         this.tag = tag;

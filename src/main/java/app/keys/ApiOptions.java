@@ -1,5 +1,5 @@
-package Z1;
+package app.keys;
 
 /** The options a keyed API was requested with. */
-public interface m_2 {
+public interface ApiOptions {
 }

@@ -1,5 +1,0 @@
-package Z1;
-
-/** The API a key names. */
-public interface K1_2 {
-}

@@ -1,0 +1,5 @@
+package app.keys;
+
+/** The API a key names. */
+public interface KeyedApi {
+}
