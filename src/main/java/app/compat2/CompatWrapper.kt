@@ -1,8 +1,7 @@
 package app.compat2
 
-import accessibility.AccessibilityRoot
-import accessibility.ApiOreoWrapper
-import accessibility.LegacyWrapper
+import accessibility.ForwardingNodeProvider
+import accessibility.ForwardingNodeProviderApi26
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.Context
@@ -17,6 +16,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import android.widget.EditText
 import android.widget.TextView
 
@@ -86,7 +86,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
      */
     constructor(type: Int) : this(type, null) {
         when (type) {
-            15 -> wrapped = if (Build.VERSION.SDK_INT >= 26) ApiOreoWrapper(this) else LegacyWrapper(this)
+            15 -> wrapped = if (Build.VERSION.SDK_INT >= 26) ForwardingNodeProviderApi26(this) else ForwardingNodeProvider(this)
             else -> wrapped = HashSet<Any>()
         }
     }
@@ -106,10 +106,10 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
     constructor(data: ClipData, flags: Int) : this(9, ContentInfoUtils.createBuilder(data, flags))
 
     /**
-     * These defaults report no root and no performed action; subclasses override them.
+     * These defaults report no node and no performed action; subclasses override them.
      */
-    open fun getRoot(i: Int): AccessibilityRoot? = null
-    open fun getRootAlt(i: Int): AccessibilityRoot? = null
+    open fun createAccessibilityNodeInfo(i: Int): AccessibilityNodeInfoCompat? = null
+    open fun findFocus(i: Int): AccessibilityNodeInfoCompat? = null
     open fun performAction(i: Int, action: Int, args: Bundle?): Boolean = false
 
     override fun getHighlight(x: Float, y: Float): PieEntryHighlight? {
