@@ -2,7 +2,7 @@ package coordinator
 
 import android.content.Context
 import android.util.AttributeSet
-import viewcompat.WindowInsetsCompat
+import viewcompat.TopWindowInsets
 
 /**
  * A CoordinatorLayout that keeps the last insets it was given (v) and whether it draws the status
@@ -11,7 +11,7 @@ import viewcompat.WindowInsetsCompat
 open class CoordinatorLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     androidx.coordinatorlayout.widget.CoordinatorLayout(context, attrs) {
     @JvmField
-    var v: WindowInsetsCompat? = null
+    var v: TopWindowInsets? = null
     @JvmField
     var w: Boolean = false
 }

@@ -63,20 +63,19 @@ import tabs.TabHost
 import tabs.TabSelectedListener
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import validation.ValidationResult
-import viewcompat.ChangeListener
-import viewcompat.ContentInfoCompat
-import viewcompat.ContentInfoListener
-import viewcompat.ContentInfoUtils
-import viewcompat.ListInsertionAdapter
-import viewcompat.WindowInsetsCompat
+import viewcompat.ApplyWindowInsetsListener
+import androidx.core.view.ContentInfoCompat
+import viewcompat.ContentInfoAccess
+import viewcompat.ContentInfoBuilderAccess
+import viewcompat.TopWindowInsets
 
 /**
  * Each type code fixes what wrapped holds, and every override casts wrapped to the type it
  * expects, so calling a method that does not match the code throws ClassCastException. For
  * example, code 10 wraps a ContentInfo and code 9 wraps a ContentInfo.Builder.
  */
-open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentInfoListener, GeneratorHolder,
-    ListInsertionAdapter, ChangeListener, ListDeletionAdapter,
+open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentInfoAccess, GeneratorHolder,
+    ContentInfoBuilderAccess, ApplyWindowInsetsListener, ListDeletionAdapter,
     TabEventListener, ContentInfoDelegate, TabSelectedListener {
     constructor(group: ViewGroup) : this(7, group.overlay)
     constructor(type: Int, z: Boolean) : this(type, null)
@@ -103,7 +102,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
         else (LegacyInputContentInfo(uri, description, uri1, 5))
     )
     constructor(info: ContentInfo) : this(10, info)
-    constructor(data: ClipData, flags: Int) : this(9, ContentInfoUtils.createBuilder(data, flags))
+    constructor(data: ClipData, flags: Int) : this(9, ContentInfo.Builder(data, flags))
 
     /**
      * These defaults report no node and no performed action; subclasses override them.
@@ -137,16 +136,15 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
         return PieEntryHighlight(index, set.getValue(), x, y, 0)
     }
 
-    override fun getClip2(): ClipData? = (wrapped as ContentInfo).getClip()
+    override fun getClip(): ClipData? = (wrapped as ContentInfo).getClip()
     /**
-     * The built ContentInfo is rewrapped through the ContentInfo constructor, so the result has
-     * code 10.
+     * The built ContentInfo is wrapped in a ContentInfoCompat.
      */
-    override fun build2(): ContentInfoCompat = ContentInfoCompat(CompatWrapper((wrapped as ContentInfo.Builder).build()))
+    override fun build(): ContentInfoCompat = ContentInfoCompat.toContentInfoCompat((wrapped as ContentInfo.Builder).build())
     override fun setSelectedItem(index: Int) = (wrapped as ItemSelector).setSelectedItem(index)
     override fun onDetached() = (wrapped as ItemSelector).onDetached()
     override fun onChanged(event: TabEvent) = (wrapped as TabEventHandler).onChanged(event)
-    override fun getFlags2(): Int = (wrapped as ContentInfo).getFlags()
+    override fun getFlags(): Int = (wrapped as ContentInfo).getFlags()
     override fun onNavigationItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val itemView: BottomNavigationView = wrapped as BottomNavigationView
         // With no listener set, nothing navigates and false is returned.
@@ -208,9 +206,9 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
     override fun onInitialize(menu: MenuBuilder) {}
 
     override fun getContentInfo(): ContentInfo = wrapped as ContentInfo
-    override fun setExtras(bundle: Bundle?) = ContentInfoUtils.setExtras(wrapped as ContentInfo.Builder, bundle)
-    override fun setLinkUri(uri: Uri?) = ContentInfoUtils.setLinkUri(wrapped as ContentInfo.Builder, uri)
-    override fun getSource2(): Int = (wrapped as ContentInfo).getSource()
+    override fun setExtras(bundle: Bundle?) { (wrapped as ContentInfo.Builder).setExtras(bundle) }
+    override fun setLinkUri(uri: Uri?) { (wrapped as ContentInfo.Builder).setLinkUri(uri) }
+    override fun getSource(): Int = (wrapped as ContentInfo).getSource()
     /**
      * Only code 10 gets the ContentInfoCompat form; other codes use the default text.
      */
@@ -229,7 +227,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
         else (wrapped as TabHost).selectedListener?.onChanged(event)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: TopWindowInsets): TopWindowInsets {
         val layout = wrapped as CoordinatorLayout
         // Unchanged insets skip all work, including the layout pass.
         if (!Objects.equals(layout.v, insets)) {
@@ -248,7 +246,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
                     if (child.getFitsSystemWindows() && behavior != null) {
                         val result = behavior.onApplyWindowInsets(layout, child, androidx.core.view.WindowInsetsCompat.Builder()
                             .setSystemWindowInsets(androidx.core.graphics.Insets.of(0, applied.getTopInset(), 0, 0)).build())
-                        applied = WindowInsetsCompat(result.systemWindowInsetTop, WindowInsetsCompat.Impl(result.isConsumed))
+                        applied = TopWindowInsets(result.systemWindowInsetTop, TopWindowInsets.Impl(result.isConsumed))
                         if (applied.impl.isConsumed()) {
                             break
                         }
@@ -261,7 +259,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
         // The insets are returned as received and are never consumed here.
         return insets
     }
-    override fun setFlags(flags: Int) = ContentInfoUtils.setFlags(wrapped as ContentInfo.Builder, flags)
+    override fun setFlags(flags: Int) { (wrapped as ContentInfo.Builder).setFlags(flags) }
     // Collects through a context-bound collector that is always released afterwards
     suspend fun collectSuspend(owner: androidx.lifecycle.LifecycleOwner) {
         // The collector is tied to the caller's coroutine context, so it follows that coroutine.

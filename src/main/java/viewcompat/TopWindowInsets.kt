@@ -1,7 +1,7 @@
 package viewcompat
 
 /** Window insets: the top inset and whether they were consumed. */
-class WindowInsetsCompat(private val topInset: Int, val impl: Impl) {
+class TopWindowInsets(private val topInset: Int, val impl: Impl) {
     fun getTopInset(): Int = topInset
 
     class Impl(private val consumed: Boolean) {
