@@ -1,8 +1,7 @@
 package app.compat2
 
-import accessibility.AccessibilityRoot
-import accessibility.ApiOreoWrapper
-import accessibility.LegacyWrapper
+import accessibility.ForwardingNodeProvider
+import accessibility.ForwardingNodeProviderApi26
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.Context
@@ -17,6 +16,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.view.accessibility.AccessibilityNodeInfo
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import android.widget.EditText
 import android.widget.TextView
 
@@ -25,10 +25,10 @@ import quavono.products.listmaster.R
 import collectors.LifecycleCollector
 
 import com.github.mikephil.charting.charts.PieChart
-import androidx.emoji2.viewsintegration.EmojiEditTextHelper as K1_2
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import menu.BottomNavigationView
 
-import content.ListStatementAdapter
+import app.input.LegacyInputContentInfo
 import cursor.CursorUtil
 import flows.FlowInsertionAdapter
 import functions.SuspendFunctions
@@ -51,22 +51,21 @@ import androidx.room.util.TableInfo.Column as TableInfoColumn
 import androidx.room.util.TableInfo.ForeignKey as TableInfoForeignKey
 import androidx.room.util.TableInfo.Index as TableInfoIndex
 import androidx.sqlite.db.SupportSQLiteDatabase
-import text.TextViewHelper
+import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import validation.ValidationResult
-import viewcompat.ChangeListener
-import viewcompat.ContentInfoCompat
-import viewcompat.ContentInfoListener
-import viewcompat.ContentInfoUtils
-import viewcompat.ListInsertionAdapter
-import viewcompat.WindowInsetsCompat
+import viewcompat.ApplyWindowInsetsListener
+import androidx.core.view.ContentInfoCompat
+import viewcompat.ContentInfoAccess
+import viewcompat.ContentInfoBuilderAccess
+import viewcompat.TopWindowInsets
 
 /**
  * Each type code fixes what wrapped holds, and every override casts wrapped to the type it
  * expects, so calling a method that does not match the code throws ClassCastException. For
  * example, code 10 wraps a ContentInfo and code 9 wraps a ContentInfo.Builder.
  */
-open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentInfoListener, GeneratorHolder,
-    ListInsertionAdapter, ChangeListener, ListDeletionAdapter,
+open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentInfoAccess, GeneratorHolder,
+    ContentInfoBuilderAccess, ApplyWindowInsetsListener, ListDeletionAdapter,
     TabEventListener, ItemSelector, TabSelectedListener {
     constructor(group: ViewGroup) : this(7, group.overlay)
     constructor(type: Int, z: Boolean) : this(type, null)
@@ -76,30 +75,30 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
      */
     constructor(type: Int) : this(type, null) {
         when (type) {
-            15 -> wrapped = if (Build.VERSION.SDK_INT >= 26) ApiOreoWrapper(this) else LegacyWrapper(this)
+            15 -> wrapped = if (Build.VERSION.SDK_INT >= 26) ForwardingNodeProviderApi26(this) else ForwardingNodeProvider(this)
             else -> wrapped = HashSet<Any>()
         }
     }
     constructor(context: Context, listener: GestureDetector.OnGestureListener) : this(11, GestureDetector(context, listener, null))
-    constructor(view: TextView) : this(23, TextViewHelper(view))
-    constructor(text: EditText) : this(22, K1_2(text))
+    constructor(view: TextView) : this(23, EmojiTextViewHelper(view))
+    constructor(text: EditText) : this(22, EmojiEditTextHelper(text))
     /**
      * From API 25 on the platform-backed wrapper is used. Below that the same three arguments go
-     * to ListStatementAdapter.
+     * to LegacyInputContentInfo.
      */
     constructor(uri: Uri?, description: ClipDescription?, uri1: Uri?)
             : this(17,
         if (Build.VERSION.SDK_INT >= 25) InputContentInfoWrapper(uri, description, uri1)
-        else (ListStatementAdapter(uri, description, uri1, 5))
+        else (LegacyInputContentInfo(uri, description, uri1, 5))
     )
     constructor(info: ContentInfo) : this(10, info)
-    constructor(data: ClipData, flags: Int) : this(9, ContentInfoUtils.createBuilder(data, flags))
+    constructor(data: ClipData, flags: Int) : this(9, ContentInfo.Builder(data, flags))
 
     /**
-     * These defaults report no root and no performed action; subclasses override them.
+     * These defaults report no node and no performed action; subclasses override them.
      */
-    open fun getRoot(i: Int): AccessibilityRoot? = null
-    open fun getRootAlt(i: Int): AccessibilityRoot? = null
+    open fun createAccessibilityNodeInfo(i: Int): AccessibilityNodeInfoCompat? = null
+    open fun findFocus(i: Int): AccessibilityNodeInfoCompat? = null
     open fun performAction(i: Int, action: Int, args: Bundle?): Boolean = false
 
     override fun getHighlight(x: Float, y: Float): PieEntryHighlight? {
@@ -127,16 +126,15 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
         return PieEntryHighlight(index, set.getValue(), x, y, 0)
     }
 
-    override fun getClip2(): ClipData? = (wrapped as ContentInfo).getClip()
+    override fun getClip(): ClipData? = (wrapped as ContentInfo).getClip()
     /**
-     * The built ContentInfo is rewrapped through the ContentInfo constructor, so the result has
-     * code 10.
+     * The built ContentInfo is wrapped in a ContentInfoCompat.
      */
-    override fun build2(): ContentInfoCompat = ContentInfoCompat(CompatWrapper((wrapped as ContentInfo.Builder).build()))
+    override fun build(): ContentInfoCompat = ContentInfoCompat.toContentInfoCompat((wrapped as ContentInfo.Builder).build())
     override fun setSelectedItem(index: Int) = (wrapped as ItemSelector).setSelectedItem(index)
     override fun onDetached() = (wrapped as ItemSelector).onDetached()
     override fun onChanged(event: TabEvent) = (wrapped as TabEventListener).onChanged(event)
-    override fun getFlags2(): Int = (wrapped as ContentInfo).getFlags()
+    override fun getFlags(): Int = (wrapped as ContentInfo).getFlags()
     override fun onNavigationItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
         val itemView: BottomNavigationView = wrapped as BottomNavigationView
         // With no listener set, nothing navigates and false is returned.
@@ -198,9 +196,9 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
     override fun onInitialize(menu: MenuBuilder) {}
 
     override fun getContentInfo(): ContentInfo = wrapped as ContentInfo
-    override fun setExtras(bundle: Bundle?) = ContentInfoUtils.setExtras(wrapped as ContentInfo.Builder, bundle)
-    override fun setLinkUri(uri: Uri?) = ContentInfoUtils.setLinkUri(wrapped as ContentInfo.Builder, uri)
-    override fun getSource2(): Int = (wrapped as ContentInfo).getSource()
+    override fun setExtras(bundle: Bundle?) { (wrapped as ContentInfo.Builder).setExtras(bundle) }
+    override fun setLinkUri(uri: Uri?) { (wrapped as ContentInfo.Builder).setLinkUri(uri) }
+    override fun getSource(): Int = (wrapped as ContentInfo).getSource()
     /**
      * Only code 10 gets the ContentInfoCompat form; other codes use the default text.
      */
@@ -219,7 +217,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
         else (wrapped as TabHost).selectedListener?.onChanged(event)
     }
 
-    override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+    override fun onApplyWindowInsets(view: View, insets: TopWindowInsets): TopWindowInsets {
         val layout = wrapped as InsetsCoordinatorLayout
         // Unchanged insets skip all work, including the layout pass.
         if (!Objects.equals(layout.lastInsets, insets)) {
@@ -238,7 +236,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
                     if (child.getFitsSystemWindows() && behavior != null) {
                         val result = behavior.onApplyWindowInsets(layout, child, androidx.core.view.WindowInsetsCompat.Builder()
                             .setSystemWindowInsets(androidx.core.graphics.Insets.of(0, applied.getTopInset(), 0, 0)).build())
-                        applied = WindowInsetsCompat(result.systemWindowInsetTop, WindowInsetsCompat.Impl(result.isConsumed))
+                        applied = TopWindowInsets(result.systemWindowInsetTop, TopWindowInsets.Impl(result.isConsumed))
                         if (applied.impl.isConsumed()) {
                             break
                         }
@@ -251,7 +249,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
         // The insets are returned as received and are never consumed here.
         return insets
     }
-    override fun setFlags(flags: Int) = ContentInfoUtils.setFlags(wrapped as ContentInfo.Builder, flags)
+    override fun setFlags(flags: Int) { (wrapped as ContentInfo.Builder).setFlags(flags) }
     // Collects through a context-bound collector that is always released afterwards
     suspend fun collectSuspend(owner: androidx.lifecycle.LifecycleOwner) {
         // The collector is tied to the caller's coroutine context, so it follows that coroutine.

@@ -2,7 +2,7 @@ package app.compat2
 
 import android.content.Context
 import android.util.AttributeSet
-import viewcompat.WindowInsetsCompat
+import viewcompat.TopWindowInsets
 
 /**
  * A CoordinatorLayout that keeps the last insets it was given and whether it draws the status bar
@@ -11,7 +11,7 @@ import viewcompat.WindowInsetsCompat
 open class InsetsCoordinatorLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     androidx.coordinatorlayout.widget.CoordinatorLayout(context, attrs) {
     @JvmField
-    var lastInsets: WindowInsetsCompat? = null
+    var lastInsets: TopWindowInsets? = null
     @JvmField
     var drawStatusBarBackground: Boolean = false
 }
