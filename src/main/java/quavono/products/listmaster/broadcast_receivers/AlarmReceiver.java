@@ -17,7 +17,8 @@ import android.os.Bundle;
 
 import quavono.products.listmaster.MainActivity;
 
-import e2.a_2;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 
 
 import java.util.ArrayList;
@@ -50,7 +51,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                 .build();
         Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
         // Without the permission nothing is posted and no error is raised, on every SDK level.
-        if (a_2.l(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             NotificationManagerCompat.from(context).notify(taskId, notification);
         }
     }
@@ -69,7 +70,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         // The permission is checked here only from SDK 33. showTaskNotification checks it again on
         // all levels.
         if (Build.VERSION.SDK_INT >= 33) {
-            if (a_2.l(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 showTaskNotification(context, intExtra, stringExtra);
                 return;
             }
