@@ -18,7 +18,6 @@ import app.tasks.model.CategoryAndTaskCount;
 import app.ui.animation.ArcAnimationTask;
 import app.ui.animation.AnimationTaskBase;
 import app.view.binding.ChartsBinding;
-import chartdata.BarValue;
 import collections.CollectionChecks;
 import collections.GeneratorHolder;
 import formatters.BarValueFormatter;
@@ -161,7 +160,7 @@ public final class CallbackHandler implements Function1 {
                     }
                     CategoryAndTaskCount element = (CategoryAndTaskCount) item;
                     // The x values set here are placeholders. Grouping below overwrites them.
-                    emptyList.add(new BarValue(index, element.tickedCount));
+                    emptyList.add(new BarEntry(index, element.tickedCount));
                     index = elementIndex;
                 }
 
@@ -176,7 +175,7 @@ public final class CallbackHandler implements Function1 {
                         throw null;
                     }
                     CategoryAndTaskCount holder = (CategoryAndTaskCount) item;
-                    map.add(new BarValue(offset, holder.unTickedCount));
+                    map.add(new BarEntry(offset, holder.unTickedCount));
                     offset = iterations;
                 }
 
