@@ -1,11 +1,11 @@
 package app.highlight;
 
-import app.chart.HighlightData;
+import com.github.mikephil.charting.data.BarData;
 
 /**
- * Narrows getData to HighlightData. Java allows this covariant override only because HighlightData
- * is a subtype of HighlightBaseData.
+ * Narrows getData to BarData. Java allows this covariant override only because BarData
+ * is a subtype of ChartData.
  */
 public interface ExtendedHighlightConfig extends HighlightConfig {
-    HighlightData getData();
+    BarData getData();
 }

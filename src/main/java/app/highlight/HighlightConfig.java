@@ -1,12 +1,12 @@
 package app.highlight;
 
-import app.chart.HighlightBaseData;
+import com.github.mikephil.charting.data.ChartData;
 
 /**
  * Settings a highlighter reads: its data, max highlight distance and max visible count.
  */
 public interface HighlightConfig {
-    HighlightBaseData getData();
+    ChartData getData();
 
     float getMaxHighlightDistance();
 
