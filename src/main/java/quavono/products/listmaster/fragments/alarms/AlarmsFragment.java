@@ -15,9 +15,6 @@ import app.view.binding.RecyclerListBinding;
 
 import app.shoppinglist.LiveDataObserverAdapter;
 
-import alarmsui.AlarmsObserver;
-import alarmsui.ReminderViewModelSupplier;
-
 import kotlin.Lazy;
 
 import androidx.databinding.DataBindingUtil;

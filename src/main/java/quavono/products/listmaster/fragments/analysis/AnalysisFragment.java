@@ -21,9 +21,6 @@ import kotlin.Lazy;
 
 import androidx.databinding.DataBindingUtil;
 
-import analysisui.AnalysisViewModelSupplier;
-import analysisui.PieChartObserver;
-
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;

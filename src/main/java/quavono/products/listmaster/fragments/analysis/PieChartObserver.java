@@ -1,12 +1,10 @@
-package analysisui;
+package quavono.products.listmaster.fragments.analysis;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.github.mikephil.charting.data.PieDataSet;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import quavono.products.listmaster.fragments.analysis.AnalysisFragment;
 
 import java.util.ArrayList;
 

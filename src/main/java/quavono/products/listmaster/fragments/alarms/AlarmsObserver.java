@@ -1,4 +1,6 @@
-package alarmsui;
+package quavono.products.listmaster.fragments.alarms;
+
+import android.view.View;
 
 import java.util.List;
 
@@ -6,8 +8,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.view.binding.RecyclerListBinding;
-
-import quavono.products.listmaster.fragments.alarms.AlarmsFragment;
 
 /**
  * LiveData callbacks of AlarmsFragment. Kind 0 takes the upcoming alarms (a List of
@@ -31,8 +31,7 @@ public final class AlarmsObserver implements Function1 {
                 List alarms = (List) item;
                 this.fragment.adapter.submitList(alarms);
                 if (binding != null) {
-                    // 0 is View.VISIBLE and 8 View.GONE.
-                    int emptyVisibility = alarms.isEmpty() ? 0 : 8;
+                    int emptyVisibility = alarms.isEmpty() ? View.VISIBLE : View.GONE;
                     binding.iconView.setVisibility(emptyVisibility);
                     binding.subtitleView.setVisibility(emptyVisibility);
                 }
@@ -43,9 +42,9 @@ public final class AlarmsObserver implements Function1 {
                 if (binding != null) {
                     if (count != null && count > 0) {
                         binding.titleView.setText(String.valueOf(count));
-                        binding.titleView.setVisibility(0);
+                        binding.titleView.setVisibility(View.VISIBLE);
                     } else {
-                        binding.titleView.setVisibility(8);
+                        binding.titleView.setVisibility(View.GONE);
                     }
                 }
                 return Unit.INSTANCE;

@@ -1,8 +1,6 @@
-package alarmsui;
+package quavono.products.listmaster.fragments.alarms;
 
 import kotlin.jvm.functions.Function0;
-
-import quavono.products.listmaster.fragments.alarms.AlarmsFragment;
 
 /**
  * Supplies the activity-scoped view model parts of AlarmsFragment: mode 0 the activity's

@@ -1,12 +1,10 @@
-package analysisui;
+package quavono.products.listmaster.fragments.analysis;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStore;
-
-import quavono.products.listmaster.fragments.analysis.AnalysisFragment;
 
 // Mode 0 supplies the activity's ViewModelStore, any other mode its default creation extras.
 public final class AnalysisViewModelSupplier extends Lambda implements Function0 {
