@@ -1,4 +1,4 @@
-package helpers;
+package quavono.products.listmaster.fragments.categories;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,17 +8,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import quavono.products.listmaster.ListMasterApplication;
-import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
 
 /**
  * The view model factory producer of AlarmsTickListFragment: kind 0 builds a TaskViewModel, any
  * other kind a ReminderViewModel, both on the application's repository.
  */
-public final class AlarmsTickListExtrasProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class AlarmsTickListFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final int kind;
     public final AlarmsTickListFragment fragment;
 
-    public AlarmsTickListExtrasProducer(AlarmsTickListFragment fragment, int kind) {
+    public AlarmsTickListFactoryProducer(AlarmsTickListFragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;

@@ -32,7 +32,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.listmaster.ui.AlarmsTickItemClickListener;
 import app.listmaster.ui.AlarmsTickListCallback;
-import helpers.AlarmsTickListExtrasProducer;
 import app.listmaster.ui.AlarmsTickListViewModelProvider;
 
 import android.animation.ValueAnimator;
@@ -78,14 +77,14 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
     public AlarmsTickListFragment() {
         final AlarmsTickListFragment fragment = this;
         final AlarmsTickListViewModelProvider listStoreProducer = new AlarmsTickListViewModelProvider(fragment, 0);
-        final AlarmsTickListViewModelProvider listFactoryProducer = new AlarmsTickListViewModelProvider(fragment, 1);
-        final AlarmsTickListExtrasProducer listExtrasProducer = new AlarmsTickListExtrasProducer(fragment, 0);
-        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, p_2.a(TaskViewModel.class), listStoreProducer, listFactoryProducer, listExtrasProducer);
+        final AlarmsTickListViewModelProvider listExtrasProducer = new AlarmsTickListViewModelProvider(fragment, 1);
+        final AlarmsTickListFactoryProducer listFactoryProducer = new AlarmsTickListFactoryProducer(fragment, 0);
+        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, p_2.a(TaskViewModel.class), listStoreProducer, listExtrasProducer, listFactoryProducer);
 
         final AlarmsTickListViewModelProvider alarmStoreProducer = new AlarmsTickListViewModelProvider(fragment, 2);
-        final AlarmsTickListViewModelProvider alarmFactoryProducer = new AlarmsTickListViewModelProvider(fragment, 3);
-        final AlarmsTickListExtrasProducer alarmExtrasProducer = new AlarmsTickListExtrasProducer(fragment, 1);
-        this.alarmViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, p_2.a(ReminderViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
+        final AlarmsTickListViewModelProvider alarmExtrasProducer = new AlarmsTickListViewModelProvider(fragment, 3);
+        final AlarmsTickListFactoryProducer alarmFactoryProducer = new AlarmsTickListFactoryProducer(fragment, 1);
+        this.alarmViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, p_2.a(ReminderViewModel.class), alarmStoreProducer, alarmExtrasProducer, alarmFactoryProducer);
 
         this.selectedItem = new MutableLiveData();
     }

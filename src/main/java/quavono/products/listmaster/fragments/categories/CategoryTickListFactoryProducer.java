@@ -1,4 +1,4 @@
-package helpers;
+package quavono.products.listmaster.fragments.categories;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -8,17 +8,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import quavono.products.listmaster.ListMasterApplication;
-import quavono.products.listmaster.fragments.categories.CategoryTickListFragment;
 
 /**
  * The view model factory producer of CategoryTickListFragment: kind 0 builds a TaskViewModel, any other kind
  * a CategoryViewModel, both on the application's repository.
  */
-public final class CategoryTickListExtrasProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+public final class CategoryTickListFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final int kind;
     public final CategoryTickListFragment fragment;
 
-    public CategoryTickListExtrasProducer(CategoryTickListFragment fragment, int kind) {
+    public CategoryTickListFactoryProducer(CategoryTickListFragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;

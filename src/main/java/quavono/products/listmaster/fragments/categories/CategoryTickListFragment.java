@@ -33,7 +33,6 @@ import com.google.android.material.snackbar.Snackbar;
 
 import app.listmaster.ui.CategoryTickItemClickListener;
 import app.listmaster.ui.CategoryTickListClickHandler;
-import helpers.CategoryTickListExtrasProducer;
 import app.listmaster.ui.CategoryTickListFragmentArgs;
 import app.listmaster.ui.CategoryTickListObserver;
 import app.listmaster.ui.CategoryTickListViewModelProvider;
@@ -85,14 +84,14 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         this.listId = -1;
 
         CategoryTickListViewModelProvider listStoreProducer = new CategoryTickListViewModelProvider(this, 0);
-        CategoryTickListViewModelProvider listFactoryProducer = new CategoryTickListViewModelProvider(this, 1);
-        CategoryTickListExtrasProducer listExtrasProducer = new CategoryTickListExtrasProducer(this, 0);
-        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, p_2.a(TaskViewModel.class), listStoreProducer, listFactoryProducer, listExtrasProducer);
+        CategoryTickListViewModelProvider listExtrasProducer = new CategoryTickListViewModelProvider(this, 1);
+        CategoryTickListFactoryProducer listFactoryProducer = new CategoryTickListFactoryProducer(this, 0);
+        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, p_2.a(TaskViewModel.class), listStoreProducer, listExtrasProducer, listFactoryProducer);
 
         CategoryTickListViewModelProvider alarmStoreProducer = new CategoryTickListViewModelProvider(this, 2);
-        CategoryTickListViewModelProvider alarmFactoryProducer = new CategoryTickListViewModelProvider(this, 3);
-        CategoryTickListExtrasProducer alarmExtrasProducer = new CategoryTickListExtrasProducer(this, 1);
-        this.categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, p_2.a(CategoryViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
+        CategoryTickListViewModelProvider alarmExtrasProducer = new CategoryTickListViewModelProvider(this, 3);
+        CategoryTickListFactoryProducer alarmFactoryProducer = new CategoryTickListFactoryProducer(this, 1);
+        this.categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, p_2.a(CategoryViewModel.class), alarmStoreProducer, alarmExtrasProducer, alarmFactoryProducer);
 
         this.selectedItem = new MutableLiveData();
         this.argsProvider = new l_2(p_2.a(CategoryTickListFragmentArgs.class), new CategoryTickListViewModelProvider(this, 4));
