@@ -21,8 +21,8 @@ import app.view.binding.ChartsBinding;
 import collections.CollectionChecks;
 import collections.GeneratorHolder;
 import formatters.BarValueFormatter;
-import lists.ListsFragment;
-import overview.OverviewFragment;
+import quavono.products.listmaster.fragments.lists.lists.ListsFragment;
+import quavono.products.listmaster.fragments.lists.days.DaysFragment;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -319,7 +319,7 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 List colorList = (List) arg;
-                TaskListAdapter adapter5 = ((OverviewFragment) this.target).adapter;
+                TaskListAdapter adapter5 = ((DaysFragment) this.target).adapter;
                 Intrinsics.checkNotNull(colorList);
                 adapter5.submitList(colorList);
                 return Unit.INSTANCE;

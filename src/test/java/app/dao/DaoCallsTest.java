@@ -55,7 +55,7 @@ public class DaoCallsTest extends DaoTest {
         await((s, k) -> repository.rescheduleTask(new Task(c.id, 1, now, "milk"), null, k));
         assertEventually(Arrays.asList("B1 []", "C2 [milk]", "A3 []"), open, DaoCallsTest::names);
 
-        // Today's list, the date lists and one list, as the Today, Overview and list screens read them.
+        // Today's list, the date lists and one list, as the Today, Days and list screens read them.
         TaskList today = first(dao.getTodayList(now));
         assertEquals("today", today.name);
         assertNull(first(dao.getTodayList(now - 48 * HOUR)));

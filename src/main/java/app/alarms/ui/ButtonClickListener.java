@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.tasks2.AddTaskFragment;
-import tasks.AddTaskHost;
+import app.lists.AddTaskHost;
 import quavono.products.listmaster.fragments.alarms.AlarmsFragment;
 import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
 import quavono.products.listmaster.fragments.categories.CategoriesFragment;

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import overview.OverviewFragment;
+import quavono.products.listmaster.fragments.lists.days.DaysFragment;
 
 import quavono.products.listmaster.fragments.AddNewCategoryFragment;
 import quavono.products.listmaster.fragments.categories.CategoriesFragment;
@@ -107,7 +107,7 @@ public class AddCategoryTest extends CategoryAppTest {
             deleteCategory(name);
         }
         waitFor("no category on Today", () -> today.categoryAdapter.getItemCount() == 0);
-        RecyclerView days = ((OverviewFragment) open(activity, R.id.navigation_days)).binding.recyclerView;
+        RecyclerView days = ((DaysFragment) open(activity, R.id.navigation_days)).binding.recyclerView;
         waitFor("today's card", () -> days.getChildCount() > 0);
         days.getChildAt(0).performClick();
         waitFor("the day's tick list", () -> currentScreen(activity) instanceof DaysFragmentTickList && currentScreen(activity).isResumed());

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDisplay;
 
 import app.view.binding.CategoryListLayoutBinding;
-import lists.ListsFragment;
+import quavono.products.listmaster.fragments.lists.lists.ListsFragment;
 import quavono.products.listmaster.fragments.today.TodayFragment;
 
 /** Job 5: keyboard and Back reach the registered screen (ScreenCallbacks). */

@@ -19,8 +19,8 @@ import app.tasks.Reminder;
 import app.tasks.Task;
 import app.tasks2.EditTaskFragment;
 import app.tasks2.TaskViewFragment;
-import lists.ListsFragment;
-import overview.OverviewFragment;
+import quavono.products.listmaster.fragments.lists.lists.ListsFragment;
+import quavono.products.listmaster.fragments.lists.days.DaysFragment;
 import quavono.products.listmaster.fragments.lists.archived.ArchivedFragmentTickList;
 import quavono.products.listmaster.fragments.lists.days.DaysFragmentTickList;
 import quavono.products.listmaster.fragments.lists.lists.TasksFragment;
@@ -78,7 +78,7 @@ public class ListMenusTest extends ListsAppTest {
 
         menu(list, R.id.action_delete);
         confirm(activity, "THIS CAN'T BE UNDONE");
-        waitFor("the days screen", () -> currentScreen(activity) instanceof OverviewFragment);
+        waitFor("the days screen", () -> currentScreen(activity) instanceof DaysFragment);
         waitFor("the deleted list", () -> queryInt("select count(*) from task_lists where id = ?", monday) == 0);
         assertEquals(0, queryInt("select count(*) from tasks where list_id = ?", monday));
         assertEquals(0, shadowOf(alarms).getScheduledAlarms().size());

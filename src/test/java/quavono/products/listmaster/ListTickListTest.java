@@ -13,7 +13,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import lists.ListsFragment;
+import quavono.products.listmaster.fragments.lists.lists.ListsFragment;
 import quavono.products.listmaster.fragments.lists.lists.TasksFragment;
 
 /** A list's tick-list screen: title, open and ticked tasks, counters and progress, and the task jobs. */

@@ -17,8 +17,8 @@ import app.reminders.flow.TaskViewModel;
 import app.shoppinglist.ShoppingListFragment;
 import app.tasks.TaskList;
 import app.tasks2.AddTaskFragment;
-import lists.ListsFragment;
-import overview.OverviewFragment;
+import quavono.products.listmaster.fragments.lists.lists.ListsFragment;
+import quavono.products.listmaster.fragments.lists.days.DaysFragment;
 import quavono.products.listmaster.fragments.lists.archived.ArchivedFragmentTickList;
 import quavono.products.listmaster.fragments.lists.days.DaysFragmentTickList;
 
@@ -100,7 +100,7 @@ public class ListsScreensTest extends ListsAppTest {
         int monday = storeList("Monday", true, false, 0);
         storeTask(monday, "Call", false);
         storeList("Groceries", false, false, 1);
-        OverviewFragment screen = (OverviewFragment) open(activity, R.id.navigation_days);
+        DaysFragment screen = (DaysFragment) open(activity, R.id.navigation_days);
         RecyclerView cards = screen.binding.recyclerView;
         waitFor("the day card", () -> texts(cards).contains("Call"));
         assertEquals("Monday", texts(cards).get(0));

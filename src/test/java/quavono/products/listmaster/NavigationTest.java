@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 import org.junit.Test;
 
 import app.archived.ArchivedListsFragment;
-import lists.ListsFragment;
-import overview.OverviewFragment;
+import quavono.products.listmaster.fragments.lists.lists.ListsFragment;
+import quavono.products.listmaster.fragments.lists.days.DaysFragment;
 import quavono.products.listmaster.fragments.alarms.AlarmsFragment;
 import quavono.products.listmaster.fragments.analysis.AnalysisFragment;
 import quavono.products.listmaster.fragments.categories.CategoriesFragment;
@@ -38,7 +38,7 @@ public class NavigationTest extends AppTest {
     public void overflowMenuOpensDaysAndArchivedLists() {
         MainActivity activity = launch();
         Menu menu = ((Toolbar) activity.findViewById(androidx.appcompat.R.id.action_bar)).getMenu();
-        choose(activity, menu, R.id.navigation_days, OverviewFragment.class);
+        choose(activity, menu, R.id.navigation_days, DaysFragment.class);
         choose(activity, menu, R.id.navigation_listsArchived, ArchivedListsFragment.class);
         // A bottom tab still leads away from a screen reached through the overflow menu.
         tap(activity, R.id.navigation_lists, ListsFragment.class);

@@ -1,4 +1,4 @@
-package lists;
+package quavono.products.listmaster.fragments.lists.lists;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,7 +34,7 @@ import quavono.products.listmaster.ListMasterApplication;
 import quavono.products.listmaster.R;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
-import tasks.AddTaskHost;
+import app.lists.AddTaskHost;
 
 /**
  * Lists the open task lists, each with a preview of its open tasks, and opens the tick list of the

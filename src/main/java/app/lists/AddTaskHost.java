@@ -1,6 +1,4 @@
-package tasks;
-
-import app.lists.TaskListsHost;
+package app.lists;
 
 /**
  * A fragment whose button opens the new-list form (ButtonClickListener mode 7). It must be an

@@ -1,4 +1,4 @@
-package overview;
+package quavono.products.listmaster.fragments.lists.days;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,12 +37,12 @@ import quavono.products.listmaster.data.databases.ListDatabase_Impl;
  * Lists the date lists ("days"), newest first, each with a preview of its open tasks, and opens
  * the tick list of the one the user taps.
  */
-public final class OverviewFragment extends Fragment implements ItemCallback {
+public final class DaysFragment extends Fragment implements ItemCallback {
     public RecyclerSimpleBinding binding;
     public final TaskListAdapter adapter = new TaskListAdapter(this);
     public final Lazy viewModel;
 
-    public OverviewFragment() {
+    public DaysFragment() {
         // Scoped to the activity, like the other list screens.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TaskListViewModel.class),
                 () -> requireActivity().getViewModelStore(),
