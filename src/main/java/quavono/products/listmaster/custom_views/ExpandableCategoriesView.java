@@ -1,7 +1,5 @@
 package quavono.products.listmaster.custom_views;
 
-import B2.b_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
@@ -39,7 +37,7 @@ public final class ExpandableCategoriesView extends FrameLayout {
         // The slop is a fixed 10 raw pixels and is not scaled by density.
         touchSlop = 10.0F;
 
-        post(new b_2(3, this));
+        post(new MinHeightRunnable(3, this));
 
     }
 

@@ -1,16 +1,14 @@
-package B2;
-
-import quavono.products.listmaster.custom_views.ExpandableCategoriesView;
+package quavono.products.listmaster.custom_views;
 
 /**
  * Runnable posted by a view once it is attached. Kind 3: ExpandableCategoriesView applies its
  * minimum height, so the panel opens at least minHeight tall.
  */
-public final class b_2 implements Runnable {
+public final class MinHeightRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public MinHeightRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
