@@ -1,7 +1,5 @@
 package widget.state;
 
-import parcel.IndexedCreator;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -23,7 +21,7 @@ public abstract class ViewSavedState implements Parcelable {
         superState = null;
     }
 
-    public static final Creator<ViewSavedState> CREATOR = new IndexedCreator(5);
+    public static final Creator<ViewSavedState> CREATOR = new ViewSavedStateCreator(5);
 
     public final Parcelable superState;
 

@@ -1,18 +1,16 @@
-package parcel;
+package widget.state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import widget.state.ViewSavedState;
-
 /**
- * Parcelable creators picked by kind. Kind 5 reads a ViewSavedState that has no parent state: it
- * gives back ViewSavedState.EMPTY_STATE.
+ * The Parcelable creator of ViewSavedState. It reads a ViewSavedState that has no parent state:
+ * it gives back ViewSavedState.EMPTY_STATE.
  */
-public final class IndexedCreator implements Parcelable.ClassLoaderCreator {
+public final class ViewSavedStateCreator implements Parcelable.ClassLoaderCreator {
     public final int kind;
 
-    public IndexedCreator(int kind) {
+    public ViewSavedStateCreator(int kind) {
         this.kind = kind;
     }
 
