@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import diff.ItemDiffCallback;
 import app.tasks.Reminder;
 import kotlin.jvm.internal.Intrinsics;
 import app.tasks.model.TaskAndCategory;

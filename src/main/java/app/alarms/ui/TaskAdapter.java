@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.fragment.app.Fragment;
-import diff.ItemDiffCallback;
 import app.tasks.Category;
 import app.tasks.Reminder;
 import app.tasks.Task;

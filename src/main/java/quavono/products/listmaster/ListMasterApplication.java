@@ -12,8 +12,6 @@ import android.app.Application;
 import android.media.RingtoneManager;
 import android.os.Build;
 
-import notifications.NotificationChannels;
-
 import app.reminders.repo.ReminderScheduler;
 
 import lazy.LazyValue;

@@ -1,4 +1,4 @@
-package notifications;
+package quavono.products.listmaster;
 
 import android.content.Context;
 import android.media.AudioAttributes;

@@ -1,4 +1,4 @@
-package diff;
+package app.alarms.ui;
 
 import androidx.recyclerview.widget.DiffUtil;
 
