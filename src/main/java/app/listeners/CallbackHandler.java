@@ -20,7 +20,7 @@ import app.ui.animation.AnimationTaskBase;
 import app.view.binding.ChartsBinding;
 import collections.CollectionChecks;
 import collections.GeneratorHolder;
-import formatters.BarValueFormatter;
+import quavono.products.listmaster.fragments.analysis.BarValueFormatter;
 import quavono.products.listmaster.fragments.lists.lists.ListsFragment;
 import quavono.products.listmaster.fragments.lists.days.DaysFragment;
 

@@ -1,4 +1,4 @@
-package formatters;
+package quavono.products.listmaster.fragments.analysis;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
