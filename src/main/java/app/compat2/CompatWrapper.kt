@@ -35,8 +35,8 @@ import coordinator.LayoutParamsInfo
 import cursor.CursorUtil
 import flows.FlowInsertionAdapter
 import functions.SuspendFunctions
-import highlight.ListDeletionAdapter
-import highlight.PieEntryHighlight
+import app.highlight.Highlighter
+import app.highlight.PieEntryHighlight
 import app.input.InputContentInfoWrapper
 
 import java.util.Arrays
@@ -76,7 +76,7 @@ import viewcompat.WindowInsetsCompat
  * example, code 10 wraps a ContentInfo and code 9 wraps a ContentInfo.Builder.
  */
 open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentInfoListener, GeneratorHolder,
-    ListInsertionAdapter, ChangeListener, ListDeletionAdapter,
+    ListInsertionAdapter, ChangeListener, Highlighter,
     TabEventListener, ContentInfoDelegate, TabSelectedListener {
     constructor(group: ViewGroup) : this(7, group.overlay)
     constructor(type: Int, z: Boolean) : this(type, null)
