@@ -1,8 +1,8 @@
 package component;
 
-import util.Container;
+import app.ui.animation.PointTransformer;
 
 /** Builds a component from a container. Only EdgeTreatment's merged code implements it. */
 public interface ComponentFactory {
-    Object create(Container container);
+    Object create(PointTransformer container);
 }

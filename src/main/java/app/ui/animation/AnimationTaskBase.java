@@ -1,9 +1,5 @@
 package app.ui.animation;
 
-import util.AnimationTask;
-import util.Container;
-import util.Updater;
-
 import android.view.View;
 
 /**
@@ -13,6 +9,6 @@ public abstract class AnimationTaskBase extends AnimationTask implements Runnabl
     public float amount;
     public float[] values;
     public View view;
-    public Container transformer;
-    public Updater updater;
+    public PointTransformer transformer;
+    public ViewportUpdater updater;
 }

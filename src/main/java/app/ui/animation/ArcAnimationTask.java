@@ -1,10 +1,5 @@
 package app.ui.animation;
 
-import util.AnimationTask;
-import util.Container;
-import util.ObjectPool;
-import util.Updater;
-
 import android.view.View;
 
 public final class ArcAnimationTask extends AnimationTaskBase {
@@ -18,7 +13,7 @@ public final class ArcAnimationTask extends AnimationTaskBase {
         newPool.refillFraction = 0.5f;
     }
 
-    public ArcAnimationTask(Updater updater, float amount, Container transformer, View view) {
+    public ArcAnimationTask(ViewportUpdater updater, float amount, PointTransformer transformer, View view) {
         this.values = new float[2];
         this.updater = updater;
         this.amount = amount;

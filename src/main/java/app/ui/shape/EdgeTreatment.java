@@ -10,7 +10,7 @@ import versioning.VersionChoice;
 import versioning.VersionLookup;
 import versioning.VersionSelector;
 
-import util.Container;
+import app.ui.animation.PointTransformer;
 
 /**
  * The type chooses the branch in get(). TriangleEdgeTreatment passes 0, so it falls through to the
@@ -66,7 +66,7 @@ public class EdgeTreatment implements VersionSelector, ValueProvider, ComponentF
     }
 
     @Override
-    public Object create(Container container) {
+    public Object create(PointTransformer container) {
         // Component creation was handed straight to the Firebase registrar, which is not in this build.
         throw new UnsupportedOperationException("Firebase is not in this build");
     }

@@ -1,4 +1,4 @@
-package util;
+package app.ui.animation;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
-package util;
+package app.ui.animation;
 
 /** Turns chart values into pixel positions, in place. */
-public interface Container {
+public interface PointTransformer {
     void transformPoints(float[] points);
 }

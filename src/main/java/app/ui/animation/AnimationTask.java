@@ -1,4 +1,4 @@
-package util;
+package app.ui.animation;
 
 /** An object kept in an ObjectPool; newInstance makes a fresh one when the pool refills. */
 public abstract class AnimationTask {
