@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.common.FragmentRunnable;
+import app.common.ListNameFocusRunnable;
 import app.lists.TaskListsHost;
 
 /**
@@ -80,7 +80,7 @@ public final class AddTaskFragment extends BottomSheetDialogFragment {
         EditText editText2 = this.listNameInput;
         if (editText2 != null) {
             // This runs 200 ms later on the name field's queue rather than inside S.
-            editText2.postDelayed(new FragmentRunnable(6, this), 200L);
+            editText2.postDelayed(new ListNameFocusRunnable(6, this), 200L);
         } else {
             i.j("listName");
             throw null;

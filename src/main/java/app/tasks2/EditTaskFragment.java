@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.common.FragmentRunnable;
+import app.common.ListNameFocusRunnable;
 import app.tasks.TaskList;
 
 /**
@@ -92,7 +92,7 @@ public class EditTaskFragment extends BottomSheetDialogFragment {
         EditText editText3 = this.listName;
         if (editText3 != null) {
             // Posted 200 ms later on the name field's queue, after the text above has been set.
-            editText3.postDelayed(new FragmentRunnable(7, this), 200L);
+            editText3.postDelayed(new ListNameFocusRunnable(7, this), 200L);
         } else {
             i.j("listName");
             throw null;

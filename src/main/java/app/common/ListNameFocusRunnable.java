@@ -11,11 +11,11 @@ import app.tasks2.EditTaskFragment;
  * Posted by the list forms once their view is set up: focuses the list name field and shows the
  * keyboard for it. Kind 6 is AddTaskFragment, kind 7 EditTaskFragment.
  */
-public final class FragmentRunnable implements Runnable {
+public final class ListNameFocusRunnable implements Runnable {
     public final int kind;
     public final Object fragment;
 
-    public FragmentRunnable(int kind, Object fragment) {
+    public ListNameFocusRunnable(int kind, Object fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
