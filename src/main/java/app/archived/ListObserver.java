@@ -12,7 +12,7 @@ import y3.Unit;
 
 /**
  * Pushes each emitted value into one holder on the tick-list fragment, chosen by kind: 0 the list,
- * 1 its items, any other kind its extra items.
+ * 1 its open tasks, any other kind its ticked tasks.
  */
 public final class ListObserver implements Function1 {
 
@@ -33,12 +33,12 @@ public final class ListObserver implements Function1 {
                 list.taskList.setValue(taskList);
                 return Unit.c;
             case 1:
-                List items = (List) value;
-                list.items.setValue(items);
+                List unTickedItems = (List) value;
+                list.unTickedItems.setValue(unTickedItems);
                 return Unit.c;
             default:
-                List extraItems = (List) value;
-                list.extraItems.setValue(extraItems);
+                List tickedItems = (List) value;
+                list.tickedItems.setValue(tickedItems);
                 return Unit.c;
         }
     }

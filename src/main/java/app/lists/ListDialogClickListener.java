@@ -23,7 +23,7 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
                 TaskList myList = (TaskList) list.currentList.getValue();

@@ -27,12 +27,11 @@ import quavono.products.listmaster.R;
  * list or deletes it (ListenerAdapter kind 5).
  */
 public final class ArchivedFragmentTickList extends ShoppingListFragment implements TaskAddListener {
-    // The shown list; the menu reads it as currentList, the dialogs and observers as taskList.
+    // The shown list.
     public final MutableLiveData<TaskList> taskList = new MutableLiveData<>();
-    public final MutableLiveData<TaskList> currentList = taskList;
-    // Open tasks (items) and ticked tasks (extraItems) of the list.
-    public final MutableLiveData<List<TaskAndCategory>> items = new MutableLiveData<>();
-    public final MutableLiveData<List<TaskAndCategory>> extraItems = new MutableLiveData<>();
+    // Open tasks and ticked tasks of the list.
+    public final MutableLiveData<List<TaskAndCategory>> unTickedItems = new MutableLiveData<>();
+    public final MutableLiveData<List<TaskAndCategory>> tickedItems = new MutableLiveData<>();
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -53,12 +52,12 @@ public final class ArchivedFragmentTickList extends ShoppingListFragment impleme
 
     @Override
     public LiveData<List<TaskAndCategory>> getTickedItemsLiveData() {
-        return extraItems;
+        return tickedItems;
     }
 
     @Override
     public LiveData<List<TaskAndCategory>> getUnTickedItemsLiveData() {
-        return items;
+        return unTickedItems;
     }
 
     @Override
