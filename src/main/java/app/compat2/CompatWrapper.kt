@@ -32,8 +32,8 @@ import app.input.LegacyInputContentInfo
 import cursor.CursorUtil
 import flows.FlowInsertionAdapter
 import functions.SuspendFunctions
-import highlight.ListDeletionAdapter
-import highlight.PieEntryHighlight
+import app.highlight.Highlighter
+import app.highlight.PieEntryHighlight
 import app.input.InputContentInfoWrapper
 
 import java.util.Arrays
@@ -65,7 +65,7 @@ import viewcompat.TopWindowInsets
  * example, code 10 wraps a ContentInfo and code 9 wraps a ContentInfo.Builder.
  */
 open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentInfoAccess, GeneratorHolder,
-    ContentInfoBuilderAccess, ApplyWindowInsetsListener, ListDeletionAdapter,
+    ContentInfoBuilderAccess, ApplyWindowInsetsListener, Highlighter,
     TabEventListener, ItemSelector, TabSelectedListener {
     constructor(group: ViewGroup) : this(7, group.overlay)
     constructor(type: Int, z: Boolean) : this(type, null)

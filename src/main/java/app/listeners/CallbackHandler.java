@@ -18,12 +18,11 @@ import app.tasks.model.CategoryAndTaskCount;
 import app.ui.animation.ArcAnimationTask;
 import app.ui.animation.AnimationTaskBase;
 import app.view.binding.ChartsBinding;
-import chartdata.BarValue;
 import collections.CollectionChecks;
 import collections.GeneratorHolder;
-import formatters.BarValueFormatter;
-import lists.ListsFragment;
-import overview.OverviewFragment;
+import quavono.products.listmaster.fragments.analysis.BarValueFormatter;
+import quavono.products.listmaster.fragments.lists.lists.ListsFragment;
+import quavono.products.listmaster.fragments.lists.days.DaysFragment;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -161,7 +160,7 @@ public final class CallbackHandler implements Function1 {
                     }
                     CategoryAndTaskCount element = (CategoryAndTaskCount) item;
                     // The x values set here are placeholders. Grouping below overwrites them.
-                    emptyList.add(new BarValue(index, element.tickedCount));
+                    emptyList.add(new BarEntry(index, element.tickedCount));
                     index = elementIndex;
                 }
 
@@ -176,7 +175,7 @@ public final class CallbackHandler implements Function1 {
                         throw null;
                     }
                     CategoryAndTaskCount holder = (CategoryAndTaskCount) item;
-                    map.add(new BarValue(offset, holder.unTickedCount));
+                    map.add(new BarEntry(offset, holder.unTickedCount));
                     offset = iterations;
                 }
 
@@ -320,7 +319,7 @@ public final class CallbackHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 List colorList = (List) arg;
-                TaskListAdapter adapter5 = ((OverviewFragment) this.target).adapter;
+                TaskListAdapter adapter5 = ((DaysFragment) this.target).adapter;
                 Intrinsics.checkNotNull(colorList);
                 adapter5.submitList(colorList);
                 return Unit.INSTANCE;
