@@ -1,6 +1,6 @@
 package app.archived;
 
-import L3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 
@@ -18,7 +18,7 @@ public final class ArchivedFragmentTickListArgs implements NavArgs {
     }
 
     public static final ArchivedFragmentTickListArgs fromBundle(Bundle bundle) {
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // Sets the loader before reading, so stored values unmarshal with this app's classes.
         bundle.setClassLoader(ArchivedFragmentTickListArgs.class.getClassLoader());
         // getInt returns 0 for a missing key, so without this check a missing id would look like a

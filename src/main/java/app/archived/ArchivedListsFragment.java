@@ -39,8 +39,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import androidx.navigation.NavController;
 
-import L3.Intrinsics;
-import L3.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import m4.ChunkedQuery;
 
@@ -58,21 +58,21 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
         ViewModelFactoryProvider firstFactory = new ViewModelFactoryProvider(this, 0);
         // Kinds 0 and 1 take the store and extras from the activity, so this view model is scoped
         // to the activity rather than to this fragment.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TaskListViewModel.class), new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 1), firstFactory);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TaskListViewModel.class), new ViewModelStoreProvider(this, 0), new ViewModelStoreProvider(this, 1), firstFactory);
         ViewModelFactoryProvider secondFactory = new ViewModelFactoryProvider(this, 1);
-        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TaskViewModel.class), new ViewModelStoreProvider(this, 2), new ViewModelStoreProvider(this, 3), secondFactory);
+        FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TaskViewModel.class), new ViewModelStoreProvider(this, 2), new ViewModelStoreProvider(this, 3), secondFactory);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Touches the binding classes' static state before inflating.
         int flags = RecyclerBinding.NO_FLAGS;
         this.binding = (RecyclerBinding) ViewDataBinding.i0(inflater, 2131427388, container, false, null);
         RecyclerBinding recyclerBinding = this.binding;
-        Intrinsics.c(recyclerBinding);
+        Intrinsics.checkNotNull(recyclerBinding);
         View root = recyclerBinding.getRoot();
-        Intrinsics.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
@@ -87,9 +87,9 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerBinding recyclerBinding = this.binding;
-        Intrinsics.c(recyclerBinding);
+        Intrinsics.checkNotNull(recyclerBinding);
         recyclerBinding.itemsList.setAdapter(this.adapter);
         TaskListDao dao = ((TaskListViewModel) this.viewModel.getValue()).repository.taskListDao;
         // Selects completed lists that are not date lists, newest first. The query takes no bind

@@ -1,6 +1,6 @@
 package app.archived;
 
-import L3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.ViewModelStore;
@@ -28,13 +28,13 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         switch (kind) {
             case 0:
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                Intrinsics.e(viewModelStore, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 1:
                 return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
                 ViewModelStore viewModelStore2 = fragment.requireActivity().getViewModelStore();
-                Intrinsics.e(viewModelStore2, "requireActivity().viewModelStore");
+                Intrinsics.checkNotNullExpressionValue(viewModelStore2, "requireActivity().viewModelStore");
                 return viewModelStore2;
             // Every kind above 2 lands here, including kind 3.
             default:

@@ -1,6 +1,6 @@
 package app.random;
 
-import L3.i;
+import kotlin.jvm.internal.Intrinsics;
 import O3.a_2;
 
 import java.util.Random;
@@ -11,7 +11,7 @@ public final class ThreadLocalRandomSource extends a_2 {
     public final Random a() {
         // Fetched on every call, so each calling thread gets its own generator.
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        i.e(current, "current(...)");
+        Intrinsics.checkNotNullExpressionValue(current, "current(...)");
         return current;
     }
 }

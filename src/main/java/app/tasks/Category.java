@@ -1,6 +1,6 @@
 package app.tasks;
 
-import L3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Category {
 
@@ -14,8 +14,8 @@ public final class Category {
 
 
     public Category(int id, int priority, String name, String imgUrl) {
-        i.f(name, "name");
-        i.f(imgUrl, "imgUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
         this.id = id;
         this.name = name;
         this.imgUrl = imgUrl;
@@ -37,8 +37,8 @@ public final class Category {
             priority = category.priority;
         }
         category.getClass();
-        i.f(name, "name");
-        i.f(imgUrl, "imgUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(imgUrl, "imgUrl");
         return new Category(id, priority, name, imgUrl);
     }
 
@@ -56,10 +56,10 @@ public final class Category {
         if (this.id != otherId) {
             return false;
         }
-        if (!i.a(this.name, category.name)) {
+        if (!Intrinsics.areEqual(this.name, category.name)) {
             return false;
         }
-        if (!i.a(this.imgUrl, category.imgUrl)) {
+        if (!Intrinsics.areEqual(this.imgUrl, category.imgUrl)) {
             return false;
         }
         return this.priority == category.priority;

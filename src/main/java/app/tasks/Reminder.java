@@ -1,6 +1,6 @@
 package app.tasks;
 
-import L3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Reminder {
 
@@ -54,10 +54,10 @@ public final class Reminder {
         if (this.dateTime != reminder.dateTime) {
             return false;
         }
-        if (!i.a(this.message, reminder.message)) {
+        if (!Intrinsics.areEqual(this.message, reminder.message)) {
             return false;
         }
-        return i.a(this.alarmDuration, reminder.alarmDuration);
+        return Intrinsics.areEqual(this.alarmDuration, reminder.alarmDuration);
     }
 
     @Override

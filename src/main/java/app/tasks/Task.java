@@ -1,6 +1,6 @@
 package app.tasks;
 
-import L3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Task {
 
@@ -39,7 +39,7 @@ public final class Task {
         if ((mask & 32) != 0) {
             categoryId = task.categoryId;
         }
-        i.f(newName, "name");
+        Intrinsics.checkNotNullParameter(newName, "name");
         return new Task(task.id, task.listId, newName, task.dateTime, newTicked, categoryId);
     }
 
@@ -59,7 +59,7 @@ public final class Task {
         if (this.listId != task.listId) {
             return false;
         }
-        if (!i.a(this.name, task.name)) {
+        if (!Intrinsics.areEqual(this.name, task.name)) {
             return false;
         }
         if (this.dateTime != task.dateTime) {
@@ -83,7 +83,7 @@ public final class Task {
     }
 
     public Task(int id, int listId, String name, long dateTime, boolean isTicked, int categoryId) {
-        i.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.listId = listId;
         this.name = name;

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import L3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskList {
 
@@ -18,7 +18,7 @@ public final class TaskList {
 
 
     public TaskList(int id, String name, long dateTime, boolean isDateList, boolean completed, int pinned) {
-        i.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
         this.dateTime = dateTime;
@@ -60,7 +60,7 @@ public final class TaskList {
             newPinned = pinned;
         }
         taskList.getClass();
-        i.f(newName, "name");
+        Intrinsics.checkNotNullParameter(newName, "name");
         return new TaskList(id, newName, newDateTime, isDateList, newCompleted, newPinned);
     }
 
@@ -78,7 +78,7 @@ public final class TaskList {
         if (this.id != otherId) {
             return false;
         }
-        if (!i.a(this.name, taskList.name)) {
+        if (!Intrinsics.areEqual(this.name, taskList.name)) {
             return false;
         }
         if (this.dateTime != taskList.dateTime) {

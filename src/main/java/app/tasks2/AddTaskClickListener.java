@@ -1,6 +1,6 @@
 package app.tasks2;
 
-import L3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 
 import android.view.View;
@@ -44,7 +44,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                 AddTaskFragment owner = this.fragment;
                 editText4 = owner.priorityInput;
                 if (editText4 == null) {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 // An empty priority is reset to 1 instead of being incremented, since parseInt
@@ -52,7 +52,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                 if (editText4.getText().toString().length() == 0) {
                     textView2 = owner.priorityInput;
                     if (textView2 == null) {
-                        i.j("priority");
+                        Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
                     textView2.setText("1");
@@ -60,7 +60,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                 }
                 editText5 = owner.priorityInput;
                 if (editText5 == null) {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 // Other non-numeric text still makes parseInt throw. For example, "3" becomes "4".
@@ -70,14 +70,14 @@ public final class AddTaskClickListener implements View.OnClickListener {
                     editText6.setText(String.valueOf(parseInt));
                     return;
                 } else {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
             case 1:
                 AddTaskFragment owner2 = this.fragment;
                 editText7 = owner2.priorityInput;
                 if (editText7 == null) {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 if (editText7.getText().toString().length() == 0) {
@@ -86,13 +86,13 @@ public final class AddTaskClickListener implements View.OnClickListener {
                         textView.setText("1");
                         return;
                     } else {
-                        i.j("priority");
+                        Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
                 }
                 editText = owner2.priorityInput;
                 if (editText == null) {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 int parseInt2 = Integer.parseInt(editText.getText().toString());
@@ -104,7 +104,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                         editText2.setText(String.valueOf(parseInt2 - 1));
                         return;
                     } else {
-                        i.j("priority");
+                        Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
                 }
@@ -113,7 +113,7 @@ public final class AddTaskClickListener implements View.OnClickListener {
                 AddTaskFragment owner3 = this.fragment;
                 editText3 = owner3.listNameInput;
                 if (editText3 == null) {
-                    i.j("listName");
+                    Intrinsics.throwUninitializedPropertyAccessException("listName");
                     throw null;
                 }
                 // The name is checked before the priority, and each failure returns at once, so
@@ -124,13 +124,13 @@ public final class AddTaskClickListener implements View.OnClickListener {
                         textView3.setError("List name cannot be empty");
                         return;
                     } else {
-                        i.j("listName");
+                        Intrinsics.throwUninitializedPropertyAccessException("listName");
                         throw null;
                     }
                 }
                 EditText editText8 = owner3.priorityInput;
                 if (editText8 == null) {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 if (editText8.getText().toString().length() == 0) {
@@ -139,19 +139,19 @@ public final class AddTaskClickListener implements View.OnClickListener {
                         textView4.setError("Priority cannot be empty");
                         return;
                     } else {
-                        i.j("priority");
+                        Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
                 }
                 EditText editText9 = owner3.listNameInput;
                 if (editText9 == null) {
-                    i.j("listName");
+                    Intrinsics.throwUninitializedPropertyAccessException("listName");
                     throw null;
                 }
                 String name = editText9.getText().toString();
                 EditText editText10 = owner3.priorityInput;
                 if (editText10 == null) {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 int parseInt3 = Integer.parseInt(editText10.getText().toString());

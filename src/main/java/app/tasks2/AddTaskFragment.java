@@ -2,7 +2,7 @@ package app.tasks2;
 
 import quavono.products.listmaster.R;
 
-import L3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -30,13 +30,13 @@ public final class AddTaskFragment extends BottomSheetDialogFragment {
     public final TaskListsHost listeners;
 
     public AddTaskFragment(TaskListsHost listeners) {
-        i.f(listeners, "listeners");
+        Intrinsics.checkNotNullParameter(listeners, "listeners");
         this.listeners = listeners;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        i.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the parent only supplies layout params and attaching is left
         // to the caller.
         return inflater.inflate(R.layout.list_edit, viewGroup, false);
@@ -44,7 +44,7 @@ public final class AddTaskFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.plusButton = (MaterialButton) view.findViewById(R.id.plusButton);
         this.minusButton = (MaterialButton) view.findViewById(R.id.minusButton);
         this.doneButton = (FloatingActionButton) view.findViewById(R.id.doneButton);
@@ -52,14 +52,14 @@ public final class AddTaskFragment extends BottomSheetDialogFragment {
         this.priorityInput = (EditText) view.findViewById(R.id.priority);
         EditText editText = this.priorityInput;
         if (editText == null) {
-            i.j("priority");
+            Intrinsics.throwUninitializedPropertyAccessException("priority");
             throw null;
         }
         // Priority starts at 1, the value the minus button stops at.
         editText.setText("1");
         MaterialButton materialButton = this.plusButton;
         if (materialButton == null) {
-            i.j("plus");
+            Intrinsics.throwUninitializedPropertyAccessException("plus");
             throw null;
         }
         // Action codes are 0 for plus, 1 for minus and 2 for done. AddTaskClickListener treats any
@@ -67,13 +67,13 @@ public final class AddTaskFragment extends BottomSheetDialogFragment {
         materialButton.setOnClickListener(new AddTaskClickListener(this, 0));
         MaterialButton materialButton2 = this.minusButton;
         if (materialButton2 == null) {
-            i.j("minus");
+            Intrinsics.throwUninitializedPropertyAccessException("minus");
             throw null;
         }
         materialButton2.setOnClickListener(new AddTaskClickListener(this, 1));
         FloatingActionButton floatingActionButton = this.doneButton;
         if (floatingActionButton == null) {
-            i.j("done");
+            Intrinsics.throwUninitializedPropertyAccessException("done");
             throw null;
         }
         floatingActionButton.setOnClickListener(new AddTaskClickListener(this, 2));
@@ -82,7 +82,7 @@ public final class AddTaskFragment extends BottomSheetDialogFragment {
             // This runs 200 ms later on the name field's queue rather than inside S.
             editText2.postDelayed(new FragmentRunnable(6, this), 200L);
         } else {
-            i.j("listName");
+            Intrinsics.throwUninitializedPropertyAccessException("listName");
             throw null;
         }
     }

@@ -1,6 +1,6 @@
 package app.tasks2;
 
-import L3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +37,7 @@ public final class EditTaskClickListener implements View.OnClickListener {
                 EditTaskFragment owner = this.fragment;
                 editText4 = owner.priorityInput;
                 if (editText4 == null) {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 // Empty text becomes 1 rather than going to parseInt, which throws on empty or
@@ -45,7 +45,7 @@ public final class EditTaskClickListener implements View.OnClickListener {
                 if (editText4.getText().toString().length() == 0) {
                     textView2 = owner.priorityInput;
                     if (textView2 == null) {
-                        i.j("priority");
+                        Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
                     textView2.setText("1");
@@ -53,7 +53,7 @@ public final class EditTaskClickListener implements View.OnClickListener {
                 }
                 editText5 = owner.priorityInput;
                 if (editText5 == null) {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 int parseInt = Integer.parseInt(editText5.getText().toString()) + 1;
@@ -62,14 +62,14 @@ public final class EditTaskClickListener implements View.OnClickListener {
                     editText6.setText(String.valueOf(parseInt));
                     return;
                 } else {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
             case 1:
                 EditTaskFragment owner2 = this.fragment;
                 editText7 = owner2.priorityInput;
                 if (editText7 == null) {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 if (editText7.getText().toString().length() == 0) {
@@ -78,13 +78,13 @@ public final class EditTaskClickListener implements View.OnClickListener {
                         textView.setText("1");
                         return;
                     } else {
-                        i.j("priority");
+                        Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
                 }
                 editText = owner2.priorityInput;
                 if (editText == null) {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 int parseInt2 = Integer.parseInt(editText.getText().toString());
@@ -95,7 +95,7 @@ public final class EditTaskClickListener implements View.OnClickListener {
                         editText2.setText(String.valueOf(parseInt2 - 1));
                         return;
                     } else {
-                        i.j("priority");
+                        Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
                 }
@@ -104,7 +104,7 @@ public final class EditTaskClickListener implements View.OnClickListener {
                 EditTaskFragment owner3 = this.fragment;
                 editText3 = owner3.listName;
                 if (editText3 == null) {
-                    i.j("listName");
+                    Intrinsics.throwUninitializedPropertyAccessException("listName");
                     throw null;
                 }
                 // Name is validated before priority. The first empty field gets the error, and the
@@ -115,13 +115,13 @@ public final class EditTaskClickListener implements View.OnClickListener {
                         textView3.setError("List name cannot be empty");
                         return;
                     } else {
-                        i.j("listName");
+                        Intrinsics.throwUninitializedPropertyAccessException("listName");
                         throw null;
                     }
                 }
                 EditText editText8 = owner3.priorityInput;
                 if (editText8 == null) {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 if (editText8.getText().toString().length() == 0) {
@@ -130,19 +130,19 @@ public final class EditTaskClickListener implements View.OnClickListener {
                         textView4.setError("Priority cannot be empty");
                         return;
                     } else {
-                        i.j("priority");
+                        Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
                 }
                 EditText editText9 = owner3.listName;
                 if (editText9 == null) {
-                    i.j("listName");
+                    Intrinsics.throwUninitializedPropertyAccessException("listName");
                     throw null;
                 }
                 String name = editText9.getText().toString();
                 EditText editText10 = owner3.priorityInput;
                 if (editText10 == null) {
-                    i.j("priority");
+                    Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 int parseInt3 = Integer.parseInt(editText10.getText().toString());

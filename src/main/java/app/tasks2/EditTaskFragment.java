@@ -2,7 +2,7 @@ package app.tasks2;
 
 import quavono.products.listmaster.R;
 
-import L3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -34,21 +34,21 @@ public class EditTaskFragment extends BottomSheetDialogFragment {
     public EditText priorityInput;
 
     public EditTaskFragment(TaskAddListener listeners, TaskList taskList) {
-        i.f(listeners, "listeners");
-        i.f(taskList, "taskList");
+        Intrinsics.checkNotNullParameter(listeners, "listeners");
+        Intrinsics.checkNotNullParameter(taskList, "taskList");
         this.listeners = listeners;
         this.taskList = taskList;
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        i.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.list_edit, viewGroup, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.plusButton = (MaterialButton) view.findViewById(R.id.plusButton);
         this.minusButton = (MaterialButton) view.findViewById(R.id.minusButton);
         this.doneButton = (FloatingActionButton) view.findViewById(R.id.doneButton);
@@ -56,7 +56,7 @@ public class EditTaskFragment extends BottomSheetDialogFragment {
         this.priorityInput = (EditText) view.findViewById(R.id.priority);
         EditText editText = this.priorityInput;
         if (editText == null) {
-            i.j("priority");
+            Intrinsics.throwUninitializedPropertyAccessException("priority");
             throw null;
         }
         TaskList taskList = this.taskList;
@@ -65,26 +65,26 @@ public class EditTaskFragment extends BottomSheetDialogFragment {
         editText.setText(String.valueOf(taskList.pinned));
         EditText editText2 = this.listName;
         if (editText2 == null) {
-            i.j("listName");
+            Intrinsics.throwUninitializedPropertyAccessException("listName");
             throw null;
         }
         // A non-empty stored name lets an untouched form pass the empty-name check on done.
         editText2.setText(taskList.name);
         MaterialButton materialButton = this.plusButton;
         if (materialButton == null) {
-            i.j("plus");
+            Intrinsics.throwUninitializedPropertyAccessException("plus");
             throw null;
         }
         materialButton.setOnClickListener(new EditTaskClickListener(this, 0));
         MaterialButton materialButton2 = this.minusButton;
         if (materialButton2 == null) {
-            i.j("minus");
+            Intrinsics.throwUninitializedPropertyAccessException("minus");
             throw null;
         }
         materialButton2.setOnClickListener(new EditTaskClickListener(this, 1));
         FloatingActionButton floatingActionButton = this.doneButton;
         if (floatingActionButton == null) {
-            i.j("done");
+            Intrinsics.throwUninitializedPropertyAccessException("done");
             throw null;
         }
         // Action codes match EditTaskClickListener: 0 for plus, 1 for minus, 2 for done.
@@ -94,7 +94,7 @@ public class EditTaskFragment extends BottomSheetDialogFragment {
             // Posted 200 ms later on the name field's queue, after the text above has been set.
             editText3.postDelayed(new FragmentRunnable(7, this), 200L);
         } else {
-            i.j("listName");
+            Intrinsics.throwUninitializedPropertyAccessException("listName");
             throw null;
         }
     }

@@ -2,7 +2,7 @@ package app.tasks2;
 
 import quavono.products.listmaster.R;
 
-import L3.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -19,8 +19,8 @@ import app.tasks.TaskList;
 public final class TaskViewFragment extends EditTaskFragment {
     public TaskViewFragment(TaskAddListener listeners, TaskList taskList) {
         super(listeners, taskList);
-        i.f(listeners, "listeners");
-        i.f(taskList, "taskList");
+        Intrinsics.checkNotNullParameter(listeners, "listeners");
+        Intrinsics.checkNotNullParameter(taskList, "taskList");
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class TaskViewFragment extends EditTaskFragment {
         EditText editText2;
         MaterialButton materialButton;
         MaterialButton materialButton2;
-        i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // super.S must run first because it fills the fields and sets the click listeners. The
         // hidden priority field still holds the stored value, which done parses.
         super.onViewCreated(view, bundle);

@@ -37,13 +37,13 @@ public final class AlarmsTickListCallback implements kotlin.jvm.functions.Functi
                 // not hide it here, and each empty emission adds another listener.
                 if (isEmpty) {
                     LottieListBinding binding = alarmsTickListFragment.binding;
-                    L3.i.c(binding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                     binding.animationView.setVisibility(View.VISIBLE);
                     LottieListBinding binding2 = alarmsTickListFragment.binding;
-                    L3.i.c(binding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                     binding2.animationView.playAnimation();
                     LottieListBinding binding3 = alarmsTickListFragment.binding;
-                    L3.i.c(binding3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                     AnimatorVisibilityListener animatorVisibilityListener = new AnimatorVisibilityListener(1, alarmsTickListFragment);
                     binding3.animationView.addAnimatorListener(animatorVisibilityListener);
                 }
@@ -55,7 +55,7 @@ public final class AlarmsTickListCallback implements kotlin.jvm.functions.Functi
                 // Passed to the adapter so it can mark the task being edited.
                 EditingTask editingTask = (EditingTask) obj;
                 TaskAdapter adapter = this.fragment.adapter;
-                L3.i.c(editingTask);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(editingTask);
                 adapter.setEditingTask(editingTask);
                 return kotlin.Unit.INSTANCE;
             }

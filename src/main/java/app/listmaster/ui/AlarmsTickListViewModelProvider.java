@@ -8,24 +8,24 @@ import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
  * Variants 0 and 2 return the activity's ViewModelStore. Variant 1 and every other value return
  * W().a().
  */
-public final class AlarmsTickListViewModelProvider extends L3.j implements K3.a_2 {
+public final class AlarmsTickListViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final AlarmsTickListFragment fragment;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
                 // Fails with a message naming the call if the store is null.
-                L3.i.e(viewModelStore, "requireActivity().viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             case 1:
                 return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2: {
                 ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-                L3.i.e(viewModelStore, "requireActivity().viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             default:

@@ -7,16 +7,16 @@ import quavono.products.listmaster.fragments.categories.CategoriesFragment;
 /**
  * Variant 0 returns the activity's ViewModelStore; every other variant returns W().a().
  */
-public final class CategoriesViewModelProvider extends L3.j implements K3.a_2 {
+public final class CategoriesViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final CategoriesFragment fragment;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 ViewModelStore viewModelStore = this.fragment.requireActivity().getViewModelStore();
-                L3.i.e(viewModelStore, "requireActivity().viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             }
             default:

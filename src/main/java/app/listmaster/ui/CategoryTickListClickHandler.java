@@ -34,7 +34,7 @@ public final class CategoryTickListClickHandler implements View.OnClickListener 
             default:
                 CategoryTickListFragment fragment = this.fragment;
                 ContentDetailBinding binding = fragment.binding;
-                L3.i.c(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 // 8 is View.GONE: a hidden grid is shown; any other state is hidden.
                 if (binding.gridView.getVisibility() == 8) {
                     Animation loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate_open);
@@ -43,15 +43,15 @@ public final class CategoryTickListClickHandler implements View.OnClickListener 
                     loadAnimation.setFillAfter(true);
                     loadAnimation.setDuration(fragment.animationDuration);
                     ContentDetailBinding binding2 = fragment.binding;
-                    L3.i.c(binding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
                     binding2.actionButton.startAnimation(loadAnimation);
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_down);
                     loadAnimation2.setDuration(fragment.animationDuration);
                     ContentDetailBinding binding3 = fragment.binding;
-                    L3.i.c(binding3);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
                     binding3.gridView.startAnimation(loadAnimation2);
                     ContentDetailBinding binding4 = fragment.binding;
-                    L3.i.c(binding4);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                     // Made visible right after its animation starts so the animation is seen.
                     binding4.gridView.setVisibility(View.VISIBLE);
                 } else {
@@ -61,12 +61,12 @@ public final class CategoryTickListClickHandler implements View.OnClickListener 
                     // receives the hide animation's events.
                     loadAnimation3.setAnimationListener(new HideAnimationListener(1, fragment));
                     ContentDetailBinding binding6 = fragment.binding;
-                    L3.i.c(binding6);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding6);
                     binding6.gridView.startAnimation(loadAnimation3);
                     Animation loadAnimation4 = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate_close);
                     loadAnimation4.setDuration(fragment.animationDuration);
                     ContentDetailBinding binding7 = fragment.binding;
-                    L3.i.c(binding7);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(binding7);
                     binding7.actionButton.startAnimation(loadAnimation4);
                 }
                 return;

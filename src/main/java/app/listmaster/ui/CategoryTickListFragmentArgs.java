@@ -24,7 +24,7 @@ public final class CategoryTickListFragmentArgs implements androidx.navigation.N
     }
 
     public static final CategoryTickListFragmentArgs fromBundle(Bundle bundle) {
-        L3.i.f(bundle, "bundle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set on the bundle before any key is read.
         bundle.setClassLoader(CategoryTickListFragmentArgs.class.getClassLoader());
         // A missing key throws; there is no default value.

@@ -51,12 +51,12 @@ public final class CategoryTickListObserver implements kotlin.jvm.functions.Func
                     NavHostFragment.findNavController(categoryTickListFragment).popBackStack();
                 } else {
                     ContentDetailBinding contentDetailBinding = categoryTickListFragment.binding;
-                    L3.i.c(contentDetailBinding);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(contentDetailBinding);
                     contentDetailBinding.footerText.setText(category.name);
                     ContentDetailBinding contentDetailBinding2 = categoryTickListFragment.binding;
-                    L3.i.c(contentDetailBinding2);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(contentDetailBinding2);
                     ImageView imageView = contentDetailBinding2.iconImage;
-                    L3.i.e(imageView, "icon");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "icon");
                     ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
                     ImageRequest.Builder imageRequestBuilder = new ImageRequest.Builder(imageView.getContext());
                     imageRequestBuilder.data(category.imgUrl);
@@ -89,7 +89,7 @@ public final class CategoryTickListObserver implements kotlin.jvm.functions.Func
                 EditingTask editingTask = (EditingTask) obj;
                 CategoryTickListFragment categoryTickListFragment2 = this.fragment;
                 TaskAdapter tickedAdapter = categoryTickListFragment2.tickedAdapter;
-                L3.i.c(editingTask);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(editingTask);
                 // Both adapters receive the same editing task.
                 tickedAdapter.setEditingTask(editingTask);
                 categoryTickListFragment2.untickedAdapter.setEditingTask(editingTask);

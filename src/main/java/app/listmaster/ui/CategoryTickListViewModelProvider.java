@@ -10,24 +10,24 @@ import quavono.products.listmaster.fragments.categories.CategoryTickListFragment
  * Variants 0 and 2 return the activity's ViewModelStore, 1 and 3 return W().a(), and any other
  * value returns the fragment's arguments.
  */
-public final class CategoryTickListViewModelProvider extends L3.j implements K3.a_2 {
+public final class CategoryTickListViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
     public final CategoryTickListFragment fragment;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int i = this.variant;
         CategoryTickListFragment fragment = this.fragment;
 
         switch (i) {
             case 0:
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-                L3.i.e(viewModelStore, "requireActivity().viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
                 return viewModelStore;
             case 2:
                 ViewModelStore viewModelStore2 = fragment.requireActivity().getViewModelStore();
 
-                L3.i.e(viewModelStore2, "requireActivity().viewModelStore");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore2, "requireActivity().viewModelStore");
                 return viewModelStore2;
             case 1:
             case 3:

@@ -6,8 +6,8 @@ import app.alarms.ui.TaskAdapter;
 import app.alarms.ui.TaskListener;
 import app.alarms.ui.TickStatus;
 
-import L3.i;
-import L3.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.dao.ListQueryCallable;
 import app.dao.TaskDao;
@@ -80,26 +80,26 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
         final AlarmsTickListViewModelProvider listStoreProducer = new AlarmsTickListViewModelProvider(fragment, 0);
         final AlarmsTickListViewModelProvider listFactoryProducer = new AlarmsTickListViewModelProvider(fragment, 1);
         final AlarmsTickListExtrasProducer listExtrasProducer = new AlarmsTickListExtrasProducer(fragment, 0);
-        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, p_2.a(TaskViewModel.class), listStoreProducer, listFactoryProducer, listExtrasProducer);
+        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(TaskViewModel.class), listStoreProducer, listFactoryProducer, listExtrasProducer);
 
         final AlarmsTickListViewModelProvider alarmStoreProducer = new AlarmsTickListViewModelProvider(fragment, 2);
         final AlarmsTickListViewModelProvider alarmFactoryProducer = new AlarmsTickListViewModelProvider(fragment, 3);
         final AlarmsTickListExtrasProducer alarmExtrasProducer = new AlarmsTickListExtrasProducer(fragment, 1);
-        this.alarmViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, p_2.a(ReminderViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
+        this.alarmViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ReminderViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
 
         this.selectedItem = new MutableLiveData();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Keeps the binding for later use. Every later step reads it through this field and
         // expects it to be non-null until J clears it.
         this.binding = (LottieListBinding) d_2.i0(inflater, 2131427386, container, false, null);
         LottieListBinding lottieListBinding = this.binding;
-        i.c(lottieListBinding);
+        Intrinsics.checkNotNull(lottieListBinding);
         View view = lottieListBinding.getRoot();
-        i.e(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
@@ -113,18 +113,18 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         LottieListBinding lottieListBinding = this.binding;
-        i.c(lottieListBinding);
+        Intrinsics.checkNotNull(lottieListBinding);
         final LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         lottieListBinding.itemsList.setLayoutManager(layoutManager);
 
         LottieListBinding lottieListBinding2 = this.binding;
-        i.c(lottieListBinding2);
+        Intrinsics.checkNotNull(lottieListBinding2);
         lottieListBinding2.itemsList.setAdapter(this.adapter);
 
         LottieListBinding lottieListBinding3 = this.binding;
-        i.c(lottieListBinding3);
+        Intrinsics.checkNotNull(lottieListBinding3);
         // Default item animations are off. Tick feedback comes from the strike-through animator in
         // onTaskMenu instead.
         lottieListBinding3.itemsList.setItemAnimator(null);
@@ -150,7 +150,7 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
         liveData.observe(viewLifecycleOwner2, new LiveDataObserverAdapter(4, observer2));
 
         LottieListBinding lottieListBinding4 = this.binding;
-        i.c(lottieListBinding4);
+        Intrinsics.checkNotNull(lottieListBinding4);
         final ButtonClickListener clickListener = new ButtonClickListener(2, this);
         lottieListBinding4.toolbar.setNavigationOnClickListener(clickListener);
     }
@@ -167,7 +167,7 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
         // built with the original item, not a reloaded copy.
         getListViewModel().deleteTask(item.task);
         ViewDataBinding viewDataBinding = this.binding;
-        i.c(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         Snackbar g = Snackbar.make(viewDataBinding.getRoot(), "List Item Deleted", Snackbar.LENGTH_LONG);
         final AlarmsTickItemClickListener listener = new AlarmsTickItemClickListener(this, item, 0);
         g.setAction("Undo", listener);
@@ -176,8 +176,8 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
 
     @Override
     public final void onTaskMenu(final TaskAndCategory item, final View cancelledLine, final TickStatus tickStatus) {
-        i.f(cancelledLine, "cancelledLine");
-        i.f(tickStatus, "type");
+        Intrinsics.checkNotNullParameter(cancelledLine, "cancelledLine");
+        Intrinsics.checkNotNullParameter(tickStatus, "type");
         // Builds a copy with the ticked flag flipped and stores the new state in isTicking.
         // Un-ticking is saved at once; ticking waits for the animation.
         final TaskAndCategory taskAndCategory = TaskAndCategory.copy$default(item, Task.copyWith(item.task, null, this.isTicking = !item.task.isTicked, 0, 47), null, 6);

@@ -7,8 +7,8 @@ import app.listeners.ObserverWrapper;
 import app.alarms.ui.TaskListAdapter;
 import app.alarms.ui.ButtonClickListener;
 
-import L3.i;
-import L3.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.dao.DaoQueryCallable;
 
@@ -54,19 +54,19 @@ public final class CategoriesFragment extends Fragment {
         ProviderFactory owner = new ProviderFactory(7, this);
         CategoriesViewModelProvider owner2 = new CategoriesViewModelProvider(this, 0);
         CategoriesViewModelProvider store = new CategoriesViewModelProvider(this, 1);
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, p_2.a(CategoryViewModel.class), owner2, store, owner);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), owner2, store, owner);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Keeps the binding for later use. S reads it through this field and expects it to be
         // non-null until J clears it.
         this.binding = (FabRecyclerBinding) d_2.i0(inflater, 2131427389, container, false, null);
         FabRecyclerBinding fabRecyclerBinding = this.binding;
-        i.c(fabRecyclerBinding);
+        Intrinsics.checkNotNull(fabRecyclerBinding);
         View view = fabRecyclerBinding.getRoot();
-        i.e(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
@@ -79,9 +79,9 @@ public final class CategoriesFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FabRecyclerBinding fabRecyclerBinding = this.binding;
-        i.c(fabRecyclerBinding);
+        Intrinsics.checkNotNull(fabRecyclerBinding);
         fabRecyclerBinding.recyclerView.setAdapter(this.adapter);
         app.dao.CategoryDao categoryDao = ((CategoryViewModel) this.viewModel.getValue()).repository.categoryDao;
         // Throws NullPointerException early if the DAO is null.
@@ -95,7 +95,7 @@ public final class CategoriesFragment extends Fragment {
         CallbackHandler callbackHandler = new CallbackHandler(5, this);
         liveData.observe(viewLifecycleOwner, new ObserverWrapper(3, callbackHandler));
         FabRecyclerBinding fabRecyclerBinding2 = this.binding;
-        i.c(fabRecyclerBinding2);
+        Intrinsics.checkNotNull(fabRecyclerBinding2);
         ButtonClickListener clickListener = new ButtonClickListener(3, this);
         fabRecyclerBinding2.fab.setOnClickListener(clickListener);
     }

@@ -9,8 +9,8 @@ import app.alarms.ui.TaskAdapter;
 import app.alarms.ui.TaskListener;
 import app.alarms.ui.TickStatus;
 
-import L3.i;
-import L3.p_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.tasks.Task;
 
@@ -87,15 +87,15 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         CategoryTickListViewModelProvider listStoreProducer = new CategoryTickListViewModelProvider(this, 0);
         CategoryTickListViewModelProvider listFactoryProducer = new CategoryTickListViewModelProvider(this, 1);
         CategoryTickListExtrasProducer listExtrasProducer = new CategoryTickListExtrasProducer(this, 0);
-        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, p_2.a(TaskViewModel.class), listStoreProducer, listFactoryProducer, listExtrasProducer);
+        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TaskViewModel.class), listStoreProducer, listFactoryProducer, listExtrasProducer);
 
         CategoryTickListViewModelProvider alarmStoreProducer = new CategoryTickListViewModelProvider(this, 2);
         CategoryTickListViewModelProvider alarmFactoryProducer = new CategoryTickListViewModelProvider(this, 3);
         CategoryTickListExtrasProducer alarmExtrasProducer = new CategoryTickListExtrasProducer(this, 1);
-        this.categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, p_2.a(CategoryViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
+        this.categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
 
         this.selectedItem = new MutableLiveData();
-        this.argsProvider = new l_2(p_2.a(CategoryTickListFragmentArgs.class), new CategoryTickListViewModelProvider(this, 4));
+        this.argsProvider = new l_2(Reflection.getOrCreateKotlinClass(CategoryTickListFragmentArgs.class), new CategoryTickListViewModelProvider(this, 4));
         // Duration in ms of the progress bar animation in updateProgress. The tick strike-through
         // uses its own 700 ms.
         this.animationDuration = 400L;
@@ -103,14 +103,14 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         ContentDetailBinding inflate = (ContentDetailBinding) d_2.i0(inflater, 2131427390, container, false, null);
         this.binding = inflate;
         // Read here so listId is set before S loads the category's tasks with it.
         this.listId = ((CategoryTickListFragmentArgs) this.argsProvider.getValue()).categoryId;
-        i.c(inflate);
+        Intrinsics.checkNotNull(inflate);
         View view = inflate.getRoot();
-        i.e(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
 
@@ -125,38 +125,38 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        i.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ContentDetailBinding contentDetailBinding = this.binding;
-        i.c(contentDetailBinding);
+        Intrinsics.checkNotNull(contentDetailBinding);
         ListenerAdapter listenerAdapter = new ListenerAdapter(3, this);
         contentDetailBinding.toolbar.setOnMenuItemClickListener(listenerAdapter);
 
         ContentDetailBinding contentDetailBinding2 = this.binding;
-        i.c(contentDetailBinding2);
+        Intrinsics.checkNotNull(contentDetailBinding2);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
         contentDetailBinding2.listView.setLayoutManager(linearLayoutManager);
 
         ContentDetailBinding contentDetailBinding3 = this.binding;
-        i.c(contentDetailBinding3);
+        Intrinsics.checkNotNull(contentDetailBinding3);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(requireContext());
         contentDetailBinding3.gridView.setLayoutManager(linearLayoutManager2);
 
         ContentDetailBinding contentDetailBinding4 = this.binding;
-        i.c(contentDetailBinding4);
+        Intrinsics.checkNotNull(contentDetailBinding4);
         contentDetailBinding4.listView.setAdapter(this.untickedAdapter);
 
         ContentDetailBinding contentDetailBinding5 = this.binding;
-        i.c(contentDetailBinding5);
+        Intrinsics.checkNotNull(contentDetailBinding5);
         contentDetailBinding5.gridView.setAdapter(this.tickedAdapter);
 
         ContentDetailBinding contentDetailBinding6 = this.binding;
-        i.c(contentDetailBinding6);
+        Intrinsics.checkNotNull(contentDetailBinding6);
         // Default item animations are off in both lists. Tick feedback comes from the
         // strike-through animator in onTaskMenu.
         contentDetailBinding6.listView.setItemAnimator(null);
 
         ContentDetailBinding contentDetailBinding7 = this.binding;
-        i.c(contentDetailBinding7);
+        Intrinsics.checkNotNull(contentDetailBinding7);
         contentDetailBinding7.gridView.setItemAnimator(null);
 
         // Tasks are loaded for the category chosen by the listId argument.
@@ -168,12 +168,12 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         liveData.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(5, new CategoryTickListObserver(this, 1)));
 
         ContentDetailBinding contentDetailBinding8 = this.binding;
-        i.c(contentDetailBinding8);
+        Intrinsics.checkNotNull(contentDetailBinding8);
         CategoryTickListClickHandler clickHandler = new CategoryTickListClickHandler(this, 1);
         contentDetailBinding8.actionButton.setOnClickListener(clickHandler);
 
         ContentDetailBinding contentDetailBinding9 = this.binding;
-        i.c(contentDetailBinding9);
+        Intrinsics.checkNotNull(contentDetailBinding9);
         CategoryTickListClickHandler clickHandler2 = new CategoryTickListClickHandler(this, 0);
         contentDetailBinding9.closeButton.setOnClickListener(clickHandler2);
     }
@@ -189,7 +189,7 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         // built with the original item, not a reloaded copy.
         getListViewModel().deleteTask(item.task);
         ViewDataBinding viewDataBinding = this.binding;
-        i.c(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
 
         final Snackbar g = Snackbar.make(viewDataBinding.getRoot(), "List Item Deleted", Snackbar.LENGTH_LONG);
         final CategoryTickItemClickListener listener = new CategoryTickItemClickListener(this, item, 0);
@@ -200,8 +200,8 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
 
     @Override
     public final void onTaskMenu(final TaskAndCategory item, final View cancelledLine, final TickStatus tickStatus) {
-        i.f(cancelledLine, "cancelledLine");
-        i.f(tickStatus, "type");
+        Intrinsics.checkNotNullParameter(cancelledLine, "cancelledLine");
+        Intrinsics.checkNotNullParameter(tickStatus, "type");
         // Builds a copy with the ticked flag flipped and stores the new state in isTicking.
         // Un-ticking is saved at once; ticking waits for the animation.
         final TaskAndCategory taskAndCategory = TaskAndCategory.copy$default(item, Task.copyWith(item.task, null, this.isTicking = !item.task.isTicked, 0, 47), null, 6);
@@ -261,28 +261,28 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         // The sum of both counts. For example, totalCount 3 and tickedCount 1 give 4.
         int totalProgress = this.totalCount + this.tickedCount;
         ContentDetailBinding infoBinding = this.binding;
-        i.c(infoBinding);
+        Intrinsics.checkNotNull(infoBinding);
 
         String progressText = getString(2131886336, String.valueOf(totalProgress));
         infoBinding.infoText.setText(progressText);
 
         ContentDetailBinding progressBinding = this.binding;
-        i.c(progressBinding);
+        Intrinsics.checkNotNull(progressBinding);
 
         // Progress is scaled by 100 so the animation moves in fine steps. With 1 of 4 ticked, the
         // max is 400 and the target is 100.
         progressBinding.progressBar.setMax(totalProgress * 100);
 
         final ProgressBar progressBar = progressBinding.progressBar;
-        i.e(progressBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
 
         ContentDetailBinding binding2 = this.binding;
-        i.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         String ticked = getString(2131886188, String.valueOf(this.tickedCount));
         binding2.titleText.setText(ticked);
 
         ContentDetailBinding binding3 = this.binding;
-        i.c(binding3);
+        Intrinsics.checkNotNull(binding3);
         // Float division, so 1 of 4 gives 25%. With both counts zero the division yields NaN,
         // which casts to 0, so "0%" is shown.
         int subtitle_percentage_value = (int) ((float) (this.tickedCount) / totalProgress * 100);
@@ -298,15 +298,15 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         // Play the completion animation once the last item has been ticked
         if (this.isTicking && this.tickedCount == totalProgress) {
             ContentDetailBinding binding4 = this.binding;
-            i.c(binding4);
+            Intrinsics.checkNotNull(binding4);
             binding4.animationView.setVisibility(0);
 
             ContentDetailBinding binding5 = this.binding;
-            i.c(binding5);
+            Intrinsics.checkNotNull(binding5);
             binding5.animationView.playAnimation();
 
             ContentDetailBinding binding6 = this.binding;
-            i.c(binding6);
+            Intrinsics.checkNotNull(binding6);
 
             final AnimatorVisibilityListener visibilityListener =
                     new AnimatorVisibilityListener(2, this);
