@@ -8,7 +8,7 @@ import app.tasks.TaskList;
 
 import java.util.List;
 
-import y3.Unit;
+import kotlin.Unit;
 
 /**
  * Pushes each emitted value into one holder on the tick-list fragment, chosen by kind: 0 the list,
@@ -31,15 +31,15 @@ public final class ListObserver implements Function1 {
                 // Each cast throws if the kind does not match the value's type.
                 TaskList taskList = (TaskList) value;
                 list.taskList.setValue(taskList);
-                return Unit.c;
+                return Unit.INSTANCE;
             case 1:
                 List items = (List) value;
                 list.items.setValue(items);
-                return Unit.c;
+                return Unit.INSTANCE;
             default:
                 List extraItems = (List) value;
                 list.extraItems.setValue(extraItems);
-                return Unit.c;
+                return Unit.INSTANCE;
         }
     }
 }

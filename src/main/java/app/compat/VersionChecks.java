@@ -1,6 +1,6 @@
 package app.compat;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.sdkext.ExtensionVersions;
 
 import android.os.Build;
@@ -22,14 +22,14 @@ public abstract class VersionChecks {
             return false;
         }
         String codename = Build.VERSION.CODENAME;
-        Intrinsics.checkValue(codename, "CODENAME");
+        Intrinsics.checkNotNullExpressionValue(codename, "CODENAME");
         if ("REL".equals(codename)) {
             return false;
         }
         String upperCase = codename.toUpperCase(Locale.ROOT);
-        Intrinsics.checkValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         String upperCase2 = "VanillaIceCream".toUpperCase(Locale.ROOT);
-        Intrinsics.checkValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Plain string order: "VANILLAICECREAM" itself passes, while "UPSIDEDOWNCAKE" sorts before
         // it and fails.
         return upperCase.compareTo(upperCase2) >= 0;

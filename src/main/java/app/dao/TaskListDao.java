@@ -22,7 +22,7 @@ import cursors.CursorColumns;
 import colors.ColorBlending;
 import concurrent.BackgroundTaskRunner;
 import pool.ThreadPool;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import widget.DrawableProvider;
 import widget.PorterDuffHelper;
 import widget.ThemeResources;
@@ -284,7 +284,7 @@ public final class TaskListDao extends TaskListDaoOps {
      * Only database and taskUpdater are set; the other fields stay null.
      */
     public TaskListDao(BackgroundTaskRunner taskRunner) {
-        ParamChecks.checkNotNullParameter(taskRunner, "taskRunner");
+        Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
         this.database = taskRunner;
         this.taskUpdater = ThreadPool.executor;
     }

@@ -2,7 +2,7 @@ package app.dao;
 
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
-import core.UnitValue;
+import kotlin.Unit;
 import app.tasks.TaskList;
 
 import java.util.concurrent.Callable;
@@ -23,7 +23,7 @@ public final class WriteCallable implements Callable<Object> {
     }
 
     /**
-     * Every case returns UnitValue.INSTANCE, so callers get no count or row id back.
+     * Every case returns Unit.INSTANCE, so callers get no count or row id back.
      */
     @Override // java.util.concurrent.Callable
     public final Object call() {
@@ -42,7 +42,7 @@ public final class WriteCallable implements Callable<Object> {
                 } finally {
                     listDatabase_Impl.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Hands the entity to listDeleter.
             case 1:
                 TaskListDao taskListDao2 = this.owner;
@@ -54,7 +54,7 @@ public final class WriteCallable implements Callable<Object> {
                 } finally {
                     listDatabase_Impl2.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every index other than 0 and 1 hands the entity to taskDeleter.
             default:
                 TaskListDao taskListDao3 = this.owner;
@@ -66,7 +66,7 @@ public final class WriteCallable implements Callable<Object> {
                 } finally {
                     listDatabase_Impl3.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

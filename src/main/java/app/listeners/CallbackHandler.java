@@ -6,7 +6,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import app.dao.TaskListDao;
 
 import kotlin.jvm.functions.Function1;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.collection.LongSparseArray;
 import kotlin.Unit;
 import app.alarms.ui.CategoryAdapter;
@@ -19,8 +19,7 @@ import app.ui.animation.ArcAnimationTask;
 import app.ui.animation.AnimationTaskBase;
 import app.view.binding.ChartsBinding;
 import chartdata.BarValue;
-import collections.CollectionChecks;
-import collections.GeneratorHolder;
+import kotlin.collections.CollectionsKt;
 import formatters.BarValueFormatter;
 import lists.ListsFragment;
 import overview.OverviewFragment;
@@ -81,7 +80,7 @@ public final class CallbackHandler implements Function1 {
                     // The navigation view must be set before the first count arrives; otherwise
                     // this throws.
                     if (navigation == null) {
-                        Intrinsics.throwUninitialized("bottomNavigationView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                         throw null;
                     }
                     int itemId = 2131230826;
@@ -94,7 +93,7 @@ public final class CallbackHandler implements Function1 {
                 } else {
                     navigation = activity.bottomNavigationView;
                     if (navigation == null) {
-                        Intrinsics.throwUninitialized("bottomNavigationView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                         throw null;
                     }
                     int itemId = 2131230826;
@@ -135,7 +134,7 @@ public final class CallbackHandler implements Function1 {
                     adapter.submitList(categories);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwUninitialized("categoryAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                 throw null;
             case 4:
                 // Kind 4 builds a grouped horizontal bar chart with completed and remaining counts
@@ -146,17 +145,17 @@ public final class CallbackHandler implements Function1 {
                 ChartsBinding chartsBinding = analysisFragment.binding;
                 Intrinsics.checkNotNull(chartsBinding);
                 HorizontalBarChart originCallback = chartsBinding.barChart;
-                Intrinsics.checkNotNullExpression(originCallback, "barChart");
+                Intrinsics.checkNotNullExpressionValue(originCallback, "barChart");
 
                 Iterable iteration = (Iterable) barEntriesFactory;
-                ArrayList emptyList = new ArrayList(GeneratorHolder.collectionSizeOrDefault(iteration, 10));
+                ArrayList emptyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iteration, 10));
                 int index = 0;
                 for (Object item : iteration) {
                     int elementIndex = index + 1;
                     // Index becomes negative only after int overflow, which is reported instead of
                     // producing bad x values.
                     if (index < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CategoryAndTaskCount element = (CategoryAndTaskCount) item;
@@ -167,12 +166,12 @@ public final class CallbackHandler implements Function1 {
 
 
                 Iterable completed = (Iterable) barEntriesFactory;
-                ArrayList map = new ArrayList(GeneratorHolder.collectionSizeOrDefault(completed, 10));
+                ArrayList map = new ArrayList(CollectionsKt.collectionSizeOrDefault(completed, 10));
                 int offset = 0;
                 for (Object item : completed) {
                     int iterations = offset + 1;
                     if (offset < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CategoryAndTaskCount holder = (CategoryAndTaskCount) item;
@@ -181,7 +180,7 @@ public final class CallbackHandler implements Function1 {
                 }
 
                 Iterable iterableToCategory = (Iterable) barEntriesFactory;
-                ArrayList<String> transform = new ArrayList(GeneratorHolder.collectionSizeOrDefault(iterableToCategory, 10));
+                ArrayList<String> transform = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableToCategory, 10));
                 for (Object item : iterableToCategory) {
                     CategoryAndTaskCount itemToCategory = (CategoryAndTaskCount) item;
                     transform.add(itemToCategory.category);

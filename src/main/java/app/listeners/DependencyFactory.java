@@ -2,24 +2,24 @@ package app.listeners;
 
 import android.content.Context;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.coroutine.DrawableItemEmitter;
 import kotlinx.coroutines.CoroutineScope;
-import app.inject.InstanceProvider;
+import kotlin.jvm.functions.Function0;
 import app.migration.AppVersionMigrator;
 import app.reminders.repo.ReminderScheduler;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
-import app.text.StringChecks;
+import kotlin.text.StringsKt;
 
 import quavono.products.listmaster.ListMasterApplication;
 import quavono.products.listmaster.data.databases.ListDatabase;
 
 /**
- * kind selects what create builds: 0 the database, 1 a ReminderScheduler, and any other value an
+ * kind selects what invoke builds: 0 the database, 1 a ReminderScheduler, and any other value an
  * AppVersionMigrator.
  */
-public final class DependencyFactory implements InstanceProvider {
+public final class DependencyFactory implements Function0 {
     public final int kind;
     public final ListMasterApplication application;
 
@@ -28,14 +28,14 @@ public final class DependencyFactory implements InstanceProvider {
         this.application = listMasterApplication;
     }
 
-    @Override // app.inject.InstanceProvider
-    public final Object create() {
+    @Override
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 ListMasterApplication listMasterApplication = this.application;
                 Object lock = ListDatabase.converters;
                 CoroutineScope appScope = listMasterApplication.appScope;
-                Intrinsics.checkParameter(appScope, "scope");
+                Intrinsics.checkNotNullParameter(appScope, "scope");
                 // An already built database is returned without taking the lock.
                 ListDatabase listDatabase = ListDatabase.instance;
                 if (listDatabase != null) {
@@ -43,8 +43,8 @@ public final class DependencyFactory implements InstanceProvider {
                 }
                 synchronized (lock) {
                     Context applicationContext = listMasterApplication.getApplicationContext();
-                    Intrinsics.checkValue(applicationContext, "getApplicationContext(...)");
-                    if (StringChecks.isBlank("item_database")) {
+                    Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                    if (StringsKt.isBlank("item_database")) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
                     RoomDatabase.Builder<ListDatabase> builder = Room.databaseBuilder(applicationContext, ListDatabase.class, "item_database");

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import app.activity.ResultCallback;
 import app.alert.DialogBuilder;
 import app.archived.ArchivedDialogClickListener;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.compat.StateListener;
 import app.compat2.CompatWrapper;
 import app.dialog.DialogParams;
@@ -89,7 +89,7 @@ public final class ListenerAdapter implements ResultCallback, ChangeListener, Me
                     SearchToolbarBinding searchToolbarBinding = addNewCategoryFragment._binding;
                     Intrinsics.checkNotNull(searchToolbarBinding);
                     ImageView imageView = searchToolbarBinding.categoryIcon;
-                    Intrinsics.checkValue(imageView, "categoryIcon");
+                    Intrinsics.checkNotNullExpressionValue(imageView, "categoryIcon");
                     String str = addNewCategoryFragment.iconUrl;
                     ImageLoader loader = Images.loader(imageView.getContext());
                     ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
@@ -110,7 +110,7 @@ public final class ListenerAdapter implements ResultCallback, ChangeListener, Me
     public void onStateSet() {
         // Every kind treats target as a SignalTarget here.
         SignalTarget signalTarget = (SignalTarget) this.target;
-        Intrinsics.checkParameter(signalTarget, "this$0");
+        Intrinsics.checkNotNullParameter(signalTarget, "this$0");
         signalTarget.signal();
     }
 

@@ -13,7 +13,7 @@ import app.view.binding.SearchToolbarBinding;
 
 import quavono.products.listmaster.fragments.AddNewCategoryFragment;
 
-import coroutines.Coroutines;
+import coroutines.JobLauncher;
 import navigation.ChunkedQuery;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class AddCategoryClickListener implements View.OnClickListener {
                         // context rather than one tied to this fragment.
                         Context applicationContext = fragment.requireContext().getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                        Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadStringThenStoreJob(viewModel, category, applicationContext, null), 3);
+                        JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadStringThenStoreJob(viewModel, category, applicationContext, null), 3);
                         // Navigation happens right after the job is launched and does not wait for
                         // the store to finish.
                         ChunkedQuery.findNavController(fragment).navigateUp();

@@ -24,7 +24,7 @@ import app.tasks.model.TaskAndCategory;
 
 import quavono.products.listmaster.R;
 
-import coroutines.Coroutines;
+import coroutines.JobLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -116,7 +116,7 @@ public final class CategoryListFragment extends SheetDialogFragment implements C
         // A copy of the task carries the clicked category's id, and the rest of the entry is
         // copied from state.
         TaskAndCategory entry = TaskAndCategory.copy(state, Task.copyWith(state.task, null, false, category.id, 31), null, 6);
-        Coroutines.launch(ViewModelKt.getViewModelScope(categoryViewModel), null, new SaveEntryJob(categoryViewModel, entry, null), 3);
+        JobLauncher.launch(ViewModelKt.getViewModelScope(categoryViewModel), null, new SaveEntryJob(categoryViewModel, entry, null), 3);
         // The sheet closes at once and does not wait for the save job.
         dismiss();
     }

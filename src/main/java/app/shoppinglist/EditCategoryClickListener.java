@@ -14,7 +14,7 @@ import app.view.binding.ToolbarFormBinding;
 
 import quavono.products.listmaster.fragments.EditCategoryFragment;
 
-import coroutines.Coroutines;
+import coroutines.JobLauncher;
 import kotlin.Lazy;
 import navigation.ChunkedQuery;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,13 +73,13 @@ public final class EditCategoryClickListener implements View.OnClickListener {
                                 // application context rather than this fragment's.
                                 Context applicationContext = fragment.requireContext().getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel2), null, new LoadStringThenInsertJob(viewModel2, category2, applicationContext, null), 3);
+                                JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new LoadStringThenInsertJob(viewModel2, category2, applicationContext, null), 3);
                             } else {
                                 CategoryViewModel viewModel3 = (CategoryViewModel) viewModel.getValue();
                                 ToolbarFormBinding binding3 = fragment._binding;
                                 Intrinsics.checkNotNull(binding3);
                                 Category category3 = Category.copyWith(category, String.valueOf(binding3.input.getText()), null, 0, 13);
-                                Coroutines.launch(ViewModelKt.getViewModelScope(viewModel3), null, new InsertEntityJob(viewModel3, category3, null), 3);
+                                JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, new InsertEntityJob(viewModel3, category3, null), 3);
                             }
                         }
                         ChunkedQuery.findNavController(fragment).navigateUp();

@@ -10,7 +10,7 @@ import app.reminders.flow.ReminderViewModel;
 import app.tasks.Reminder;
 import app.tasks.model.TaskAndCategory;
 
-import coroutines.Coroutines;
+import coroutines.JobLauncher;
 import androidx.fragment.app.Fragment;
 
 import java.util.Calendar;
@@ -47,7 +47,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 if (item.reminder != null) {
                     ReminderViewModel viewModel = (ReminderViewModel) fragment.viewModel.getValue();
                     Reminder reminder = item.reminder;
-                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeleteRecordJob(viewModel, reminder, null), 3);
+                    JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new DeleteRecordJob(viewModel, reminder, null), 3);
                 }
                 fragment.dismiss();
                 break;

@@ -10,7 +10,7 @@ import app.tasks.model.TaskAndCategory;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.Coroutines;
+import coroutines.JobLauncher;
 import kotlin.Lazy;
 
 import java.util.Calendar;
@@ -43,13 +43,13 @@ public final class ReminderTimeConfirmListener implements DialogInterface.OnClic
             TaskAndCategory entry2 = fragment.item;
             int id2 = entry2.task.id;
             TaskAndCategory augmented = TaskAndCategory.copy(entry2, null, new Reminder(id2, millis, null, null), 3);
-            Coroutines.launch(ViewModelKt.getViewModelScope(viewModel2), null, new UpdateRecordJob(viewModel2, augmented, null), 3);
+            JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new UpdateRecordJob(viewModel2, augmented, null), 3);
             // The sheet closes right after the job is launched and does not wait for it.
             fragment.dismiss();
         } else {
             TaskAndCategory entry3 = TaskAndCategory.copy(entry, null, Reminder.copyWith(reminder, 0, millis, 13), 3);
             ReminderViewModel viewModel3 = (ReminderViewModel) viewModel.getValue();
-            Coroutines.launch(ViewModelKt.getViewModelScope(viewModel3), null, new SyncRecordJob(viewModel3, entry3, null), 3);
+            JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, new SyncRecordJob(viewModel3, entry3, null), 3);
             fragment.dismiss();
         }
     }

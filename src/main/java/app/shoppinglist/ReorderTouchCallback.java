@@ -14,7 +14,7 @@ import quavono.products.listmaster.fragments.today.TodayFragment;
 
 import java.util.ArrayList;
 
-import coroutines.Coroutines;
+import coroutines.JobLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -124,7 +124,7 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
                     CategoryViewModel viewModel = ((ShoppingListFragment) this.fragment).getReminderViewModel();
                     ArrayList categories = ((ShoppingListFragment) this.fragment).categoryAdapter.categories;
                     Intrinsics.checkNotNullParameter(categories, "categories");
-                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null,
+                    JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
                             new DeleteAllListItemsJob(viewModel, categories, null), 3);
                 }
                 return;
@@ -133,7 +133,7 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
                     CategoryViewModel viewModel = ((TodayFragment) this.fragment).getReminderViewModel();
                     ArrayList categories = ((TodayFragment) this.fragment).categoryAdapter.categories;
                     Intrinsics.checkNotNullParameter(categories, "categories");
-                    Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null,
+                    JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
                             new DeleteAllListItemsJob(viewModel, categories, null), 3);
                 }
                 return;

@@ -1,5 +1,6 @@
 package app.reminders.flow;
 
+import coroutines.JobLauncher;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;

@@ -3,10 +3,11 @@ package quavono.products.listmaster;
 import app.listeners.DependencyFactory;
 import app.listeners.StateLoadContinuation;
 
-import coroutines.CoroutineUtils;
-import coroutines.CoroutineDispatchers;
-
-import scopes.AppCoroutineScope;
+import coroutines.JobLauncher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import android.app.Application;
 import android.media.RingtoneManager;
@@ -16,28 +17,29 @@ import notifications.NotificationChannels;
 
 import app.reminders.repo.ReminderScheduler;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Application class that owns the app-wide coroutine scope and three lazily built dependencies.
  */
 public final class ListMasterApplication extends Application {
     public static final int defaultMode;
-    public final AppCoroutineScope appScope = CoroutineUtils.createScope(CoroutineUtils.createJob());
-    public final LazyValue storeLazy;
-    public final LazyValue repositoryLazy;
-    public final LazyValue workerLazy;
+    public final CoroutineScope appScope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
+    public final Lazy storeLazy;
+    public final Lazy repositoryLazy;
+    public final Lazy workerLazy;
 
     static {
         defaultMode = 0;
     }
 
     public ListMasterApplication() {
-        // The three factories differ only in the int they are given. LazyValue holds each factory
+        // The three factories differ only in the int they are given. The Lazy holds each factory
         // until getValue is called.
-        this.storeLazy = new LazyValue(new DependencyFactory(this, 0));
-        this.repositoryLazy = new LazyValue(new DependencyFactory(this, 1));
-        this.workerLazy = new LazyValue(new DependencyFactory(this, 2));
+        this.storeLazy = LazyKt.lazy(new DependencyFactory(this, 0));
+        this.repositoryLazy = LazyKt.lazy(new DependencyFactory(this, 1));
+        this.workerLazy = LazyKt.lazy(new DependencyFactory(this, 2));
     }
 
     /**
@@ -62,6 +64,6 @@ public final class ListMasterApplication extends Application {
         }
         // State loading runs in appScope on the IO dispatcher, so onCreate returns without
         // waiting. It starts only after the channels exist.
-        CoroutineUtils.launch(this.appScope, CoroutineDispatchers.io, new StateLoadContinuation(this, null), 2);
+        JobLauncher.launch(this.appScope, Dispatchers.getIO(), new StateLoadContinuation(this, null), 2);
     }
 }

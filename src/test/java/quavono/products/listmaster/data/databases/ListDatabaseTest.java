@@ -52,7 +52,7 @@ public class ListDatabaseTest extends AppTest {
         // Opening the same file again (the next start of the app) seeds nothing more.
         db.close();
         ListDatabase.instance = null;
-        ListDatabase reopened = (ListDatabase) new DependencyFactory(app(), 0).create();
+        ListDatabase reopened = (ListDatabase) new DependencyFactory(app(), 0).invoke();
         assertEquals(seeded, rows(reopened, categories));
         finishAppWork();
         assertEquals(seeded, rows(reopened, categories));
@@ -86,7 +86,7 @@ public class ListDatabaseTest extends AppTest {
         old.setVersion(3);
         old.close();
 
-        ListDatabase db = (ListDatabase) new DependencyFactory(app(), 0).create();
+        ListDatabase db = (ListDatabase) new DependencyFactory(app(), 0).invoke();
         try {
             onDb(db, () -> db.getOpenHelper().getWritableDatabase());
             fail("a version 3 file opened without its migrations");

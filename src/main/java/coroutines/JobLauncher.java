@@ -1,4 +1,4 @@
-package app.reminders.flow;
+package coroutines;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,8 @@ import kotlinx.coroutines.Job;
 
 /**
  * Starts a job from Java. The jobs (the Kotlin *Job / *Action classes) are suspend blocks, built
- * as new X(..., null), and are started the way the code calls launch: scope, context, job, mask.
+ * as new X(..., null), and are started as Kotlin's launch with default arguments: scope, context,
+ * job, and the mask of the arguments left to their defaults.
  */
 public final class JobLauncher {
 
