@@ -2,8 +2,8 @@ package app.compat;
 
 import android.os.OutcomeReceiver;
 
-import app.core.ResultFactory;
-import app.coroutines.PendingContinuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -12,13 +12,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * resumes the continuation. Later calls are dropped, so it resumes at most once.
  */
 public final class ContinuationOutcomeReceiver extends AtomicBoolean implements OutcomeReceiver {
-    public final PendingContinuation continuation;
+    public final Continuation<Object> continuation;
 
     @Override // android.os.OutcomeReceiver
     public final void onError(Throwable th) {
         if (compareAndSet(false, true)) {
             // Errors resume the continuation with a failure result instead of throwing.
-            this.continuation.resumeWith(ResultFactory.failure(th));
+            this.continuation.resumeWith(ResultKt.createFailure(th));
         }
     }
 
@@ -34,7 +34,7 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
         return "ContinuationOutcomeReceiver(outcomeReceived = " + get() + ")";
     }
 
-    public ContinuationOutcomeReceiver(PendingContinuation continuation) {
+    public ContinuationOutcomeReceiver(Continuation<Object> continuation) {
         super(false);
         this.continuation = continuation;
     }

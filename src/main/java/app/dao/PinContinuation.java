@@ -4,7 +4,7 @@ import app.tasks.TaskList;
 
 import operations.SuspendFunctions;
 
-public final class PinContinuation extends E3.b_2 {
+public final class PinContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateFlags;
     public int stateFlags2;
@@ -17,7 +17,7 @@ public final class PinContinuation extends E3.b_2 {
     }
 
     @Override
-    public final Object k(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         // Unlike the other continuations, this one sets the sign bit in stateFlags2, not
         // stateFlags, before re-entering pinList with this object.
         this.result = result;

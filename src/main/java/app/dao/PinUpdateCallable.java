@@ -41,7 +41,7 @@ public final class PinUpdateCallable implements Callable {
                         // m() is reached only after the statement runs without throwing. j() runs
                         // either way, and the acquired statement goes back to d() last, after j().
                         listDatabase.m();
-                        // Success always yields y3.j.c; failures surface only as exceptions.
+                        // Success always yields Unit.INSTANCE; failures surface only as exceptions.
                         return Unit.INSTANCE;
                     } finally {
                         listDatabase.j();

@@ -4,7 +4,7 @@ import app.tasks.TaskList;
 
 import operations.SuspendFunctions;
 
-public final class ReminderContinuation extends E3.b_2 {
+public final class ReminderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateFlags;
     public TaskList request;
@@ -15,7 +15,7 @@ public final class ReminderContinuation extends E3.b_2 {
     }
 
     @Override
-    public final Object k(final Object result) {
+    public final Object invokeSuspend(final Object result) {
         this.result = result;
         this.stateFlags |= Integer.MIN_VALUE;
         return SuspendFunctions.saveReminder(null, null, this);

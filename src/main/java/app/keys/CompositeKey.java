@@ -1,7 +1,7 @@
 package app.keys;
 
 import Z1.m_2;
-import Z1.v_2;
+import java.util.Objects;
 
 import Z1.K1_2;
 
@@ -34,7 +34,7 @@ public final class CompositeKey {
         } else {
             // Checks the same three fields that the cached hash covers, so equal keys keep equal
             // hashes.
-            return !(other instanceof CompositeKey) ? false : v_2.k(this.source, ((CompositeKey) other).source) && v_2.k(this.options, ((CompositeKey) other).options) && v_2.k(this.tag, ((CompositeKey) other).tag);
+            return !(other instanceof CompositeKey) ? false : Objects.equals(this.source, ((CompositeKey) other).source) && Objects.equals(this.options, ((CompositeKey) other).options) && Objects.equals(this.tag, ((CompositeKey) other).tag);
         }
     }
 

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelStore;
 
 import quavono.products.listmaster.fragments.AddNewCategoryFragment;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Mode 0 supplies the activity's ViewModelStore, any other mode its default creation extras.
-public final class AddCategoryViewModelSupplier extends Lambda implements Provider {
+public final class AddCategoryViewModelSupplier extends Lambda implements Function0 {
     public final int mode;
     public final AddNewCategoryFragment fragment;
 
@@ -20,7 +20,7 @@ public final class AddCategoryViewModelSupplier extends Lambda implements Provid
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // The mode is fixed at construction, so one instance always supplies the same kind of
         // object.
         switch (mode) {

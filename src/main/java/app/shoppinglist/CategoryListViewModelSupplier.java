@@ -2,12 +2,12 @@ package app.shoppinglist;
 
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Mode 0 supplies the activity's ViewModelStore, any other mode its default creation extras.
-public final class CategoryListViewModelSupplier extends Lambda implements Provider {
+public final class CategoryListViewModelSupplier extends Lambda implements Function0 {
     public final int mode;
     public final CategoryListFragment fragment;
 
@@ -18,7 +18,7 @@ public final class CategoryListViewModelSupplier extends Lambda implements Provi
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // The mode is fixed at construction, so each instance always supplies the same kind of
         // object.
         switch (mode) {

@@ -7,12 +7,12 @@ import androidx.lifecycle.ViewModelStore;
 import quavono.products.listmaster.fragments.EditCategoryFragment;
 
 import androidx.fragment.app.Fragment;
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Mode 0: activity's ViewModelStore, mode 1: its default creation extras, otherwise the fragment's arguments.
-public final class EditCategoryViewModelSupplier extends Lambda implements Provider {
+public final class EditCategoryViewModelSupplier extends Lambda implements Function0 {
     public final int mode;
     public final EditCategoryFragment fragment;
 
@@ -23,7 +23,7 @@ public final class EditCategoryViewModelSupplier extends Lambda implements Provi
     }
 
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         // Mode is fixed at construction: 0 and 1 come from the activity, and any other value comes
         // from this fragment's arguments.
         switch (mode) {
