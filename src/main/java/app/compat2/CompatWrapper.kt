@@ -24,7 +24,6 @@ import coordinator.CoordinatorLayout
 
 import quavono.products.listmaster.R
 
-import collectors.LifecycleCollector
 
 import com.github.mikephil.charting.charts.PieChart
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as K1_2
@@ -33,7 +32,6 @@ import menu.BottomNavigationView
 import content.ListStatementAdapter
 import coordinator.LayoutParamsInfo
 import cursor.CursorUtil
-import flows.FlowInsertionAdapter
 import functions.SuspendFunctions
 import highlight.ListDeletionAdapter
 import highlight.PieEntryHighlight
@@ -268,7 +266,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
         val context = kotlin.coroutines.coroutineContext
         val collector = LifecycleCollector(owner, context)
         try {
-            (wrapped as FlowInsertionAdapter).collectInto(collector)
+            (wrapped as FlowSource).collectInto(collector)
         } finally {
             // Release runs even when collection throws or is cancelled.
             collector.release()

@@ -1,15 +1,13 @@
 package app.listeners;
 
-import callbacks.ObserverFunction;
-
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Bridges an Observer to a Function1. Kinds 0–6 require a CallbackHandler delegate and any other
- * kind an ObserverFunction; a wrong type throws ClassCastException on first use.
+ * Bridges an Observer to a Function1. Kinds 0–6 require a CallbackHandler delegate, and a wrong
+ * type throws ClassCastException on first use; any other kind takes any Function1.
  */
 public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
@@ -50,7 +48,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
                 ((CallbackHandler) this.delegate).handle(arg);
                 return;
             default:
-                ((ObserverFunction) this.delegate).handle(arg);
+                this.delegate.invoke(arg);
                 return;
         }
     }
@@ -122,7 +120,7 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
                 boolean next = arg instanceof Observer;
                 boolean result = false;
                 if (next && (arg instanceof FunctionAdapter)) {
-                    result = ((ObserverFunction) this.delegate).equals(((FunctionAdapter) arg).getFunctionDelegate());
+                    result = this.delegate.equals(((FunctionAdapter) arg).getFunctionDelegate());
                 }
                 return result;
             }

@@ -1,8 +1,6 @@
-package flows
-
-import collectors.LifecycleCollector
+package app.compat2
 
 /** A source whose values are handed, one by one, to a collector. */
-interface FlowInsertionAdapter {
+interface FlowSource {
     suspend fun collectInto(collector: LifecycleCollector)
 }

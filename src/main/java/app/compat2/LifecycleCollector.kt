@@ -1,4 +1,4 @@
-package collectors
+package app.compat2
 
 import androidx.lifecycle.LifecycleOwner
 import kotlin.coroutines.CoroutineContext
