@@ -3,7 +3,7 @@ package app.listeners;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.coroutine.DrawableItemEmitter;
+import app.coroutine.DefaultCategoriesCallback;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import app.migration.AppVersionMigrator;
@@ -52,7 +52,7 @@ public final class DependencyFactory implements Function0 {
                     // needs its step added to this chain.
                     builder.addMigrations(ListDatabase.MIGRATION_1_2, ListDatabase.MIGRATION_2_3, ListDatabase.MIGRATION_3_4, ListDatabase.MIGRATION_4_5, ListDatabase.MIGRATION_5_6, ListDatabase.MIGRATION_6_7);
                     // The open callback receives the application scope checked above.
-                    builder.addCallback(new DrawableItemEmitter(appScope));
+                    builder.addCallback(new DefaultCategoriesCallback(appScope));
                     ListDatabase listDatabase2 = builder.build();
                     // Cached so later calls return this instance.
                     ListDatabase.instance = listDatabase2;

@@ -6,7 +6,7 @@ import app.dao.CategoryDao;
 import app.dao.TaskDao;
 import app.dao.TaskListDao;
 
-import app.coroutine.IntTriple;
+import app.coroutine.MissingSchemaMigration;
 
 import R2.e_2;
 
@@ -52,17 +52,17 @@ public abstract class ListDatabase extends RoomDatabase {
      * Each migration joins two consecutive versions from 1 to 7, and the third value rises by one
      * with each entry.
      */
-    public static final IntTriple MIGRATION_1_2;
+    public static final MissingSchemaMigration MIGRATION_1_2;
 
-    public static final IntTriple MIGRATION_2_3;
+    public static final MissingSchemaMigration MIGRATION_2_3;
 
-    public static final IntTriple MIGRATION_3_4;
+    public static final MissingSchemaMigration MIGRATION_3_4;
 
-    public static final IntTriple MIGRATION_4_5;
+    public static final MissingSchemaMigration MIGRATION_4_5;
 
-    public static final IntTriple MIGRATION_5_6;
+    public static final MissingSchemaMigration MIGRATION_5_6;
 
-    public static final IntTriple MIGRATION_6_7;
+    public static final MissingSchemaMigration MIGRATION_6_7;
 
     public final Map typeConverterCache;
 
@@ -146,12 +146,12 @@ public abstract class ListDatabase extends RoomDatabase {
     static {
 
         converters = new e_2(3);
-        MIGRATION_1_2 = new IntTriple(1, 2, 0);
-        MIGRATION_2_3 = new IntTriple(2, 3, 1);
-        MIGRATION_3_4 = new IntTriple(3, 4, 2);
-        MIGRATION_4_5 = new IntTriple(4, 5, 3);
-        MIGRATION_5_6 = new IntTriple(5, 6, 4);
-        MIGRATION_6_7 = new IntTriple(6, 7, 5);
+        MIGRATION_1_2 = new MissingSchemaMigration(1, 2, 0);
+        MIGRATION_2_3 = new MissingSchemaMigration(2, 3, 1);
+        MIGRATION_3_4 = new MissingSchemaMigration(3, 4, 2);
+        MIGRATION_4_5 = new MissingSchemaMigration(4, 5, 3);
+        MIGRATION_5_6 = new MissingSchemaMigration(5, 6, 4);
+        MIGRATION_6_7 = new MissingSchemaMigration(6, 7, 5);
     }
 
 }

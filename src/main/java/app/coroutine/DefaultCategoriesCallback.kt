@@ -8,17 +8,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import quavono.products.listmaster.data.databases.ListDatabase
 
-class DrawableItemEmitter(private val scope: CoroutineScope) : RoomDatabase.Callback() {
+class DefaultCategoriesCallback(private val scope: CoroutineScope) : RoomDatabase.Callback() {
     // When the database file is first created, the built-in categories are stored through the DAO.
     override fun onCreate(db: SupportSQLiteDatabase) {
         super.onCreate(db)
         ListDatabase.instance?.let { database ->
-            scope.launch { DatabaseEmitContinuation(this@DrawableItemEmitter, database).run() }
+            scope.launch { DefaultCategoriesJob(this@DefaultCategoriesCallback, database).run() }
         }
     }
 
     // Inserts the built-in categories, each with its bundled drawable.
-    suspend fun emitItems(dao: CategoryDao) {
+    suspend fun insertDefaultCategories(dao: CategoryDao) {
         // Every row passes 0 first and a distinct 1 to 6 second. Inserts run one after another, so
         // a failing insert skips the rest.
         dao.insert(Category(0, 1, "Do Now", "android.resource://quavono.products.listmaster/drawable/doit"))
