@@ -4,7 +4,7 @@ package app.sequence
  * Iterator over a generated sequence: the first value comes from the holder, every further one
  * from applying the next-value function to the previous value. A null value ends the sequence.
  */
-class GeneratorIterator<T : Any>(val source: GeneratorContext<T>) : Iterator<T> {
+class GeneratorIterator<T : Any>(val source: GeneratedSequence<T>) : Iterator<T> {
 
     // -2: nothing computed yet, -1: next value still to compute, 0: sequence ended, 1: current holds the next value
     var state: Int = -2
@@ -12,7 +12,7 @@ class GeneratorIterator<T : Any>(val source: GeneratorContext<T>) : Iterator<T> 
 
     private fun computeNext() {
         current = if (state == -2) {
-            (source.holder as GeneratorHolder<T>).initial
+            (source.holder as InitialValue<T>).initial
         } else {
             // Only reached after a non-null value was returned, because state 0 stops computation
             // for good.

@@ -1,4 +1,4 @@
 package app.sequence
 
 /** A generated sequence: holder carries the first value, nextFunction gives each following one. */
-class GeneratorContext<T : Any>(val holder: Any?, val nextFunction: (T) -> T?)
+class GeneratedSequence<T : Any>(val holder: Any?, val nextFunction: (T) -> T?)

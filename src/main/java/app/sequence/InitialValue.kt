@@ -1,4 +1,4 @@
 package app.sequence
 
 /** The first value of a generated sequence; null makes the sequence empty. */
-class GeneratorHolder<T : Any>(val initial: T?)
+class InitialValue<T : Any>(val initial: T?)
