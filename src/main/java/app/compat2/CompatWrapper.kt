@@ -24,7 +24,6 @@ import coordinator.CoordinatorLayout
 
 import quavono.products.listmaster.R
 
-
 import com.github.mikephil.charting.charts.PieChart
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as K1_2
 import menu.BottomNavigationView
