@@ -22,15 +22,12 @@ import android.widget.TextView
 
 import quavono.products.listmaster.R
 
-import collectors.LifecycleCollector
-
 import com.github.mikephil.charting.charts.PieChart
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper
 import menu.BottomNavigationView
 
 import app.input.LegacyInputContentInfo
 import cursor.CursorUtil
-import flows.FlowInsertionAdapter
 import functions.SuspendFunctions
 import app.highlight.Highlighter
 import app.highlight.PieEntryHighlight
@@ -256,7 +253,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
         val context = kotlin.coroutines.coroutineContext
         val collector = LifecycleCollector(owner, context)
         try {
-            (wrapped as FlowInsertionAdapter).collectInto(collector)
+            (wrapped as FlowSource).collectInto(collector)
         } finally {
             // Release runs even when collection throws or is cancelled.
             collector.release()

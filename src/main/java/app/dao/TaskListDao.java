@@ -22,7 +22,7 @@ import cursors.CursorColumns;
 import androidx.core.graphics.ColorUtils;
 import concurrent.BackgroundTaskRunner;
 import pool.ThreadPool;
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.appcompat.widget.AppCompatDrawableManager;
 import widget.TintDefaults;
@@ -286,7 +286,7 @@ public final class TaskListDao extends TaskListDaoOps {
      * Only database and taskUpdater are set; the other fields stay null.
      */
     public TaskListDao(BackgroundTaskRunner taskRunner) {
-        ParamChecks.checkNotNullParameter(taskRunner, "taskRunner");
+        Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
         this.database = taskRunner;
         this.taskUpdater = ThreadPool.executor;
     }

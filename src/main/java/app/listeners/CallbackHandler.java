@@ -6,7 +6,7 @@ import com.google.android.material.navigation.NavigationBarView;
 import app.dao.TaskListDao;
 
 import kotlin.jvm.functions.Function1;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.collection.LongSparseArray;
 import kotlin.Unit;
 import app.alarms.ui.CategoryAdapter;
@@ -18,8 +18,7 @@ import app.tasks.model.CategoryAndTaskCount;
 import app.ui.animation.ArcAnimationTask;
 import app.ui.animation.AnimationTaskBase;
 import app.view.binding.ChartsBinding;
-import collections.CollectionChecks;
-import collections.GeneratorHolder;
+import kotlin.collections.CollectionsKt;
 import quavono.products.listmaster.fragments.analysis.BarValueFormatter;
 import quavono.products.listmaster.fragments.lists.lists.ListsFragment;
 import quavono.products.listmaster.fragments.lists.days.DaysFragment;
@@ -80,7 +79,7 @@ public final class CallbackHandler implements Function1 {
                     // The navigation view must be set before the first count arrives; otherwise
                     // this throws.
                     if (navigation == null) {
-                        Intrinsics.throwUninitialized("bottomNavigationView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                         throw null;
                     }
                     int itemId = 2131230826;
@@ -93,7 +92,7 @@ public final class CallbackHandler implements Function1 {
                 } else {
                     navigation = activity.bottomNavigationView;
                     if (navigation == null) {
-                        Intrinsics.throwUninitialized("bottomNavigationView");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                         throw null;
                     }
                     int itemId = 2131230826;
@@ -134,7 +133,7 @@ public final class CallbackHandler implements Function1 {
                     adapter.submitList(categories);
                     return Unit.INSTANCE;
                 }
-                Intrinsics.throwUninitialized("categoryAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
                 throw null;
             case 4:
                 // Kind 4 builds a grouped horizontal bar chart with completed and remaining counts
@@ -145,17 +144,17 @@ public final class CallbackHandler implements Function1 {
                 ChartsBinding chartsBinding = analysisFragment.binding;
                 Intrinsics.checkNotNull(chartsBinding);
                 HorizontalBarChart originCallback = chartsBinding.barChart;
-                Intrinsics.checkNotNullExpression(originCallback, "barChart");
+                Intrinsics.checkNotNullExpressionValue(originCallback, "barChart");
 
                 Iterable iteration = (Iterable) barEntriesFactory;
-                ArrayList emptyList = new ArrayList(GeneratorHolder.collectionSizeOrDefault(iteration, 10));
+                ArrayList emptyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iteration, 10));
                 int index = 0;
                 for (Object item : iteration) {
                     int elementIndex = index + 1;
                     // Index becomes negative only after int overflow, which is reported instead of
                     // producing bad x values.
                     if (index < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CategoryAndTaskCount element = (CategoryAndTaskCount) item;
@@ -166,12 +165,12 @@ public final class CallbackHandler implements Function1 {
 
 
                 Iterable completed = (Iterable) barEntriesFactory;
-                ArrayList map = new ArrayList(GeneratorHolder.collectionSizeOrDefault(completed, 10));
+                ArrayList map = new ArrayList(CollectionsKt.collectionSizeOrDefault(completed, 10));
                 int offset = 0;
                 for (Object item : completed) {
                     int iterations = offset + 1;
                     if (offset < 0) {
-                        CollectionChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     CategoryAndTaskCount holder = (CategoryAndTaskCount) item;
@@ -180,7 +179,7 @@ public final class CallbackHandler implements Function1 {
                 }
 
                 Iterable iterableToCategory = (Iterable) barEntriesFactory;
-                ArrayList<String> transform = new ArrayList(GeneratorHolder.collectionSizeOrDefault(iterableToCategory, 10));
+                ArrayList<String> transform = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableToCategory, 10));
                 for (Object item : iterableToCategory) {
                     CategoryAndTaskCount itemToCategory = (CategoryAndTaskCount) item;
                     transform.add(itemToCategory.category);
