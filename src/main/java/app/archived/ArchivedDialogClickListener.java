@@ -6,7 +6,7 @@ import quavono.products.listmaster.fragments.lists.archived.ArchivedFragmentTick
 
 import app.tasks.TaskList;
 
-import m4.ChunkedQuery;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class ArchivedDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -27,7 +27,7 @@ public final class ArchivedDialogClickListener implements DialogInterface.OnClic
                 // If no list is loaded, nothing is updated and the final call is skipped.
                 if (myList != null) {
                     list.getTaskListViewModel().updateTaskList(myList, TaskList.copyWith(myList, null, 0L, false, 0, 47));
-                    ChunkedQuery.o(list).popBackStack();
+                    NavHostFragment.findNavController(list).popBackStack();
                 }
                 return;
             default:
@@ -36,7 +36,7 @@ public final class ArchivedDialogClickListener implements DialogInterface.OnClic
                     list.getTaskViewModel().deleteTaskList(taskList);
                 }
                 // Unlike kind 0, this call runs even when no list is loaded.
-                ChunkedQuery.o(list).popBackStack();
+                NavHostFragment.findNavController(list).popBackStack();
         }
     }
 }

@@ -42,7 +42,8 @@ import androidx.navigation.NavController;
 import L3.Intrinsics;
 import L3.Reflection;
 
-import m4.ChunkedQuery;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.CoroutinesRoom;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -98,7 +99,7 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
         // Both tables are observed, so a change to either one reruns the query.
         String[] tables = {"tasks", "task_lists"};
         QueryCallable callable = new QueryCallable(dao, query, 2);
-        LiveData liveData = FlowLiveDataConversions.asLiveData(ChunkedQuery.i((ListDatabase_Impl) dao.database, true, tables, callable));
+        LiveData liveData = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow((ListDatabase_Impl) dao.database, true, tables, callable));
         // Observing with the view's lifecycle ties the observer to the same span as the binding,
         // so no update arrives after it is nulled.
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -108,7 +109,7 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
 
     @Override
     public final void onItemSelected(TaskList thisTaskList) {
-        NavController navController = ChunkedQuery.o(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle destArgs = new Bundle();
         // ArchivedFragmentTickListArgs.fromBundle throws if this key is absent.
         destArgs.putInt("list_id", thisTaskList.id);

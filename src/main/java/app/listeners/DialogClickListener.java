@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.reminders.flow.CategoryViewModel;
 import app.reminders.flow.UpdateEntityJob;
-import nav.ChunkedQuery;
+import androidx.navigation.fragment.NavHostFragment;
 import app.tasks.Category;
 import app.tasks.TaskList;
 
@@ -50,7 +50,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         // The update is launched and the screen pops at once, without waiting for
                         // the job to finish.
                         BuildersKt.launch(ViewModelKt.getViewModelScope((CategoryViewModel) observeValue), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEntityJob((CategoryViewModel) observeValue, category, null));
-                        ChunkedQuery.findController(fragment).popBackStack();
+                        NavHostFragment.findNavController(fragment).popBackStack();
                     } else {
                         Toast.makeText(fragment.requireContext(), "Can't Delete All Categories", 0).show();
                     }
@@ -63,7 +63,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (selectedList != null) {
                     fragmentDays.getListViewModel().deleteTaskList(selectedList);
                 }
-                ChunkedQuery.findController(fragmentDays).popBackStack();
+                NavHostFragment.findNavController(fragmentDays).popBackStack();
                 break;
         }
     }

@@ -25,7 +25,7 @@ import app.input.InputContentAccess;
 import app.lists.ListDialogClickListener;
 import app.material.ChangeListener;
 import androidx.navigation.NavController;
-import app.query.ChunkedQuery;
+import androidx.navigation.fragment.NavHostFragment;
 import app.tasks.TaskList;
 import app.tasks2.EditTaskFragment;
 import app.tasks2.TaskViewFragment;
@@ -172,7 +172,7 @@ public final class ListenerAdapter implements ResultCallback, ChangeListener, Me
                 if (menuItem.getItemId() == 2131230982) {
                     CategoryTickListFragment categoryTickListFragment = (CategoryTickListFragment) this.target;
                     int categoryId = categoryTickListFragment.listId;
-                    NavController navController = ChunkedQuery.findController(categoryTickListFragment);
+                    NavController navController = NavHostFragment.findNavController(categoryTickListFragment);
                     navController.getClass();
                     Bundle bundle = new Bundle();
                     bundle.putInt("category_id", categoryId);

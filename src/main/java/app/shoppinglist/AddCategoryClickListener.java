@@ -14,7 +14,7 @@ import app.view.binding.SearchToolbarBinding;
 import quavono.products.listmaster.fragments.AddNewCategoryFragment;
 
 import coroutines.Coroutines;
-import navigation.ChunkedQuery;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class AddCategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                ChunkedQuery.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
                 fragment.imagePickerLauncher.launch("image/*");
@@ -64,7 +64,7 @@ public final class AddCategoryClickListener implements View.OnClickListener {
                         Coroutines.launch(ViewModelKt.getViewModelScope(viewModel), null, new LoadStringThenStoreJob(viewModel, category, applicationContext, null), 3);
                         // Navigation happens right after the job is launched and does not wait for
                         // the store to finish.
-                        ChunkedQuery.findNavController(fragment).navigateUp();
+                        NavHostFragment.findNavController(fragment).navigateUp();
                         return;
                     }
                 }

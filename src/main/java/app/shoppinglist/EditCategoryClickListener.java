@@ -16,7 +16,7 @@ import quavono.products.listmaster.fragments.EditCategoryFragment;
 
 import coroutines.Coroutines;
 import kotlin.Lazy;
-import navigation.ChunkedQuery;
+import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +36,7 @@ public final class EditCategoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (id) {
             case 0:
-                ChunkedQuery.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             case 1:
                 fragment.imagePickerLauncher.launch("image/*");
@@ -82,7 +82,7 @@ public final class EditCategoryClickListener implements View.OnClickListener {
                                 Coroutines.launch(ViewModelKt.getViewModelScope(viewModel3), null, new InsertEntityJob(viewModel3, category3, null), 3);
                             }
                         }
-                        ChunkedQuery.findNavController(fragment).navigateUp();
+                        NavHostFragment.findNavController(fragment).navigateUp();
                         return;
                     }
                 }
