@@ -15,7 +15,7 @@ import app.view.binding.RecyclerBinding;
 
 import kotlin.Lazy;
 
-import U.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -69,7 +69,7 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
         Intrinsics.f(inflater, "inflater");
         // Touches the binding classes' static state before inflating.
         int flags = RecyclerBinding.NO_FLAGS;
-        this.binding = (RecyclerBinding) ViewDataBinding.i0(inflater, 2131427388, container, false, null);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_archived, container, false, null);
         RecyclerBinding recyclerBinding = this.binding;
         Intrinsics.c(recyclerBinding);
         View root = recyclerBinding.getRoot();

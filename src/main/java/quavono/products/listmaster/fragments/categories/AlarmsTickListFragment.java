@@ -18,7 +18,9 @@ import app.view.binding.LottieListBinding;
 
 import kotlin.Lazy;
 
-import U.d_2;
+import androidx.databinding.DataBindingUtil;
+
+import quavono.products.listmaster.R;
 
 import app.tasks.Task;
 
@@ -95,7 +97,7 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
         i.f(inflater, "inflater");
         // Keeps the binding for later use. Every later step reads it through this field and
         // expects it to be non-null until J clears it.
-        this.binding = (LottieListBinding) d_2.i0(inflater, 2131427386, container, false, null);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alarms_tick_list, container, false, null);
         LottieListBinding lottieListBinding = this.binding;
         i.c(lottieListBinding);
         View view = lottieListBinding.getRoot();

@@ -16,7 +16,9 @@ import app.view.binding.FabRecyclerBinding;
 
 import kotlin.Lazy;
 
-import U.d_2;
+import androidx.databinding.DataBindingUtil;
+
+import quavono.products.listmaster.R;
 
 import app.listmaster.ui.CategoriesViewModelProvider;
 
@@ -62,7 +64,7 @@ public final class CategoriesFragment extends Fragment {
         i.f(inflater, "inflater");
         // Keeps the binding for later use. S reads it through this field and expects it to be
         // non-null until J clears it.
-        this.binding = (FabRecyclerBinding) d_2.i0(inflater, 2131427389, container, false, null);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_categories, container, false, null);
         FabRecyclerBinding fabRecyclerBinding = this.binding;
         i.c(fabRecyclerBinding);
         View view = fabRecyclerBinding.getRoot();

@@ -1,6 +1,6 @@
 package quavono.products.listmaster.fragments.categories;
 
-import D.l_2;
+import androidx.navigation.NavArgsLazy;
 
 import app.listeners.ListenerAdapter;
 
@@ -25,7 +25,9 @@ import app.shoppinglist.LiveDataObserverAdapter;
 import app.shoppinglist.RemoveAnimationListener;
 import app.shoppinglist.ReminderEditorFragment;
 
-import U.d_2;
+import androidx.databinding.DataBindingUtil;
+
+import quavono.products.listmaster.R;
 
 import kotlin.Lazy;
 
@@ -72,7 +74,7 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
     public ContentDetailBinding binding;
     public final Lazy listViewModel;
     public final MutableLiveData selectedItem;
-    public final l_2 argsProvider;
+    public final NavArgsLazy<CategoryTickListFragmentArgs> argsProvider;
     public final long animationDuration;
     public final Lazy categoryViewModel;
     public int totalCount;
@@ -95,7 +97,7 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         this.categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, p_2.a(CategoryViewModel.class), alarmStoreProducer, alarmFactoryProducer, alarmExtrasProducer);
 
         this.selectedItem = new MutableLiveData();
-        this.argsProvider = new l_2(p_2.a(CategoryTickListFragmentArgs.class), new CategoryTickListViewModelProvider(this, 4));
+        this.argsProvider = new NavArgsLazy<>(p_2.a(CategoryTickListFragmentArgs.class), new CategoryTickListViewModelProvider(this, 4));
         // Duration in ms of the progress bar animation in updateProgress. The tick strike-through
         // uses its own 700 ms.
         this.animationDuration = 400L;
@@ -104,10 +106,10 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i.f(inflater, "inflater");
-        ContentDetailBinding inflate = (ContentDetailBinding) d_2.i0(inflater, 2131427390, container, false, null);
+        ContentDetailBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_category_tick_list, container, false, null);
         this.binding = inflate;
         // Read here so listId is set before S loads the category's tasks with it.
-        this.listId = ((CategoryTickListFragmentArgs) this.argsProvider.getValue()).categoryId;
+        this.listId = this.argsProvider.getValue().categoryId;
         i.c(inflate);
         View view = inflate.getRoot();
         i.e(view, "getRoot(...)");
