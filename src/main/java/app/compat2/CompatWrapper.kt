@@ -28,13 +28,13 @@ import collectors.LifecycleCollector
 
 import com.github.mikephil.charting.charts.PieChart
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper as K1_2
-import menu.BottomNavigationView
+import navigation.BottomNavigationViewWithListener
 
 import content.ListStatementAdapter
 import coordinator.LayoutParamsInfo
-import cursor.CursorUtil
+import androidx.navigation.NavDestination
 import flows.FlowInsertionAdapter
-import functions.SuspendFunctions
+import navigation.matchDestination
 import highlight.ListDeletionAdapter
 import highlight.PieEntryHighlight
 import app.input.InputContentInfoWrapper
@@ -43,12 +43,11 @@ import java.util.Arrays
 import java.util.Objects
 
 import app.listeners.ListenerAdapter
-import menu.GeneratorHolder
-import menu.MenuBuilder
-import navigation.NavActionDestination
-import navigation.NavHostController
-import navigation.NavOptions
-import navutil.NavGraphs
+import androidx.appcompat.view.menu.MenuBuilder
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavHostController
+import navigation.navOptions
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column as TableInfoColumn
 import androidx.room.util.TableInfo.ForeignKey as TableInfoForeignKey
@@ -75,7 +74,7 @@ import viewcompat.WindowInsetsCompat
  * expects, so calling a method that does not match the code throws ClassCastException. For
  * example, code 10 wraps a ContentInfo and code 9 wraps a ContentInfo.Builder.
  */
-open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentInfoListener, GeneratorHolder,
+open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentInfoListener, MenuBuilder.Callback,
     ListInsertionAdapter, ChangeListener, ListDeletionAdapter,
     TabEventListener, ContentInfoDelegate, TabSelectedListener {
     constructor(group: ViewGroup) : this(7, group.overlay)
@@ -147,21 +146,21 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
     override fun onDetached() = (wrapped as ItemSelector).onDetached()
     override fun onChanged(event: TabEvent) = (wrapped as TabEventHandler).onChanged(event)
     override fun getFlags2(): Int = (wrapped as ContentInfo).getFlags()
-    override fun onNavigationItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        val itemView: BottomNavigationView = wrapped as BottomNavigationView
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+        val itemView: BottomNavigationViewWithListener = wrapped as BottomNavigationViewWithListener
         // With no listener set, nothing navigates and false is returned.
-        val listener = itemView.m ?: return false
+        val listener = itemView.selectedListener ?: return false
         val host = (listener as ListenerAdapter).target as NavHostController
         // This throws if the controller has no current destination or that destination has no
         // parent.
         val startDestination = host.currentDestination!!.parent!!
-        val isSystemNav = startDestination.findNode(item.itemId) is NavActionDestination
+        val isSystemNav = startDestination.findNode(item.itemId) is ActivityNavigator.Destination
         val enterAnim: Int
         val exitAnim: Int
         val popEnterAnim: Int
         val popExitAnim: Int
 
-        // A target found as a NavActionDestination takes the anim resources, and any other target
+        // A target found as an activity destination takes the anim resources, and any other target
         // takes the animator set.
         if (isSystemNav) {
             enterAnim = R.anim.nav_default_enter_anim
@@ -181,10 +180,10 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
         // Items whose order lacks the CATEGORY_SECONDARY bit pop back to the graph's start
         // destination before navigating. Secondary items keep the back stack.
         if ((item.order and Menu.CATEGORY_SECONDARY) == 0) {
-            popToGraphId = NavGraphs.findStartDestination(host.graph).id
+            popToGraphId = host.graph.findStartDestination().id
             hasPopTo = true
         }
-        val options = NavOptions(
+        val options = navOptions(
             true, true, popToGraphId,
             false, hasPopTo, enterAnim, exitAnim, popEnterAnim, popExitAnim
         )
@@ -193,11 +192,11 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
             host.navigate(item.itemId, null, options)
             // Only consider our navigation handled if it landed the user on a matching destination
             val dest = host.currentDestination
-            !(dest != null && SuspendFunctions.matchDestination(dest, item.itemId))
+            !(dest != null && matchDestination(dest, item.itemId))
         } catch (e: IllegalArgumentException) {
             Log.i(
                 "NavigationUI", "Ignoring onNavDestinationSelected for MenuItem ${
-                    CursorUtil.getDisplayName(host.context, item.itemId)
+                    NavDestination.getDisplayName(host.context, item.itemId)
                 } as it cannot be found from the current destination ${host.currentDestination}", e
             )
             // A destination that cannot be reached is logged rather than rethrown. Under the
@@ -205,7 +204,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
             true
         }
     }
-    override fun onInitialize(menu: MenuBuilder) {}
+    override fun onMenuModeChange(menu: MenuBuilder) {}
 
     override fun getContentInfo(): ContentInfo = wrapped as ContentInfo
     override fun setExtras(bundle: Bundle?) = ContentInfoUtils.setExtras(wrapped as ContentInfo.Builder, bundle)

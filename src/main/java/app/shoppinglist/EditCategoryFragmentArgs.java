@@ -2,7 +2,7 @@ package app.shoppinglist;
 
 import android.os.Bundle;
 
-import navargs.NavArgs;
+import androidx.navigation.NavArgs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

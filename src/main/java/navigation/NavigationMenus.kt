@@ -1,10 +1,10 @@
 package navigation
 
-typealias NavHostController = androidx.navigation.NavHostController
-typealias NavActionDestination = androidx.navigation.ActivityNavigator.Destination
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 /** Navigation options from their nine values, in the order the navigation menu passes them. */
-fun NavOptions(
+fun navOptions(
     singleTop: Boolean, restoreState: Boolean, popUpToId: Int, popUpToInclusive: Boolean, popUpToSaveState: Boolean,
     enterAnim: Int, exitAnim: Int, popEnterAnim: Int, popExitAnim: Int
 ): androidx.navigation.NavOptions = androidx.navigation.NavOptions.Builder()
@@ -16,3 +16,7 @@ fun NavOptions(
     .setPopEnterAnim(popEnterAnim)
     .setPopExitAnim(popExitAnim)
     .build()
+
+/** True when the destination or one of its parent graphs has the given id. */
+fun matchDestination(destination: NavDestination, destId: Int): Boolean =
+    destination.hierarchy.any { it.id == destId }

@@ -1,3 +1,0 @@
-package menu
-
-typealias MenuBuilder = androidx.appcompat.view.menu.MenuBuilder
