@@ -30,7 +30,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import sheet.SheetDialogFragment;
-import viewmodels.SuspendFunctions;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.ArrayList;
 
@@ -54,7 +54,7 @@ public final class CategoryListFragment extends SheetDialogFragment implements C
     public CategoryListFragment(TaskAndCategory state, FragmentActivity launcher) {
         this.state = state;
         this.launcher = launcher;
-        this.viewModel = SuspendFunctions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new CategoryListViewModelSupplier(this, 0), new CategoryListViewModelSupplier(this, 1), new ProviderFactory(2, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new CategoryListViewModelSupplier(this, 0), new CategoryListViewModelSupplier(this, 1), new ProviderFactory(2, this));
     }
 
     @Override

@@ -32,7 +32,7 @@ import quavono.products.listmaster.MainActivity
 import quavono.products.listmaster.R
 import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
-import viewmodels.SuspendFunctions
+import viewmodels.FragmentViewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.tasks.Reminder
@@ -47,7 +47,7 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
 
     abstract fun getUnTickedItemsLiveData(): LiveData<List<TaskAndCategory>>
 
-    val listViewModelLazy = SuspendFunctions.n(
+    val listViewModelLazy = FragmentViewModels.createViewModelLazy(
         this,
         TaskViewModel::class,
         OwnerStoreSupplier(this, 0),
@@ -55,7 +55,7 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
         ViewModelProviderFactory(this, 0)
     )
 
-    val categoryViewModelLazy = SuspendFunctions.n(
+    val categoryViewModelLazy = FragmentViewModels.createViewModelLazy(
         this,
         TaskListViewModel::class,
         OwnerStoreSupplier(this, 2),
@@ -63,7 +63,7 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
         ViewModelProviderFactory(this, 1)
     )
 
-    val reminderViewModelLazy = SuspendFunctions.n(
+    val reminderViewModelLazy = FragmentViewModels.createViewModelLazy(
         this,
         CategoryViewModel::class,
         OwnerStoreSupplier(this, 4),
