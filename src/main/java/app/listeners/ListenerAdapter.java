@@ -11,7 +11,7 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import app.activity.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 import app.alert.DialogBuilder;
 import app.archived.ArchivedDialogClickListener;
 import app.checks.Intrinsics;
@@ -35,7 +35,7 @@ import app.view.LegacyContentInfoBuilder;
 import app.view.ViewContent;
 import app.view.binding.SearchToolbarBinding;
 import app.widget.ContentEditText;
-import app.widget.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 import app.work.SignalTarget;
 
 import quavono.products.listmaster.MainActivity;
@@ -52,7 +52,7 @@ import java.util.concurrent.Executor;
  * One adapter for several callback interfaces. kind chooses the behaviour and the type target is
  * cast to; a target of the wrong type throws ClassCastException.
  */
-public final class ListenerAdapter implements ResultCallback, ChangeListener, MenuItemClickListener, StateListener {
+public final class ListenerAdapter implements ActivityResultCallback, ChangeListener, Toolbar.OnMenuItemClickListener, StateListener {
     public final int kind;
     public final Object target;
 
@@ -62,7 +62,7 @@ public final class ListenerAdapter implements ResultCallback, ChangeListener, Me
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 receives the notification-permission result. A null Boolean here throws

@@ -11,14 +11,14 @@ import app.listeners.DismissListener;
 import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.EditCategoryFragment;
 
-import result.ResultCallback;
-import widget.MenuItemClickListener;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
 
 /**
  * Serves the edit screen twice: as the image-picker result callback and as the toolbar menu
  * handler.
  */
-public final class EditCategoryMenuHandler implements MenuItemClickListener, ResultCallback {
+public final class EditCategoryMenuHandler implements Toolbar.OnMenuItemClickListener, ActivityResultCallback {
     public final EditCategoryFragment fragment;
 
     public EditCategoryMenuHandler(EditCategoryFragment fragment) {
@@ -27,7 +27,7 @@ public final class EditCategoryMenuHandler implements MenuItemClickListener, Res
     }
 
     @Override
-    public void onResult(Object result) {
+    public void onActivityResult(Object result) {
         Uri uri = (Uri) result;
         // A null result leaves the current icon URL and its preview unchanged.
         if (uri != null) {

@@ -25,7 +25,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
-import fragment.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -46,7 +46,7 @@ public final class AddNewCategoryFragment extends Fragment {
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new AddCategoryViewModelSupplier(this, 0), new AddCategoryViewModelSupplier(this, 1), factoryProducer);
         // Registered in the constructor because the result API only accepts registration before
         // the fragment is created; registering later throws.
-        imagePickerLauncher = registerForActivityResult(new ResultContract(1), new ListenerAdapter(2, this));
+        imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new ListenerAdapter(2, this));
     }
 
     @Override

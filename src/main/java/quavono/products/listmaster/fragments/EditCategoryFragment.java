@@ -39,7 +39,7 @@ import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.Fragment;
 
-import fragment.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.reminders.flow.CategoryViewModel;
 
@@ -70,7 +70,7 @@ public final class EditCategoryFragment extends Fragment {
         // -1 marks that no id has been read yet. It holds only until onCreateView copies the
         // navigation argument.
         this.categoryId = -1;
-        imagePickerLauncher = registerForActivityResult(new ResultContract(1), new EditCategoryMenuHandler(this));
+        imagePickerLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), new EditCategoryMenuHandler(this));
         // Navigation arguments are parsed lazily on the first getValue, which happens in
         // onCreateView.
         navArgs$delegate = new NavArgsLazy(Reflection.getOrCreateKotlinClass(EditCategoryFragmentArgs.class), new EditCategoryViewModelSupplier(this, 2));
