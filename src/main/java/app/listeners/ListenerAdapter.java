@@ -12,15 +12,14 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultCallback;
-import app.alert.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.archived.ArchivedDialogClickListener;
 import app.checks.Intrinsics;
 import app.compat.StateListener;
 import app.compat2.CompatWrapper;
-import app.dialog.DialogParams;
-import app.images.ImageLoader;
-import app.images.Images;
-import app.images.request.ImageRequestBuilder;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import app.input.InputContentAccess;
 import app.lists.ListDialogClickListener;
 import app.material.ChangeListener;
@@ -39,6 +38,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.work.SignalTarget;
 
 import quavono.products.listmaster.MainActivity;
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.AddNewCategoryFragment;
 import quavono.products.listmaster.fragments.categories.CategoryTickListFragment;
 import quavono.products.listmaster.fragments.lists.archived.ArchivedFragmentTickList;
@@ -91,14 +91,14 @@ public final class ListenerAdapter implements ActivityResultCallback, ChangeList
                     ImageView imageView = searchToolbarBinding.categoryIcon;
                     Intrinsics.checkValue(imageView, "categoryIcon");
                     String str = addNewCategoryFragment.iconUrl;
-                    ImageLoader loader = Images.loader(imageView.getContext());
-                    ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
-                    requestBuilder.data = str;
+                    ImageLoader loader = Coil.imageLoader(imageView.getContext());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+                    requestBuilder.data(str);
                     requestBuilder.target(imageView);
-                    requestBuilder.applyDefaults();
+                    requestBuilder.crossfade(true);
                     // The same drawable serves as both placeholder and error image.
-                    requestBuilder.placeholder(2131165358);
-                    requestBuilder.error(2131165358);
+                    requestBuilder.placeholder(R.drawable.image_placeholder);
+                    requestBuilder.error(R.drawable.image_placeholder);
                     loader.enqueue(requestBuilder.build());
                 }
                 return;
@@ -195,13 +195,12 @@ public final class ListenerAdapter implements ActivityResultCallback, ChangeList
                             z = false;
                         } else {
                             Context context = archivedFragmentTickList.requireContext();
-                            DialogBuilder dialogBuilder = new DialogBuilder(context);
-                            DialogParams params = (DialogParams) dialogBuilder.params;
-                            params.title = "Unarchive this list?";
-                            params.message = "This list will be moved to lists screen.";
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                            dialogBuilder.setTitle("Unarchive this list?");
+                            dialogBuilder.setMessage("This list will be moved to lists screen.");
                             dialogBuilder.setPositiveButton("Unarchive", new ArchivedDialogClickListener(archivedFragmentTickList, 0));
                             // Each dialog's DismissListener gets its own kind number.
-                            dialogBuilder.setCancelAction(new DismissListener(3));
+                            dialogBuilder.setNegativeButton("Cancel", new DismissListener(3));
                             dialogBuilder.show();
                         }
                     } else {
@@ -214,12 +213,11 @@ public final class ListenerAdapter implements ActivityResultCallback, ChangeList
                     }
                 } else {
                     Context context = archivedFragmentTickList.requireContext();
-                    DialogBuilder dialogBuilder = new DialogBuilder(context);
-                    DialogParams params = (DialogParams) dialogBuilder.params;
-                    params.title = "THIS CAN'T BE UNDONE";
-                    params.message = "ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!";
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                    dialogBuilder.setTitle("THIS CAN'T BE UNDONE");
+                    dialogBuilder.setMessage("ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!");
                     dialogBuilder.setPositiveButton("Delete", new ArchivedDialogClickListener(archivedFragmentTickList, 1));
-                    dialogBuilder.setCancelAction(new DismissListener(4));
+                    dialogBuilder.setNegativeButton("Cancel", new DismissListener(4));
                     dialogBuilder.show();
                 }
                 return z;
@@ -242,12 +240,11 @@ public final class ListenerAdapter implements ActivityResultCallback, ChangeList
                     }
                 } else {
                     Context context = daysFragmentTickList.requireContext();
-                    DialogBuilder dialogBuilder = new DialogBuilder(context);
-                    DialogParams params = (DialogParams) dialogBuilder.params;
-                    params.title = "THIS CAN'T BE UNDONE";
-                    params.message = "ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!";
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                    dialogBuilder.setTitle("THIS CAN'T BE UNDONE");
+                    dialogBuilder.setMessage("ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!");
                     dialogBuilder.setPositiveButton("Delete", new DialogClickListener(2, daysFragmentTickList));
-                    dialogBuilder.setCancelAction(new DismissListener(5));
+                    dialogBuilder.setNegativeButton("Cancel", new DismissListener(5));
                     dialogBuilder.show();
                 }
                 return z;
@@ -271,22 +268,20 @@ public final class ListenerAdapter implements ActivityResultCallback, ChangeList
                         }
                     } else {
                         Context context = tasksFragment.requireContext();
-                        DialogBuilder dialogBuilder = new DialogBuilder(context);
-                        DialogParams params = (DialogParams) dialogBuilder.params;
-                        params.title = "THIS CAN'T BE UNDONE";
-                        params.message = "ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!";
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                        dialogBuilder.setTitle("THIS CAN'T BE UNDONE");
+                        dialogBuilder.setMessage("ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!");
                         dialogBuilder.setPositiveButton("Delete", new ListDialogClickListener(tasksFragment, 1));
-                        dialogBuilder.setCancelAction(new DismissListener(7));
+                        dialogBuilder.setNegativeButton("Cancel", new DismissListener(7));
                         dialogBuilder.show();
                     }
                 } else {
                     Context context = tasksFragment.requireContext();
-                    DialogBuilder dialogBuilder = new DialogBuilder(context);
-                    DialogParams params = (DialogParams) dialogBuilder.params;
-                    params.title = "Archive this list?";
-                    params.message = "This list will be moved to archived screen.";
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                    dialogBuilder.setTitle("Archive this list?");
+                    dialogBuilder.setMessage("This list will be moved to archived screen.");
                     dialogBuilder.setPositiveButton("Archive", new ListDialogClickListener(tasksFragment, 0));
-                    dialogBuilder.setCancelAction(new DismissListener(6));
+                    dialogBuilder.setNegativeButton("Cancel", new DismissListener(6));
                     dialogBuilder.show();
                 }
                 return z;

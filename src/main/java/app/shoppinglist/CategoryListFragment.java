@@ -29,7 +29,7 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import sheet.SheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Sheet that lists categories for one entry. Tapping a category saves the entry's task with that
  * category id and closes the sheet.
  */
-public final class CategoryListFragment extends SheetDialogFragment implements CategoryCallbacks {
+public final class CategoryListFragment extends BottomSheetDialogFragment implements CategoryCallbacks {
     public RecyclerView recyclerView;
 
     public CategoryAdapter categoryAdapter;
