@@ -15,12 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import databinding.ViewDataBinding;
-
 /**
  * Base for detail layouts. It holds the twelve views callers use, while subclasses may cast more.
  */
-public abstract class ContentDetailBinding extends ViewDataBinding {
+public abstract class ContentDetailBinding extends AppViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

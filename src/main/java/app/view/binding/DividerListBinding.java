@@ -22,7 +22,7 @@ public final class DividerListBinding extends ViewBaseBinding {
 
     public DividerListBinding(final View view) {
         // Count 4 covers the root at slot 0 and slots 1 to 3.
-        this(view, k0(view, 4, sViewsWithIds));
+        this(view, mapBindings(view, 4, sViewsWithIds));
     }
 
     private DividerListBinding(final View view, final Object[] bindings) {

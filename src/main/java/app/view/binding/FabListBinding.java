@@ -22,7 +22,7 @@ public final class FabListBinding extends FabRecyclerBinding {
 
     public FabListBinding(final View view) {
         // Count 3 covers slots 0 to 2, the highest index read below.
-        this(view, k0(view, 3, sViewsWithIds));
+        this(view, mapBindings(view, 3, sViewsWithIds));
     }
 
     private FabListBinding(final View view, final Object[] bindings) {

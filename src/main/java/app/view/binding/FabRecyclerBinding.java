@@ -9,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import databinding.ViewDataBinding;
-
-public abstract class FabRecyclerBinding extends ViewDataBinding {
+public abstract class FabRecyclerBinding extends AppViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -56,7 +56,7 @@ public final class FullDetailBinding extends ContentDetailBinding {
 
     public FullDetailBinding(final View view) {
         // Count 24 covers slots 0 to 23, the highest index read below.
-        this(view, k0(view, 24, sViewsWithIds));
+        this(view, mapBindings(view, 24, sViewsWithIds));
     }
 
     private FullDetailBinding(final View view, final Object[] bindings) {

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapter.TextAdapter;
 
 public final class InputFormBindingImpl extends SingleTextBinding {
 
@@ -61,7 +60,7 @@ public final class InputFormBindingImpl extends SingleTextBinding {
         // lock is released.
         synchronized (this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0L; }
         // Fires only for bit 0x2; the text is fixed and does not depend on any variable.
-        if ((dirtyFlags & 0x2L) != 0) { TextAdapter.setText(this.textView, "Default is , leave it empty to use default"); }
+        if ((dirtyFlags & 0x2L) != 0) { TextViewBindingAdapter.setText(this.textView, "Default is , leave it empty to use default"); }
     }
 
     @Override

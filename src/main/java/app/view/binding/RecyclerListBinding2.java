@@ -20,7 +20,7 @@ public final class RecyclerListBinding2 extends RecyclerBinding {
 
     public RecyclerListBinding2(final View view) {
         // Slot count 2 covers the root at slot 0 and the RecyclerView at slot 1.
-        this(view, k0(view, 2, sViewsWithIds));
+        this(view, mapBindings(view, 2, sViewsWithIds));
     }
 
     private RecyclerListBinding2(final View view, final Object[] bindings) {

@@ -20,7 +20,7 @@ public final class RecyclerSimpleBinding extends RecyclerBaseBinding {
     }
 
     public RecyclerSimpleBinding(final View view) {
-        this(view, k0(view, 2, sViewsWithIds));
+        this(view, mapBindings(view, 2, sViewsWithIds));
     }
 
     private RecyclerSimpleBinding(final View view, final Object[] bindings) {

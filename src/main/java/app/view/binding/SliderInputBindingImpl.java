@@ -12,7 +12,6 @@ import com.google.android.material.slider.Slider;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapter.TextAdapter;
 
 public final class SliderInputBindingImpl extends SingleTextBinding {
 
@@ -65,7 +64,7 @@ public final class SliderInputBindingImpl extends SingleTextBinding {
         // survives to the next pass.
         synchronized (this) { dirtyFlags = this.dirtyFlags; this.dirtyFlags = 0L; }
         // Only bit 0x2 writes the text; any other bit is cleared with no effect.
-        if ((dirtyFlags & 0x2L) != 0) { TextAdapter.setText(this.textView, "Default is s, leave it empty to use default"); }
+        if ((dirtyFlags & 0x2L) != 0) { TextViewBindingAdapter.setText(this.textView, "Default is s, leave it empty to use default"); }
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class ToolbarEditBinding extends ToolbarFormBinding {
 
     public ToolbarEditBinding(final View view) {
         // Count 9 covers slots 0 to 8, and slot 8 holds the TextInputEditText.
-        this(view, k0(view, 9, sViewsWithIds));
+        this(view, mapBindings(view, 9, sViewsWithIds));
     }
 
     private ToolbarEditBinding(final View view, final Object[] bindings) {

@@ -11,9 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 
-import databinding.ViewDataBinding;
-
-public abstract class ToolbarFormBinding extends ViewDataBinding {
+public abstract class ToolbarFormBinding extends AppViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 

@@ -19,7 +19,7 @@ import app.view.binding.LargeFormBinding;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import app.view.binding.AppViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -137,7 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * or variant throws IllegalArgumentException.
    */
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+  public final AppViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // The tag is read only for known layouts, so an untagged view of an unknown layout still
@@ -224,8 +224,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTLISTS: {
           if ("layout/fragment_lists_0".equals(tag)) {
             // Map the bound views, clear the root tag and schedule the first rebind
-            Object[] bindings = ViewDataBinding.collectBoundViews(view, 3, FabRecyclerSimpleBinding.viewIds);
-            // collectBoundViews was asked for 3 slots, indexes 0 to 2. Each cast throws
+            Object[] bindings = AppViewDataBinding.mapBindings(view, 3, FabRecyclerSimpleBinding.viewIds);
+            // mapBindings was asked for 3 slots, indexes 0 to 2. Each cast throws
             // ClassCastException if the element at that slot changes type in the layout.
             FloatingActionButton fab = (FloatingActionButton) bindings[2];
             RecyclerView recyclerView = (RecyclerView) bindings[1];
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_shopping_list_0".equals(tag)) {
             // 25 slots, indexes 0 to 24. Every index read below must stay under that count, or the
             // array access throws.
-            Object[] bindings = ViewDataBinding.collectBoundViews(view, 25, LargeFormBinding.viewIds);
+            Object[] bindings = AppViewDataBinding.mapBindings(view, 25, LargeFormBinding.viewIds);
             Button button17 = (Button) bindings[17];
             CheckBox checkBox21 = (CheckBox) bindings[21];
             ImageView imageView19 = (ImageView) bindings[19];
@@ -295,7 +295,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 29 slots, indexes 0 to 28. fragment_today reads the same indexes as the same types
             // from its own viewIds array, so a change to either layout has to be checked against
             // both cases.
-            Object[] bindings = ViewDataBinding.collectBoundViews(view, 29, CategoryListBindingImpl.viewIds);
+            Object[] bindings = AppViewDataBinding.mapBindings(view, 29, CategoryListBindingImpl.viewIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
             ExpandableCategoriesView categoriesView = (ExpandableCategoriesView) bindings[1];
             View boundView2 = (View) bindings[2];
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_today_0".equals(tag)) {
             // Same slot layout as the fragment_tick_list case: 29 slots, with index 0 cast to
             // FrameLayout.
-            Object[] bindings = ViewDataBinding.collectBoundViews(view, 29, CategoryListLayoutBindingImpl.viewIds);
+            Object[] bindings = AppViewDataBinding.mapBindings(view, 29, CategoryListLayoutBindingImpl.viewIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
             ExpandableCategoriesView categoriesView = (ExpandableCategoriesView) bindings[1];
             View boundView2 = (View) bindings[2];
@@ -399,7 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * tag is checked, and only for known layouts.
    */
   @Override
-  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+  public final AppViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }

@@ -1,4 +1,4 @@
-package adapter;
+package app.view.binding;
 
 import android.text.Spanned;
 import android.widget.TextView;
@@ -6,9 +6,9 @@ import android.widget.TextView;
 /**
  * The data-binding adapter for android:text: sets the text only when it differs from the shown one.
  */
-public final class TextAdapter {
+public final class TextViewBindingAdapter {
 
-    private TextAdapter() {
+    private TextViewBindingAdapter() {
     }
 
     public static void setText(final TextView view, final CharSequence text) {

@@ -1,30 +1,22 @@
-package databinding;
+package app.view.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
 
 /**
- * The data-binding runtime's ViewDataBinding as the generated bindings of this app call it: the
+ * The base of the app's binding classes over the data-binding runtime's ViewDataBinding: the
  * three-argument view mapping (no binding component, no included layouts), and the root tag and
  * rebind request open to the mapper. The layouts bind no variables and observe no fields.
  */
-public abstract class ViewDataBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AppViewDataBinding extends androidx.databinding.ViewDataBinding {
 
-    protected ViewDataBinding(final Object bindingComponent, final View root, final int localFieldCount) {
+    protected AppViewDataBinding(final Object bindingComponent, final View root, final int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
     }
 
     /** Maps the views of the layout under root to their slots: tagged views first, then by id. */
-    protected static Object[] mapBindings(final View root, final int numBindings, final SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(final View root, final int numBindings, final SparseIntArray viewsWithIds) {
         return androidx.databinding.ViewDataBinding.mapBindings(null, root, numBindings, null, viewsWithIds);
-    }
-
-    protected static Object[] k0(final View root, final int numBindings, final SparseIntArray viewsWithIds) {
-        return mapBindings(root, numBindings, viewsWithIds);
-    }
-
-    public static Object[] collectBoundViews(final View root, final int numBindings, final SparseIntArray viewsWithIds) {
-        return mapBindings(root, numBindings, viewsWithIds);
     }
 
     @Override
