@@ -15,7 +15,7 @@ import app.view.binding.RecyclerBinding;
 
 import kotlin.Lazy;
 
-import U.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,7 +42,8 @@ import androidx.navigation.NavController;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import m4.ChunkedQuery;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.room.CoroutinesRoom;
 
 import androidx.room.RoomSQLiteQuery;
 
@@ -68,7 +69,7 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Touches the binding classes' static state before inflating.
         int flags = RecyclerBinding.NO_FLAGS;
-        this.binding = (RecyclerBinding) ViewDataBinding.i0(inflater, 2131427388, container, false, null);
+        this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_archived, container, false, null);
         RecyclerBinding recyclerBinding = this.binding;
         Intrinsics.checkNotNull(recyclerBinding);
         View root = recyclerBinding.getRoot();
@@ -98,7 +99,7 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
         // Both tables are observed, so a change to either one reruns the query.
         String[] tables = {"tasks", "task_lists"};
         QueryCallable callable = new QueryCallable(dao, query, 2);
-        LiveData liveData = FlowLiveDataConversions.asLiveData(ChunkedQuery.i((ListDatabase_Impl) dao.database, true, tables, callable));
+        LiveData liveData = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow((ListDatabase_Impl) dao.database, true, tables, callable));
         // Observing with the view's lifecycle ties the observer to the same span as the binding,
         // so no update arrives after it is nulled.
         LifecycleOwner owner = getViewLifecycleOwner();
@@ -108,7 +109,7 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
 
     @Override
     public final void onItemSelected(TaskList thisTaskList) {
-        NavController navController = ChunkedQuery.o(this);
+        NavController navController = NavHostFragment.findNavController(this);
         Bundle destArgs = new Bundle();
         // ArchivedFragmentTickListArgs.fromBundle throws if this key is absent.
         destArgs.putInt("list_id", thisTaskList.id);

@@ -11,21 +11,20 @@ import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import app.activity.ResultCallback;
-import app.alert.DialogBuilder;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
 import app.archived.ArchivedDialogClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.os.CancellationSignal;
 import app.compat2.CompatWrapper;
-import app.dialog.DialogParams;
-import app.images.ImageLoader;
-import app.images.Images;
-import app.images.request.ImageRequestBuilder;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import app.input.InputContentAccess;
 import app.lists.ListDialogClickListener;
 import app.material.CommitContentListener;
 import androidx.navigation.NavController;
-import app.query.ChunkedQuery;
+import androidx.navigation.fragment.NavHostFragment;
 import app.tasks.TaskList;
 import app.tasks2.EditTaskFragment;
 import app.tasks2.TaskViewFragment;
@@ -35,10 +34,11 @@ import app.view.ContentInfoCompatBuilder;
 import androidx.core.view.ViewCompat;
 import app.view.binding.SearchToolbarBinding;
 import androidx.appcompat.widget.AppCompatEditText;
-import app.widget.MenuItemClickListener;
+import androidx.appcompat.widget.Toolbar;
 import app.work.SignalTarget;
 
 import quavono.products.listmaster.MainActivity;
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.AddNewCategoryFragment;
 import quavono.products.listmaster.fragments.categories.CategoryTickListFragment;
 import quavono.products.listmaster.fragments.lists.archived.ArchivedFragmentTickList;
@@ -52,7 +52,7 @@ import java.util.concurrent.Executor;
  * One adapter for several callback interfaces. kind chooses the behaviour and the type target is
  * cast to; a target of the wrong type throws ClassCastException.
  */
-public final class ListenerAdapter implements ResultCallback, CommitContentListener, MenuItemClickListener, CancellationSignal.OnCancelListener {
+public final class ListenerAdapter implements ActivityResultCallback, CommitContentListener, Toolbar.OnMenuItemClickListener, CancellationSignal.OnCancelListener {
     public final int kind;
     public final Object target;
 
@@ -62,7 +62,7 @@ public final class ListenerAdapter implements ResultCallback, CommitContentListe
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 receives the notification-permission result. A null Boolean here throws
@@ -91,14 +91,14 @@ public final class ListenerAdapter implements ResultCallback, CommitContentListe
                     ImageView imageView = searchToolbarBinding.categoryIcon;
                     Intrinsics.checkNotNullExpressionValue(imageView, "categoryIcon");
                     String str = addNewCategoryFragment.iconUrl;
-                    ImageLoader loader = Images.loader(imageView.getContext());
-                    ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
-                    requestBuilder.data = str;
+                    ImageLoader loader = Coil.imageLoader(imageView.getContext());
+                    ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+                    requestBuilder.data(str);
                     requestBuilder.target(imageView);
-                    requestBuilder.applyDefaults();
+                    requestBuilder.crossfade(true);
                     // The same drawable serves as both placeholder and error image.
-                    requestBuilder.placeholder(2131165358);
-                    requestBuilder.error(2131165358);
+                    requestBuilder.placeholder(R.drawable.image_placeholder);
+                    requestBuilder.error(R.drawable.image_placeholder);
                     loader.enqueue(requestBuilder.build());
                 }
                 return;
@@ -172,7 +172,7 @@ public final class ListenerAdapter implements ResultCallback, CommitContentListe
                 if (menuItem.getItemId() == 2131230982) {
                     CategoryTickListFragment categoryTickListFragment = (CategoryTickListFragment) this.target;
                     int categoryId = categoryTickListFragment.listId;
-                    NavController navController = ChunkedQuery.findController(categoryTickListFragment);
+                    NavController navController = NavHostFragment.findNavController(categoryTickListFragment);
                     navController.getClass();
                     Bundle bundle = new Bundle();
                     bundle.putInt("category_id", categoryId);
@@ -195,13 +195,12 @@ public final class ListenerAdapter implements ResultCallback, CommitContentListe
                             z = false;
                         } else {
                             Context context = archivedFragmentTickList.requireContext();
-                            DialogBuilder dialogBuilder = new DialogBuilder(context);
-                            DialogParams params = (DialogParams) dialogBuilder.params;
-                            params.title = "Unarchive this list?";
-                            params.message = "This list will be moved to lists screen.";
+                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                            dialogBuilder.setTitle("Unarchive this list?");
+                            dialogBuilder.setMessage("This list will be moved to lists screen.");
                             dialogBuilder.setPositiveButton("Unarchive", new ArchivedDialogClickListener(archivedFragmentTickList, 0));
                             // Each dialog's DismissListener gets its own kind number.
-                            dialogBuilder.setCancelAction(new DismissListener(3));
+                            dialogBuilder.setNegativeButton("Cancel", new DismissListener(3));
                             dialogBuilder.show();
                         }
                     } else {
@@ -214,12 +213,11 @@ public final class ListenerAdapter implements ResultCallback, CommitContentListe
                     }
                 } else {
                     Context context = archivedFragmentTickList.requireContext();
-                    DialogBuilder dialogBuilder = new DialogBuilder(context);
-                    DialogParams params = (DialogParams) dialogBuilder.params;
-                    params.title = "THIS CAN'T BE UNDONE";
-                    params.message = "ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!";
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                    dialogBuilder.setTitle("THIS CAN'T BE UNDONE");
+                    dialogBuilder.setMessage("ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!");
                     dialogBuilder.setPositiveButton("Delete", new ArchivedDialogClickListener(archivedFragmentTickList, 1));
-                    dialogBuilder.setCancelAction(new DismissListener(4));
+                    dialogBuilder.setNegativeButton("Cancel", new DismissListener(4));
                     dialogBuilder.show();
                 }
                 return z;
@@ -242,12 +240,11 @@ public final class ListenerAdapter implements ResultCallback, CommitContentListe
                     }
                 } else {
                     Context context = daysFragmentTickList.requireContext();
-                    DialogBuilder dialogBuilder = new DialogBuilder(context);
-                    DialogParams params = (DialogParams) dialogBuilder.params;
-                    params.title = "THIS CAN'T BE UNDONE";
-                    params.message = "ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!";
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                    dialogBuilder.setTitle("THIS CAN'T BE UNDONE");
+                    dialogBuilder.setMessage("ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!");
                     dialogBuilder.setPositiveButton("Delete", new DialogClickListener(2, daysFragmentTickList));
-                    dialogBuilder.setCancelAction(new DismissListener(5));
+                    dialogBuilder.setNegativeButton("Cancel", new DismissListener(5));
                     dialogBuilder.show();
                 }
                 return z;
@@ -271,22 +268,20 @@ public final class ListenerAdapter implements ResultCallback, CommitContentListe
                         }
                     } else {
                         Context context = tasksFragment.requireContext();
-                        DialogBuilder dialogBuilder = new DialogBuilder(context);
-                        DialogParams params = (DialogParams) dialogBuilder.params;
-                        params.title = "THIS CAN'T BE UNDONE";
-                        params.message = "ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!";
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                        dialogBuilder.setTitle("THIS CAN'T BE UNDONE");
+                        dialogBuilder.setMessage("ALL TASKS ASSOCIATED WITH THIS LIST WILL BE DELETED!");
                         dialogBuilder.setPositiveButton("Delete", new ListDialogClickListener(tasksFragment, 1));
-                        dialogBuilder.setCancelAction(new DismissListener(7));
+                        dialogBuilder.setNegativeButton("Cancel", new DismissListener(7));
                         dialogBuilder.show();
                     }
                 } else {
                     Context context = tasksFragment.requireContext();
-                    DialogBuilder dialogBuilder = new DialogBuilder(context);
-                    DialogParams params = (DialogParams) dialogBuilder.params;
-                    params.title = "Archive this list?";
-                    params.message = "This list will be moved to archived screen.";
+                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                    dialogBuilder.setTitle("Archive this list?");
+                    dialogBuilder.setMessage("This list will be moved to archived screen.");
                     dialogBuilder.setPositiveButton("Archive", new ListDialogClickListener(tasksFragment, 0));
-                    dialogBuilder.setCancelAction(new DismissListener(6));
+                    dialogBuilder.setNegativeButton("Cancel", new DismissListener(6));
                     dialogBuilder.show();
                 }
                 return z;

@@ -29,8 +29,8 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import sheet.SheetDialogFragment;
-import viewmodels.SuspendFunctions;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import java.util.ArrayList;
 
@@ -38,7 +38,7 @@ import java.util.ArrayList;
  * Sheet that lists categories for one entry. Tapping a category saves the entry's task with that
  * category id and closes the sheet.
  */
-public final class CategoryListFragment extends SheetDialogFragment implements CategoryCallbacks {
+public final class CategoryListFragment extends BottomSheetDialogFragment implements CategoryCallbacks {
     public RecyclerView recyclerView;
 
     public CategoryAdapter categoryAdapter;
@@ -54,7 +54,7 @@ public final class CategoryListFragment extends SheetDialogFragment implements C
     public CategoryListFragment(TaskAndCategory state, FragmentActivity launcher) {
         this.state = state;
         this.launcher = launcher;
-        this.viewModel = SuspendFunctions.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new CategoryListViewModelSupplier(this, 0), new CategoryListViewModelSupplier(this, 1), new ProviderFactory(2, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), new CategoryListViewModelSupplier(this, 0), new CategoryListViewModelSupplier(this, 1), new ProviderFactory(2, this));
     }
 
     @Override
