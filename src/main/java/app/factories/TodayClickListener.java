@@ -123,7 +123,7 @@ public final class TodayClickListener implements View.OnClickListener {
         break;
       }
       case 3: {
-        androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(2131230806);
+        androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_todayFragment_to_addNewCategoryFragment);
         NavHostFragment.findNavController(this.fragment).navigate(directions);
         break;
       }
@@ -135,7 +135,7 @@ public final class TodayClickListener implements View.OnClickListener {
         NavController navController = NavHostFragment.findNavController(parent3);
         Bundle bundle = new Bundle();
         bundle.putInt("category_id", categoryId2);
-        navController.navigate(2131230807, bundle, null);
+        navController.navigate(R.id.action_todayFragment_to_editCategoryFragment, bundle, null);
         break;
       }
       case 5: {

@@ -17,6 +17,7 @@ import android.icu.text.DateFormat;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.today.TodayFragment;
 
 import java.text.Format;
@@ -159,8 +160,8 @@ public final class TodayObserver implements Function1 {
             request.data(imgUrl);
             request.target(selectedCategory);
             request.crossfade(true);
-            request.placeholder(2131165493);
-            request.error(2131165500);
+            request.placeholder(R.drawable.selected_category_placeholder);
+            request.error(R.drawable.selected_category_error);
             imageLoader.enqueue(request.build());
             CategoryAdapter categoryAdapter = fragment4.categoryAdapter;
             // This is set before the change notice below so that rebound rows see the new

@@ -19,6 +19,7 @@ import app.ui.animation.ArcAnimationTask;
 import app.ui.animation.AnimationTaskBase;
 import app.view.binding.ChartsBinding;
 import kotlin.collections.CollectionsKt;
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.analysis.BarValueFormatter;
 import quavono.products.listmaster.fragments.lists.lists.ListsFragment;
 import quavono.products.listmaster.fragments.lists.days.DaysFragment;
@@ -82,7 +83,7 @@ public final class CallbackHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                         throw null;
                     }
-                    int itemId = 2131230826;
+                    int itemId = R.id.alarmsFragment;
                     // The badge is created on first use and stored under the item id, so later
                     // counts update the same Badge.
                     BadgeDrawable badge = navigation.getOrCreateBadge(itemId);
@@ -95,7 +96,7 @@ public final class CallbackHandler implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("bottomNavigationView");
                         throw null;
                     }
-                    int itemId = 2131230826;
+                    int itemId = R.id.alarmsFragment;
                     // Removing the badge instead of keeping the old one makes the next positive
                     // count build a fresh one.
                     navigation.removeBadge(itemId);

@@ -169,14 +169,14 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
             case 3: {
                 boolean z;
                 // Kind 3 opens the category destination, passing the category id.
-                if (menuItem.getItemId() == 2131230982) {
+                if (menuItem.getItemId() == R.id.edit_category) {
                     CategoryTickListFragment categoryTickListFragment = (CategoryTickListFragment) this.target;
                     int categoryId = categoryTickListFragment.listId;
                     NavController navController = NavHostFragment.findNavController(categoryTickListFragment);
                     navController.getClass();
                     Bundle bundle = new Bundle();
                     bundle.putInt("category_id", categoryId);
-                    navController.navigate(2131230785, bundle, null);
+                    navController.navigate(R.id.action_categoryFragment_to_editCategoryFragment, bundle, null);
                     z = true;
                 } else {
                     z = false;
@@ -189,9 +189,9 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
                 boolean z = true;
                 // Kind 5 handles three items: delete confirmation, list view and unarchive
                 // confirmation.
-                if (itemId != 2131230790) {
-                    if (itemId != 2131230802) {
-                        if (itemId != 2131230808) {
+                if (itemId != R.id.action_delete) {
+                    if (itemId != R.id.action_list_info) {
+                        if (itemId != R.id.action_unarchive) {
                             z = false;
                         } else {
                             Context context = archivedFragmentTickList.requireContext();
@@ -228,8 +228,8 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
                 boolean z = true;
                 // Kind 6 handles delete confirmation and list view. Its delete uses a
                 // DialogActionListener rather than the archived-list listener.
-                if (itemId != 2131230790) {
-                    if (itemId != 2131230802) {
+                if (itemId != R.id.action_delete) {
+                    if (itemId != R.id.action_list_info) {
                         z = false;
                     } else {
                         Object value = daysFragmentTickList.currentList.getValue();
@@ -255,9 +255,9 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
                 boolean z = true;
                 // Kind 7 handles three items: archive confirmation, delete confirmation and edit.
                 // ListDialogClickListener kind 0 archives and kind 1 deletes.
-                if (itemId != 2131230773) {
-                    if (itemId != 2131230790) {
-                        if (itemId != 2131230792) {
+                if (itemId != R.id.action_archive) {
+                    if (itemId != R.id.action_delete) {
+                        if (itemId != R.id.action_edit) {
                             z = false;
                         } else {
                             Object value = tasksFragment.currentList.getValue();
@@ -289,7 +289,7 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
             default: {
                 boolean z;
                 // Any other kind is the today screen, which handles only the list-view item.
-                if (menuItem.getItemId() == 2131230802) {
+                if (menuItem.getItemId() == R.id.action_list_info) {
                     TodayFragment todayFragment = (TodayFragment) this.target;
                     TaskList currentTaskList = todayFragment.currentTaskList;
                     // Before today's list has loaded there is no list to show.

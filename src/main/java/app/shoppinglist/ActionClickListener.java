@@ -21,6 +21,7 @@ import app.view.binding.CategoryListBinding;
 import java.util.Calendar;
 
 import kotlin.jvm.internal.Intrinsics;
+import quavono.products.listmaster.R;
 
 /**
  * One listener class serves several buttons of ShoppingListFragment. The action number picks the
@@ -85,7 +86,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 return;
             case 3:
                 ActionOnlyNavDirections var7 = new
-                        ActionOnlyNavDirections(2131230803);
+                        ActionOnlyNavDirections(R.id.action_shoppingListFragment_to_addNewCategoryFragment);
                 NavController var5 = NavHostFragment.findNavController(this.fragment);
                 var5.navigate(var7);
                 return;
@@ -97,7 +98,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 var10000 = NavHostFragment.findNavController(this.fragment);
                 Bundle bundle = new Bundle();
                 bundle.putInt("category_id", category);
-                var10000.navigate(2131230804, bundle, null);
+                var10000.navigate(R.id.action_shoppingListFragment_to_editCategoryFragment, bundle, null);
                 return;
 
             case 5:

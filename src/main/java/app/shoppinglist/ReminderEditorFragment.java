@@ -34,6 +34,7 @@ import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
+import quavono.products.listmaster.R;
 
 /**
  * Bottom-sheet style editor for one task's reminder. The view fields start null and are bound in
@@ -89,20 +90,20 @@ public final class ReminderEditorFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false: the fragment adds the returned view to the container itself, so
         // attaching here would add it twice.
-        View var4 = inflater.inflate(2131427398, container, false);
+        View var4 = inflater.inflate(R.layout.fragment_reminder_editor, container, false);
         return var4;
     }
 
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        this.date = view.findViewById(2131231246);
-        this.time = view.findViewById(2131231249);
-        this.delete = view.findViewById(2131230942);
-        this.setButton = view.findViewById(2131231294);
-        this.icon = view.findViewById(2131231044);
-        this.task = view.findViewById(2131231248);
-        this.day = view.findViewById(2131230929);
+        this.date = view.findViewById(R.id.reminder_date);
+        this.time = view.findViewById(R.id.reminder_time);
+        this.delete = view.findViewById(R.id.delete_reminder);
+        this.setButton = view.findViewById(R.id.set_reminder);
+        this.icon = view.findViewById(R.id.icon);
+        this.task = view.findViewById(R.id.reminder_task);
+        this.day = view.findViewById(R.id.day_view);
         TaskAndCategory item = this.item;
         // A missing reminder shows "No Reminder" and blanks the time and day, so nothing from an
         // earlier binding is left on screen.
@@ -155,8 +156,8 @@ public final class ReminderEditorFragment extends BottomSheetDialogFragment {
         var10001.data(var7);
         var10001.target(var6);
         var10001.crossfade(true);
-        var10001.placeholder(2131165358);
-        var10001.error(2131165358);
+        var10001.placeholder(R.drawable.image_placeholder);
+        var10001.error(R.drawable.image_placeholder);
         var8.enqueue(var10001.build());
 
         TextView var10000 = this.task;

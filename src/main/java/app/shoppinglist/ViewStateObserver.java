@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.Nullable;
+import quavono.products.listmaster.R;
 
 /**
  * Observer callbacks for ShoppingListFragment. kind selects which LiveData value var1 holds: 0
@@ -114,8 +115,8 @@ public final class ViewStateObserver implements Function1 {
                 var10002.data(var6);
                 var10002.target(var5);
                 var10002.crossfade(true);
-                var10002.placeholder(2131165493);
-                var10002.error(2131165500);
+                var10002.placeholder(R.drawable.selected_category_placeholder);
+                var10002.error(R.drawable.selected_category_error);
                 var8.enqueue(var10002.build());
 
                 this.fragment.categoryAdapter.selectedCategory = var3;

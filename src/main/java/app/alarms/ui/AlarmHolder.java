@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import quavono.products.listmaster.R;
 
 /**
  * Row holder for one alarm entry. Its four child views are looked up once, so binding never
@@ -23,16 +24,16 @@ public final class AlarmHolder extends ViewHolder {
         super(itemView);
         // Each lookup is null-checked before the cast, so a layout without one of these ids fails
         // when the holder is created.
-        View findViewById = itemView.findViewById(2131230926);
+        View findViewById = itemView.findViewById(R.id.date_view);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.dateView = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(2131231388);
+        View findViewById2 = itemView.findViewById(R.id.time);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.timeView = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(2131231354);
+        View findViewById3 = itemView.findViewById(R.id.task_title);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.labelView = (TextView) findViewById3;
-        View findViewById4 = itemView.findViewById(2131231044);
+        View findViewById4 = itemView.findViewById(R.id.icon);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.iconView = (ImageView) findViewById4;
     }

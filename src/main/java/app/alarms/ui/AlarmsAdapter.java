@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import app.tasks.Reminder;
 import kotlin.jvm.internal.Intrinsics;
 import app.tasks.model.TaskAndCategory;
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.alarms.AlarmsFragment;
 
 import java.util.Locale;
@@ -58,8 +59,8 @@ public final class AlarmsAdapter extends ListAdapter {
         coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
         request.data(imgUrl);
         request.target(imageView);
-        request.placeholder(2131165358);
-        request.error(2131165358);
+        request.placeholder(R.drawable.image_placeholder);
+        request.error(R.drawable.image_placeholder);
         request.crossfade(true);
         imageLoader.enqueue(request.build());
         // A new ClickHandler is made on every bind with mode 2 and this row's item, so a recycled
@@ -74,7 +75,7 @@ public final class AlarmsAdapter extends ListAdapter {
         int companion = AlarmHolder.COMPANION;
         // attachToRoot is false, so the parent only supplies layout params. The row is attached
         // later by the list.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427463, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.reminder_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new AlarmHolder(inflate);
     }

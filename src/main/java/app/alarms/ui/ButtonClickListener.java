@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import app.tasks2.AddTaskFragment;
 import app.lists.AddTaskHost;
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.alarms.AlarmsFragment;
 import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
 import quavono.products.listmaster.fragments.categories.CategoriesFragment;
@@ -34,13 +35,13 @@ public final class ButtonClickListener implements View.OnClickListener {
                 ((kotlin.jvm.functions.Function0) this.target).invoke();
                 break;
             case 1:
-                androidx.navigation.fragment.NavHostFragment.findNavController((AlarmsFragment) this.target).navigate(2131230772, null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController((AlarmsFragment) this.target).navigate(R.id.action_alarmsFragment_to_alarmsTickListFragment, null, null);
                 break;
             case 2:
                 androidx.navigation.fragment.NavHostFragment.findNavController((AlarmsTickListFragment) this.target).popBackStack();
                 break;
             case 3:
-                final androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(2131230783);
+                final androidx.navigation.ActionOnlyNavDirections directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_categoriesFragment_to_addNewCategoryFragment);
                 androidx.navigation.fragment.NavHostFragment.findNavController((CategoriesFragment) this.target).navigate(directions);
                 break;
             case 4:

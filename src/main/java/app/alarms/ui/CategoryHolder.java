@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import quavono.products.listmaster.R;
 
 /**
  * Holder for a category card: title, item count, edit and delete icons, and a nested RecyclerView
@@ -29,19 +30,19 @@ public final class CategoryHolder extends ViewHolder {
      */
     public CategoryHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(2131231355);
+        View findViewById = itemView.findViewById(R.id.list_title);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(2131231357);
+        View findViewById2 = itemView.findViewById(R.id.list_preview);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.itemList = (RecyclerView) findViewById2;
-        View findViewById3 = itemView.findViewById(2131230964);
+        View findViewById3 = itemView.findViewById(R.id.count_view);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.countView = (TextView) findViewById3;
-        View findViewById4 = itemView.findViewById(2131230820);
+        View findViewById4 = itemView.findViewById(R.id.edit_icon);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.editIcon = (ImageView) findViewById4;
-        View findViewById5 = itemView.findViewById(2131230904);
+        View findViewById5 = itemView.findViewById(R.id.delete_icon);
         Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.deleteIcon = (ImageView) findViewById5;
     }

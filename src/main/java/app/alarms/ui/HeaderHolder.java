@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import quavono.products.listmaster.R;
 
 /**
  * Holder for a header row with a title and a value. Both lookups are null-checked, so the layout
@@ -19,10 +20,10 @@ public final class HeaderHolder extends ViewHolder {
 
     public HeaderHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(2131231390);
+        View findViewById = itemView.findViewById(R.id.preview_title);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.titleView = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(2131231060);
+        View findViewById2 = itemView.findViewById(R.id.number_view);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.valueView = (TextView) findViewById2;
     }

@@ -23,6 +23,7 @@ import java.util.Locale;
 
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import quavono.products.listmaster.R;
 
 /**
  * Adapter for the tasks of one TickStatus. Several adapters can share one EditingTask, so every
@@ -79,8 +80,8 @@ public final class TaskAdapter extends ListAdapter {
         request.data(imgUrl);
         request.target(imageView);
         request.crossfade(true);
-        request.placeholder(2131165344);
-        request.error(2131165313);
+        request.placeholder(R.drawable.task_icon_placeholder);
+        request.error(R.drawable.connection_error);
         imageLoader.enqueue(request.build());
         // Both visibilities are set on every bind because holders are recycled. Focus is requested
         // on editMode only for the row being edited.
@@ -104,8 +105,8 @@ public final class TaskAdapter extends ListAdapter {
         request2.data(category.imgUrl);
         request2.target(imageView2);
         request2.crossfade(true);
-        request2.placeholder(2131165344);
-        request2.error(2131165313);
+        request2.placeholder(R.drawable.task_icon_placeholder);
+        request2.error(R.drawable.connection_error);
         imageLoader2.enqueue(request2.build());
         ExpandClickListener expandClickListener = new ExpandClickListener(taskHolder, (TaskListener) this.listener, taskAndCategory);
         taskHolder.menuButton.setOnClickListener(expandClickListener);
@@ -130,12 +131,12 @@ public final class TaskAdapter extends ListAdapter {
             // at or before now copies another view's color, so the colors follow the layout's
             // styling.
             if (dateTime > currentTimeMillis) {
-                TextView textcolor2 = (TextView) view.findViewById(2131231377);
+                TextView textcolor2 = (TextView) view.findViewById(R.id.text_color_normal);
                 int currentTextColor = textcolor2.getCurrentTextColor();
                 startView.setTextColor(currentTextColor);
                 endView.setTextColor(currentTextColor);
             } else {
-                TextView textcolor3 = (TextView) view.findViewById(2131231376);
+                TextView textcolor3 = (TextView) view.findViewById(R.id.text_color_overdue);
                 int currentTextColor2 = textcolor3.getCurrentTextColor();
                 startView.setTextColor(currentTextColor2);
                 endView.setTextColor(currentTextColor2);
@@ -157,7 +158,7 @@ public final class TaskAdapter extends ListAdapter {
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         int companion = TaskHolder.COMPANION;
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(2131427473, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.task_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new TaskHolder(inflate, this);
     }

@@ -23,6 +23,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import quavono.products.listmaster.R;
 
 /**
  * Drives the button's background and elevation with platform drawables and a StateListAnimator.
@@ -102,10 +103,10 @@ public final class RippleFabImpl extends BaseRippleImpl {
             ShapeAppearanceModel shapeAppearanceModel2 = this.shapeAppearance;
             Context context = view.getContext();
             BorderDrawable materialShapeDrawable = new BorderDrawable(Objects.requireNonNull(shapeAppearanceModel2));
-            int color = context.getColor(2131034208);
-            int color2 = context.getColor(2131034207);
-            int color3 = context.getColor(2131034205);
-            int color4 = context.getColor(2131034206);
+            int color = context.getColor(R.color.design_fab_stroke_top_outer_color);
+            int color2 = context.getColor(R.color.design_fab_stroke_top_inner_color);
+            int color3 = context.getColor(R.color.design_fab_stroke_end_inner_color);
+            int color4 = context.getColor(R.color.design_fab_stroke_end_outer_color);
             materialShapeDrawable.topOuterStrokeColor = color;
             materialShapeDrawable.topInnerStrokeColor = color2;
             materialShapeDrawable.endOuterStrokeColor = color3;

@@ -18,6 +18,7 @@ import coil.request.ImageRequest;
 import kotlin.Lazy;
 import kotlin.Unit;
 
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.categories.CategoryTickListFragment;
 
 import java.util.List;
@@ -62,8 +63,8 @@ public final class CategoryTickListObserver implements kotlin.jvm.functions.Func
                     imageRequestBuilder.data(category.imgUrl);
                     imageRequestBuilder.target(imageView);
                     imageRequestBuilder.crossfade(true);
-                    imageRequestBuilder.placeholder(2131165358);
-                    imageRequestBuilder.error(2131165358);
+                    imageRequestBuilder.placeholder(R.drawable.image_placeholder);
+                    imageRequestBuilder.error(R.drawable.image_placeholder);
                     imageLoader.enqueue(imageRequestBuilder.build());
                     if (categoryTickListFragment.tasksObserved) {
                         return Unit.INSTANCE;

@@ -30,6 +30,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.reminders.flow.CategoryViewModel;
+import quavono.products.listmaster.R;
 
 public final class AddNewCategoryFragment extends Fragment {
     public SearchToolbarBinding _binding;
@@ -54,7 +55,7 @@ public final class AddNewCategoryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the returned root is added to the container by the
         // fragment manager, not here.
-        SearchToolbarBinding inflate = DataBindingUtil.inflate(inflater, 2131427384, container, false);
+        SearchToolbarBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_add_new_category, container, false);
         this._binding = inflate;
         Intrinsics.checkNotNull(inflate);
         View root = inflate.getRoot();

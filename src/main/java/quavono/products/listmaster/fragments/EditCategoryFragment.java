@@ -34,6 +34,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -79,7 +80,7 @@ public final class EditCategoryFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this._binding = DataBindingUtil.inflate(inflater, 2131427394, container, false);
+        this._binding = DataBindingUtil.inflate(inflater, R.layout.fragment_edit_category, container, false);
         // The id is read here, before onViewCreated, because getCategory there needs the real id
         // and not -1.
         this.categoryId = ((EditCategoryFragmentArgs) this.navArgs$delegate.getValue()).categoryId;
@@ -144,8 +145,8 @@ public final class EditCategoryFragment extends Fragment {
         requestBuilder.crossfade(true);
         // The placeholder and the error image are the same drawable, so a failed load looks the
         // same as one still in progress.
-        requestBuilder.placeholder(2131165358);
-        requestBuilder.error(2131165358);
+        requestBuilder.placeholder(R.drawable.image_placeholder);
+        requestBuilder.error(R.drawable.image_placeholder);
         imageLoader.enqueue(requestBuilder.build());
     }
 }

@@ -35,6 +35,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.room.CoroutinesRoom;
 
 import androidx.room.RoomSQLiteQuery;
+import quavono.products.listmaster.R;
 
 public final class AlarmsFragment extends Fragment {
     public RecyclerListBinding _binding;
@@ -52,7 +53,7 @@ public final class AlarmsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        RecyclerListBinding inflate = (RecyclerListBinding) DataBindingUtil.inflate(inflater, 2131427385, container, false);
+        RecyclerListBinding inflate = (RecyclerListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_alarms, container, false);
         this._binding = inflate;
         Intrinsics.checkNotNull(inflate);
         View root = inflate.getRoot();

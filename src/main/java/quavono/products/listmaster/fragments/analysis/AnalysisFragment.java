@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.FlowLiveDataConversions;
 
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
 import androidx.fragment.app.Fragment;
@@ -78,7 +79,7 @@ public final class AnalysisFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ChartsBinding inflate = DataBindingUtil.inflate(inflater, 2131427387, container, false);
+        ChartsBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_analysis, container, false);
         this.binding = inflate;
         Intrinsics.checkNotNull(inflate);
         return inflate.getRoot();

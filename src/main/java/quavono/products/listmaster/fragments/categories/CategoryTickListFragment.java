@@ -264,7 +264,7 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         ContentDetailBinding infoBinding = this.binding;
         Intrinsics.checkNotNull(infoBinding);
 
-        String progressText = getString(2131886336, String.valueOf(totalProgress));
+        String progressText = getString(R.string.item_count, String.valueOf(totalProgress));
         infoBinding.infoText.setText(progressText);
 
         ContentDetailBinding progressBinding = this.binding;
@@ -279,7 +279,7 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
 
         ContentDetailBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        String ticked = getString(2131886188, String.valueOf(this.tickedCount));
+        String ticked = getString(R.string.completed, String.valueOf(this.tickedCount));
         binding2.titleText.setText(ticked);
 
         ContentDetailBinding binding3 = this.binding;
