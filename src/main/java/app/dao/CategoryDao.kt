@@ -62,11 +62,11 @@ class CategoryDao : ListSource {
     }
 
     fun loadCategories(map: LongSparseArray<Category>) {
-        database.reminderDao.loadCategories(r.h_2(map))
+        database.reminderDao.loadCategories(map)
     }
 
     fun loadReminders(map: LongSparseArray<Reminder>) {
-        database.reminderDao.loadReminders(r.h_2(map))
+        database.reminderDao.loadReminders(map)
     }
 
     /** Appends each category's tasks to the list the caller put in the map under its id. */

@@ -11,10 +11,10 @@ import app.tasks.model.TaskAndCategory;
 
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
-import collection.LongKeyMap;
+import androidx.collection.LongSparseArray;
 import androidx.room.util.CursorUtil;
 import androidx.room.RoomSQLiteQuery;
-import queries.DbUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class DaoQueryCallable implements Callable {
                 this.dao.database.beginTransaction();
                 List<TaskAndCategory> _result;
                 try {
-                    final Cursor _cursor = DbUtil.query((ListDatabase_Impl) this.dao.database, this.statement, true);
+                    final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, true, null);
                     try {
                         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                         final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "list_id");
@@ -58,8 +58,8 @@ public final class DaoQueryCallable implements Callable {
                         final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "date_time");
                         final int _cursorIndexOfTicked = CursorUtil.getColumnIndexOrThrow(_cursor, "ticked");
                         final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
-                        final LongKeyMap<Category> _collectionCategory = new LongKeyMap<>();
-                        final LongKeyMap<Reminder> _collectionReminders = new LongKeyMap<>();
+                        final LongSparseArray<Category> _collectionCategory = new LongSparseArray<>();
+                        final LongSparseArray<Reminder> _collectionReminders = new LongSparseArray<>();
                         // First pass only collects keys; the null values are placeholders for the
                         // loaders to fill.
                         while (_cursor.moveToNext()) {
@@ -106,7 +106,7 @@ public final class DaoQueryCallable implements Callable {
                 return _result;
             }
             case 1: {
-                final Cursor _cursor = DbUtil.query((ListDatabase_Impl) this.dao.database, this.statement, false);
+                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     final List<CategoryAndTaskCount> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -125,7 +125,7 @@ public final class DaoQueryCallable implements Callable {
                 }
             }
             case 2: {
-                final Cursor _cursor = DbUtil.query((ListDatabase_Impl) this.dao.database, this.statement, false);
+                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
                     final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "date_time");
@@ -162,7 +162,7 @@ public final class DaoQueryCallable implements Callable {
                 }
             }
             case 3: {
-                final Cursor _cursor = DbUtil.query((ListDatabase_Impl) this.dao.database, this.statement, false);
+                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -185,7 +185,7 @@ public final class DaoQueryCallable implements Callable {
                 }
             }
             case 4: {
-                final Cursor _cursor = DbUtil.query((ListDatabase_Impl) this.dao.database, this.statement, false);
+                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -211,13 +211,13 @@ public final class DaoQueryCallable implements Callable {
                 this.dao.database.beginTransaction();
                 List<CategoryWithTasks> _result;
                 try {
-                    final Cursor _cursor = DbUtil.query((ListDatabase_Impl) this.dao.database, this.statement, true);
+                    final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, true, null);
                     try {
                         final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                         final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
                         final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "img_url");
                         final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
-                        final LongKeyMap<ArrayList<Task>> _collectionTasks = new LongKeyMap<>();
+                        final LongSparseArray<ArrayList<Task>> _collectionTasks = new LongSparseArray<>();
                         // First pass gives every category an empty list, so a category without
                         // tasks still gets a non-null list.
                         while (_cursor.moveToNext()) {
@@ -254,7 +254,7 @@ public final class DaoQueryCallable implements Callable {
                 return _result;
             }
             default: {
-                final Cursor _cursor = DbUtil.query((ListDatabase_Impl) this.dao.database, this.statement, false);
+                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
                     final Integer _result;
                     // First column of the first row; an empty result gives 0, not null.

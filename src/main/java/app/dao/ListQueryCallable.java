@@ -11,7 +11,10 @@ import app.tasks.model.TaskAndCategory;
 import quavono.products.listmaster.data.databases.ListDatabase;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -36,7 +39,7 @@ public final class ListQueryCallable implements Callable {
     public final Object call() {
         switch (this.queryIndex) {
             case 0: {
-                Cursor query = m4.d_2.L(this.taskDao.database, this.sqlQuery, false);
+                Cursor query = DBUtil.query(this.taskDao.database, this.sqlQuery, false, null);
                 try {
                     // An empty result gives 0 rather than null, so these indices never return
                     // null.
@@ -46,35 +49,36 @@ public final class ListQueryCallable implements Callable {
                 }
             }
             case 1: {
-                Cursor query2 = m4.d_2.L(this.taskDao.database, this.sqlQuery, false);
+                Cursor query2 = DBUtil.query(this.taskDao.database, this.sqlQuery, false, null);
                 try {
                     return query2.moveToFirst() ? Integer.valueOf(query2.getInt(0)) : 0;
                 } finally {
                     query2.close();
                 }
             }
-            // The third argument to L is true only in the cases run between b() and j(). m() is
-            // reached only after every row has been read, and j() runs even when reading throws.
+            // The third argument to DBUtil.query is true only in the cases run between
+            // beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only
+            // after every row has been read, and endTransaction() runs even when reading throws.
             case 2: {
                 final TaskDao taskDao = this.taskDao;
                 final ListDatabase listDatabase = taskDao.database;
-                listDatabase.b();
+                listDatabase.beginTransaction();
                 try {
-                    Cursor query3 = m4.d_2.L(listDatabase, this.sqlQuery, true);
+                    Cursor query3 = DBUtil.query(listDatabase, this.sqlQuery, true, null);
                     try {
-                        int columnIndexOrThrow = g2.h_2.s(query3, "id");
-                        int columnIndexOrThrow2 = g2.h_2.s(query3, "list_id");
-                        int columnIndexOrThrow3 = g2.h_2.s(query3, "name");
-                        int columnIndexOrThrow4 = g2.h_2.s(query3, "date_time");
-                        int columnIndexOrThrow5 = g2.h_2.s(query3, "ticked");
-                        int columnIndexOrThrow6 = g2.h_2.s(query3, "category_id");
-                        final r.h_2 longKeyMap = new r.h_2();
-                        final r.h_2 longKeyMap2 = new r.h_2();
+                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query3, "id");
+                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query3, "list_id");
+                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query3, "name");
+                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query3, "date_time");
+                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query3, "ticked");
+                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query3, "category_id");
+                        final LongSparseArray<Category> longKeyMap = new LongSparseArray<>();
+                        final LongSparseArray<Reminder> longKeyMap2 = new LongSparseArray<>();
                         // First pass: gather each row's category_id and id as keys, so related
                         // categories and reminders are loaded in batches rather than once per row.
                         while (query3.moveToNext()) {
-                            longKeyMap.g(query3.getLong(columnIndexOrThrow6), null);
-                            longKeyMap2.g(query3.getLong(columnIndexOrThrow), null);
+                            longKeyMap.put(query3.getLong(columnIndexOrThrow6), null);
+                            longKeyMap2.put(query3.getLong(columnIndexOrThrow), null);
                         }
                         // Rewinding to -1 makes the next moveToNext land on the first row. Without
                         // it the second loop would see no rows.
@@ -87,19 +91,19 @@ public final class ListQueryCallable implements Callable {
                         while (query3.moveToNext()) {
                             // ticked is stored as an integer; any non-zero value, e.g. 2, reads as
                             // true.
-                            list.add(new TaskAndCategory(new Task(query3.getInt(columnIndexOrThrow), query3.getInt(columnIndexOrThrow2), query3.getString(columnIndexOrThrow3), query3.getLong(columnIndexOrThrow4), query3.getInt(columnIndexOrThrow5) != 0, query3.getInt(columnIndexOrThrow6)), (Category) longKeyMap.c(query3.getLong(columnIndexOrThrow6)), (Reminder) longKeyMap2.c(query3.getLong(columnIndexOrThrow))));
+                            list.add(new TaskAndCategory(new Task(query3.getInt(columnIndexOrThrow), query3.getInt(columnIndexOrThrow2), query3.getString(columnIndexOrThrow3), query3.getLong(columnIndexOrThrow4), query3.getInt(columnIndexOrThrow5) != 0, query3.getInt(columnIndexOrThrow6)), longKeyMap.get(query3.getLong(columnIndexOrThrow6)), longKeyMap2.get(query3.getLong(columnIndexOrThrow))));
                         }
-                        listDatabase.m();
+                        listDatabase.setTransactionSuccessful();
                         return list;
                     } finally {
                         query3.close();
                     }
                 } finally {
-                    listDatabase.j();
+                    listDatabase.endTransaction();
                 }
             }
             case 3: {
-                Cursor query4 = m4.d_2.L(this.taskDao.database, this.sqlQuery, false);
+                Cursor query4 = DBUtil.query(this.taskDao.database, this.sqlQuery, false, null);
                 try {
                     return query4.moveToFirst() ? Integer.valueOf(query4.getInt(0)) : 0;
                 } finally {
@@ -109,12 +113,12 @@ public final class ListQueryCallable implements Callable {
             case 4: {
                 final ListDatabase_Impl database = this.taskDao.database;
                 final RoomSQLiteQuery sqlQuery = this.sqlQuery;
-                final Cursor query5 = m4.d_2.L(database, sqlQuery, false);
+                final Cursor query5 = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    final int columnIndexOrThrow7 = g2.h_2.s(query5, "task_id");
-                    final int columnIndexOrThrow8 = g2.h_2.s(query5, "date_time");
-                    final int columnIndexOrThrow9 = g2.h_2.s(query5, "message");
-                    final int columnIndexOrThrow10 = g2.h_2.s(query5, "alarm_duration");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query5, "task_id");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query5, "date_time");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query5, "message");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query5, "alarm_duration");
                     final ArrayList list2 = new ArrayList(query5.getCount());
                     while (query5.moveToNext()) {
                         // message and alarm_duration may be NULL. isNull keeps them null, where
@@ -133,19 +137,19 @@ public final class ListQueryCallable implements Callable {
                 final RoomSQLiteQuery sqlQuery2 = this.sqlQuery;
                 final TaskDao taskDao2 = this.taskDao;
                 final ListDatabase listDatabase2 = taskDao2.database;
-                listDatabase2.b();
+                listDatabase2.beginTransaction();
                 try {
-                    Cursor query6 = m4.d_2.L(listDatabase2, sqlQuery2, true);
+                    Cursor query6 = DBUtil.query(listDatabase2, sqlQuery2, true, null);
                     try {
-                        int columnIndexOrThrow11 = g2.h_2.s(query6, "task_id");
-                        int columnIndexOrThrow12 = g2.h_2.s(query6, "date_time");
-                        int columnIndexOrThrow13 = g2.h_2.s(query6, "message");
-                        int columnIndexOrThrow14 = g2.h_2.s(query6, "alarm_duration");
-                        final r.h_2 longKeyMap3 = new r.h_2();
+                        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query6, "task_id");
+                        int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query6, "date_time");
+                        int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query6, "message");
+                        int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query6, "alarm_duration");
+                        final LongSparseArray<Task> longKeyMap3 = new LongSparseArray<>();
                         while (query6.moveToNext()) {
                             // Reminders are keyed by task_id, so several reminders on one task add
                             // the same key.
-                            longKeyMap3.g(query6.getLong(columnIndexOrThrow11), null);
+                            longKeyMap3.put(query6.getLong(columnIndexOrThrow11), null);
                         }
                         query6.moveToPosition(-1);
                         taskDao2.loadTasks(longKeyMap3);
@@ -169,10 +173,10 @@ public final class ListQueryCallable implements Callable {
                             final Reminder reminder = new Reminder(int1, long1, string, value);
                             // The task is looked up by this row's task_id in the map that
                             // loadTasks filled above.
-                            final Task task = (Task) longKeyMap3.c(query6.getLong(columnIndexOrThrow11));
+                            final Task task = longKeyMap3.get(query6.getLong(columnIndexOrThrow11));
                             list3.add(new ReminderAndTask(reminder, task));
                         }
-                        listDatabase2.m();
+                        listDatabase2.setTransactionSuccessful();
                         return list3;
                     } finally {
                         query6.close();
@@ -181,90 +185,90 @@ public final class ListQueryCallable implements Callable {
                         sqlQuery2.release();
                     }
                 } finally {
-                    listDatabase2.j();
+                    listDatabase2.endTransaction();
                 }
             }
             // Same row mapping and key loading as case 2; only the query passed in differs.
             case 6: {
                 final TaskDao taskDao3 = this.taskDao;
                 final ListDatabase listDatabase3 = taskDao3.database;
-                listDatabase3.b();
+                listDatabase3.beginTransaction();
                 try {
-                    Cursor query7 = m4.d_2.L(listDatabase3, this.sqlQuery, true);
+                    Cursor query7 = DBUtil.query(listDatabase3, this.sqlQuery, true, null);
                     try {
-                        int columnIndexOrThrow15 = g2.h_2.s(query7, "id");
-                        int columnIndexOrThrow16 = g2.h_2.s(query7, "list_id");
-                        int columnIndexOrThrow17 = g2.h_2.s(query7, "name");
-                        int columnIndexOrThrow18 = g2.h_2.s(query7, "date_time");
-                        int columnIndexOrThrow19 = g2.h_2.s(query7, "ticked");
-                        int columnIndexOrThrow20 = g2.h_2.s(query7, "category_id");
-                        final r.h_2 longKeyMap4 = new r.h_2();
-                        final r.h_2 longKeyMap5 = new r.h_2();
+                        int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query7, "id");
+                        int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query7, "list_id");
+                        int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query7, "name");
+                        int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query7, "date_time");
+                        int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query7, "ticked");
+                        int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query7, "category_id");
+                        final LongSparseArray<Category> longKeyMap4 = new LongSparseArray<>();
+                        final LongSparseArray<Reminder> longKeyMap5 = new LongSparseArray<>();
                         while (query7.moveToNext()) {
-                            longKeyMap4.g(query7.getLong(columnIndexOrThrow20), null);
-                            longKeyMap5.g(query7.getLong(columnIndexOrThrow15), null);
+                            longKeyMap4.put(query7.getLong(columnIndexOrThrow20), null);
+                            longKeyMap5.put(query7.getLong(columnIndexOrThrow15), null);
                         }
                         query7.moveToPosition(-1);
                         taskDao3.loadCategories(longKeyMap4);
                         taskDao3.loadReminders(longKeyMap5);
                         final ArrayList list4 = new ArrayList<>(query7.getCount());
                         while (query7.moveToNext()) {
-                            list4.add(new TaskAndCategory(new Task(query7.getInt(columnIndexOrThrow15), query7.getInt(columnIndexOrThrow16), query7.getString(columnIndexOrThrow17), query7.getLong(columnIndexOrThrow18), query7.getInt(columnIndexOrThrow19) != 0, query7.getInt(columnIndexOrThrow20)), (Category) longKeyMap4.c(query7.getLong(columnIndexOrThrow20)), (Reminder) longKeyMap5.c(query7.getLong(columnIndexOrThrow15))));
+                            list4.add(new TaskAndCategory(new Task(query7.getInt(columnIndexOrThrow15), query7.getInt(columnIndexOrThrow16), query7.getString(columnIndexOrThrow17), query7.getLong(columnIndexOrThrow18), query7.getInt(columnIndexOrThrow19) != 0, query7.getInt(columnIndexOrThrow20)), longKeyMap4.get(query7.getLong(columnIndexOrThrow20)), longKeyMap5.get(query7.getLong(columnIndexOrThrow15))));
                         }
-                        listDatabase3.m();
+                        listDatabase3.setTransactionSuccessful();
                         return list4;
                     } finally {
                         query7.close();
                     }
                 } finally {
-                    listDatabase3.j();
+                    listDatabase3.endTransaction();
                 }
             }
             case 7: {
                 final TaskDao taskDao4 = this.taskDao;
                 final ListDatabase listDatabase4 = taskDao4.database;
-                listDatabase4.b();
+                listDatabase4.beginTransaction();
                 try {
-                    Cursor query8 = m4.d_2.L(listDatabase4, this.sqlQuery, true);
+                    Cursor query8 = DBUtil.query(listDatabase4, this.sqlQuery, true, null);
                     try {
-                        int columnIndexOrThrow21 = g2.h_2.s(query8, "id");
-                        int columnIndexOrThrow22 = g2.h_2.s(query8, "list_id");
-                        int columnIndexOrThrow23 = g2.h_2.s(query8, "name");
-                        int columnIndexOrThrow24 = g2.h_2.s(query8, "date_time");
-                        int columnIndexOrThrow25 = g2.h_2.s(query8, "ticked");
-                        int columnIndexOrThrow26 = g2.h_2.s(query8, "category_id");
-                        final r.h_2 longKeyMap6 = new r.h_2();
-                        final r.h_2 longKeyMap7 = new r.h_2();
+                        int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query8, "id");
+                        int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query8, "list_id");
+                        int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query8, "name");
+                        int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query8, "date_time");
+                        int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query8, "ticked");
+                        int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query8, "category_id");
+                        final LongSparseArray<Category> longKeyMap6 = new LongSparseArray<>();
+                        final LongSparseArray<Reminder> longKeyMap7 = new LongSparseArray<>();
                         while (query8.moveToNext()) {
-                            longKeyMap6.g(query8.getLong(columnIndexOrThrow26), null);
-                            longKeyMap7.g(query8.getLong(columnIndexOrThrow21), null);
+                            longKeyMap6.put(query8.getLong(columnIndexOrThrow26), null);
+                            longKeyMap7.put(query8.getLong(columnIndexOrThrow21), null);
                         }
                         query8.moveToPosition(-1);
                         taskDao4.loadCategories(longKeyMap6);
                         taskDao4.loadReminders(longKeyMap7);
                         final ArrayList list5 = new ArrayList<>(query8.getCount());
                         while (query8.moveToNext()) {
-                            list5.add(new TaskAndCategory(new Task(query8.getInt(columnIndexOrThrow21), query8.getInt(columnIndexOrThrow22), query8.getString(columnIndexOrThrow23), query8.getLong(columnIndexOrThrow24), query8.getInt(columnIndexOrThrow25) != 0, query8.getInt(columnIndexOrThrow26)), (Category) longKeyMap6.c(query8.getLong(columnIndexOrThrow26)), (Reminder) longKeyMap7.c(query8.getLong(columnIndexOrThrow21))));
+                            list5.add(new TaskAndCategory(new Task(query8.getInt(columnIndexOrThrow21), query8.getInt(columnIndexOrThrow22), query8.getString(columnIndexOrThrow23), query8.getLong(columnIndexOrThrow24), query8.getInt(columnIndexOrThrow25) != 0, query8.getInt(columnIndexOrThrow26)), longKeyMap6.get(query8.getLong(columnIndexOrThrow26)), longKeyMap7.get(query8.getLong(columnIndexOrThrow21))));
                         }
-                        listDatabase4.m();
+                        listDatabase4.setTransactionSuccessful();
                         return list5;
                     } finally {
                         query8.close();
                     }
                 } finally {
-                    listDatabase4.j();
+                    listDatabase4.endTransaction();
                 }
             }
             // Same mapping as case 4. Every index above 7 lands here.
             default: {
                 final ListDatabase_Impl database2 = this.taskDao.database;
                 final RoomSQLiteQuery sqlQuery3 = this.sqlQuery;
-                final Cursor query9 = m4.d_2.L(database2, sqlQuery3, false);
+                final Cursor query9 = DBUtil.query(database2, sqlQuery3, false, null);
                 try {
-                    final int columnIndexOrThrow27 = g2.h_2.s(query9, "task_id");
-                    final int columnIndexOrThrow28 = g2.h_2.s(query9, "date_time");
-                    final int columnIndexOrThrow29 = g2.h_2.s(query9, "message");
-                    final int columnIndexOrThrow30 = g2.h_2.s(query9, "alarm_duration");
+                    final int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query9, "task_id");
+                    final int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query9, "date_time");
+                    final int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(query9, "message");
+                    final int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(query9, "alarm_duration");
                     final ArrayList list6 = new ArrayList(query9.getCount());
                     while (query9.moveToNext()) {
                         list6.add(new Reminder(query9.getInt(columnIndexOrThrow27), query9.getLong(columnIndexOrThrow28), query9.isNull(columnIndexOrThrow29) ? null : query9.getString(columnIndexOrThrow29), query9.isNull(columnIndexOrThrow30) ? null : Integer.valueOf(query9.getInt(columnIndexOrThrow30))));
@@ -281,7 +285,7 @@ public final class ListQueryCallable implements Callable {
     // Queries not released inside call() are released here
     @Override
     public void finalize() throws Throwable {
-        // call() never runs sqlQuery.d() for these indices, so this is the only place it runs for
+        // call() never runs sqlQuery.release() for these indices, so this is the only place it runs for
         // them. For 4, 5 and the default, call() already runs it in its finally block.
         switch (this.queryIndex) {
             case 0:

@@ -35,16 +35,17 @@ public final class PinUpdateCallable implements Callable {
                 // id binds to the single placeholder, at position 1.
                 acquire.bindLong(1, this.id);
                 try {
-                    listDatabase.b();
+                    listDatabase.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        // m() is reached only after the statement runs without throwing. j() runs
-                        // either way, and the acquired statement goes back to d() last, after j().
-                        listDatabase.m();
-                        // Success always yields y3.j.c; failures surface only as exceptions.
+                        // setTransactionSuccessful() is reached only after the statement runs
+                        // without throwing. endTransaction() runs either way, and the acquired
+                        // statement goes back to release() last, after endTransaction().
+                        listDatabase.setTransactionSuccessful();
+                        // Success always yields Unit.INSTANCE; failures surface only as exceptions.
                         return Unit.INSTANCE;
                     } finally {
-                        listDatabase.j();
+                        listDatabase.endTransaction();
                     }
                 } finally {
                     pinStatement.release(acquire);
@@ -57,13 +58,13 @@ public final class PinUpdateCallable implements Callable {
                 final SupportSQLiteStatement acquire2 = pinStatement2.acquire();
                 acquire2.bindLong(1, this.id);
                 try {
-                    listDatabase2.b();
+                    listDatabase2.beginTransaction();
                     try {
                         acquire2.executeUpdateDelete();
-                        listDatabase2.m();
+                        listDatabase2.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        listDatabase2.j();
+                        listDatabase2.endTransaction();
                     }
                 } finally {
                     pinStatement2.release(acquire2);
@@ -76,13 +77,13 @@ public final class PinUpdateCallable implements Callable {
                 final SupportSQLiteStatement acquire3 = deleteRemindersStatement.acquire();
                 acquire3.bindLong(1, this.id);
                 try {
-                    database.b();
+                    database.beginTransaction();
                     try {
                         acquire3.executeUpdateDelete();
-                        database.m();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     deleteRemindersStatement.release(acquire3);

@@ -4,10 +4,10 @@ import android.database.Cursor;
 
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
-import collections.LongKeyMap;
-import cursors.CursorColumns;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.CursorUtil;
 import app.tasks.model.ListWithTasks;
-import query.QueryRunner;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import app.tasks.TaskList;
 
@@ -46,23 +46,23 @@ public final class QueryCallable implements Callable<Object> {
                 // consistent with each other.
                 listDatabase_Impl.beginTransaction();
                 try {
-                    Cursor cursor = QueryRunner.query(listDatabase_Impl, this.query, true);
+                    Cursor cursor = DBUtil.query(listDatabase_Impl, this.query, true, null);
                     try {
-                        int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                        int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                        int dateTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "date_time");
-                        int isDateListIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_date_list");
-                        int completedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "completed");
-                        int pinnedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "pinned");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        int isDateListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_date_list");
+                        int completedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "completed");
+                        int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
                         // First pass over the rows: make one empty task list per distinct list id,
                         // so the task query can fill them all at once.
-                        LongKeyMap longKeyMap = new LongKeyMap();
+                        LongSparseArray tasksByListId = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             long listId = cursor.getLong(idIndex);
                             // A list id that appears twice keeps its first ArrayList, so duplicate
                             // rows end up sharing the same task list.
-                            if (!longKeyMap.containsKey(listId)) {
-                                longKeyMap.put(listId, new ArrayList());
+                            if (!tasksByListId.containsKey(listId)) {
+                                tasksByListId.put(listId, new ArrayList());
                             }
                         }
                         // Moving to -1 puts the cursor before the first row, so the second loop's
@@ -71,7 +71,7 @@ public final class QueryCallable implements Callable<Object> {
                         cursor.moveToPosition(-1);
                         // This appends the tasks into the ArrayLists already in the map. It must
                         // run before the second pass reads them.
-                        taskListDao.loadTasksByListIds(longKeyMap);
+                        taskListDao.loadTasksByListIds(tasksByListId);
                         // The capacity is one entry per cursor row, duplicates included.
                         ArrayList arrayList = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
@@ -83,7 +83,7 @@ public final class QueryCallable implements Callable<Object> {
                             boolean completed = cursor.getInt(completedIndex) != 0;
                             // The map is keyed by the long id while TaskList takes the int id. The
                             // lookup must use getLong to match the keys put in the first pass.
-                            arrayList2.add(new ListWithTasks(new TaskList(id, name, dateTime, isDateList, completed, cursor.getInt(pinnedIndex)), (ArrayList) longKeyMap.get(cursor.getLong(idIndex))));
+                            arrayList2.add(new ListWithTasks(new TaskList(id, name, dateTime, isDateList, completed, cursor.getInt(pinnedIndex)), (ArrayList) tasksByListId.get(cursor.getLong(idIndex))));
                             arrayList = arrayList2;
                         }
                         ArrayList arrayList3 = arrayList;
@@ -105,23 +105,23 @@ public final class QueryCallable implements Callable<Object> {
                 ListDatabase_Impl listDatabase_Impl = (ListDatabase_Impl) taskListDao.database;
                 listDatabase_Impl.beginTransaction();
                 try {
-                    Cursor cursor = QueryRunner.query(listDatabase_Impl, this.query, true);
+                    Cursor cursor = DBUtil.query(listDatabase_Impl, this.query, true, null);
                     try {
-                        int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                        int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                        int dateTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "date_time");
-                        int isDateListIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_date_list");
-                        int completedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "completed");
-                        int pinnedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "pinned");
-                        LongKeyMap longKeyMap = new LongKeyMap();
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        int isDateListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_date_list");
+                        int completedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "completed");
+                        int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+                        LongSparseArray tasksByListId = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             long listId = cursor.getLong(idIndex);
-                            if (!longKeyMap.containsKey(listId)) {
-                                longKeyMap.put(listId, new ArrayList());
+                            if (!tasksByListId.containsKey(listId)) {
+                                tasksByListId.put(listId, new ArrayList());
                             }
                         }
                         cursor.moveToPosition(-1);
-                        taskListDao.loadTasksByListIds(longKeyMap);
+                        taskListDao.loadTasksByListIds(tasksByListId);
                         ArrayList arrayList = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int id = cursor.getInt(idIndex);
@@ -130,7 +130,7 @@ public final class QueryCallable implements Callable<Object> {
                             ArrayList arrayList2 = arrayList;
                             boolean isDateList = cursor.getInt(isDateListIndex) != 0;
                             boolean completed = cursor.getInt(completedIndex) != 0;
-                            arrayList2.add(new ListWithTasks(new TaskList(id, name, dateTime, isDateList, completed, cursor.getInt(pinnedIndex)), (ArrayList) longKeyMap.get(cursor.getLong(idIndex))));
+                            arrayList2.add(new ListWithTasks(new TaskList(id, name, dateTime, isDateList, completed, cursor.getInt(pinnedIndex)), (ArrayList) tasksByListId.get(cursor.getLong(idIndex))));
                             arrayList = arrayList2;
                         }
                         ArrayList arrayList3 = arrayList;
@@ -149,23 +149,23 @@ public final class QueryCallable implements Callable<Object> {
                 ListDatabase_Impl listDatabase_Impl = (ListDatabase_Impl) taskListDao.database;
                 listDatabase_Impl.beginTransaction();
                 try {
-                    Cursor cursor = QueryRunner.query(listDatabase_Impl, this.query, true);
+                    Cursor cursor = DBUtil.query(listDatabase_Impl, this.query, true, null);
                     try {
-                        int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                        int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                        int dateTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "date_time");
-                        int isDateListIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_date_list");
-                        int completedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "completed");
-                        int pinnedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "pinned");
-                        LongKeyMap longKeyMap = new LongKeyMap();
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        int isDateListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_date_list");
+                        int completedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "completed");
+                        int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
+                        LongSparseArray tasksByListId = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             long listId = cursor.getLong(idIndex);
-                            if (!longKeyMap.containsKey(listId)) {
-                                longKeyMap.put(listId, new ArrayList());
+                            if (!tasksByListId.containsKey(listId)) {
+                                tasksByListId.put(listId, new ArrayList());
                             }
                         }
                         cursor.moveToPosition(-1);
-                        taskListDao.loadTasksByListIds(longKeyMap);
+                        taskListDao.loadTasksByListIds(tasksByListId);
                         ArrayList arrayList = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int id = cursor.getInt(idIndex);
@@ -174,7 +174,7 @@ public final class QueryCallable implements Callable<Object> {
                             ArrayList arrayList2 = arrayList;
                             boolean isDateList = cursor.getInt(isDateListIndex) != 0;
                             boolean completed = cursor.getInt(completedIndex) != 0;
-                            arrayList2.add(new ListWithTasks(new TaskList(id, name, dateTime, isDateList, completed, cursor.getInt(pinnedIndex)), (ArrayList) longKeyMap.get(cursor.getLong(idIndex))));
+                            arrayList2.add(new ListWithTasks(new TaskList(id, name, dateTime, isDateList, completed, cursor.getInt(pinnedIndex)), (ArrayList) tasksByListId.get(cursor.getLong(idIndex))));
                             arrayList = arrayList2;
                         }
                         ArrayList arrayList3 = arrayList;
@@ -192,14 +192,14 @@ public final class QueryCallable implements Callable<Object> {
                 ListDatabase_Impl listDatabase_Impl = (ListDatabase_Impl) this.owner.database;
                 listDatabase_Impl.beginTransaction();
                 try {
-                    Cursor cursor = QueryRunner.query(listDatabase_Impl, this.query, false);
+                    Cursor cursor = DBUtil.query(listDatabase_Impl, this.query, false, null);
                     try {
-                        int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                        int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                        int dateTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "date_time");
-                        int isDateListIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_date_list");
-                        int completedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "completed");
-                        int pinnedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "pinned");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        int isDateListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_date_list");
+                        int completedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "completed");
+                        int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
                         TaskList taskList = null;
                         // If there are no rows the result is null; any rows after the first are
                         // ignored.
@@ -217,14 +217,14 @@ public final class QueryCallable implements Callable<Object> {
             }
             // Same mapping as case 3, but with no transaction.
             case 4: {
-                Cursor cursor = QueryRunner.query((ListDatabase_Impl) this.owner.database, this.query, false);
+                Cursor cursor = DBUtil.query((ListDatabase_Impl) this.owner.database, this.query, false, null);
                 try {
-                    int idIndex = CursorColumns.getColumnIndexOrThrow(cursor, "id");
-                    int nameIndex = CursorColumns.getColumnIndexOrThrow(cursor, "name");
-                    int dateTimeIndex = CursorColumns.getColumnIndexOrThrow(cursor, "date_time");
-                    int isDateListIndex = CursorColumns.getColumnIndexOrThrow(cursor, "is_date_list");
-                    int completedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "completed");
-                    int pinnedIndex = CursorColumns.getColumnIndexOrThrow(cursor, "pinned");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                    int isDateListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_date_list");
+                    int completedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "completed");
+                    int pinnedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pinned");
                     TaskList taskList = null;
                     if (cursor.moveToFirst()) {
                         taskList = new TaskList(cursor.getInt(idIndex), cursor.getString(nameIndex), cursor.getLong(dateTimeIndex), cursor.getInt(isDateListIndex) != 0, cursor.getInt(completedIndex) != 0, cursor.getInt(pinnedIndex));
@@ -238,7 +238,7 @@ public final class QueryCallable implements Callable<Object> {
             default: {
                 ListDatabase_Impl listDatabase_Impl = (ListDatabase_Impl) this.owner.database;
                 RoomSQLiteQuery roomSqlQuery = this.query;
-                Cursor cursor = QueryRunner.query(listDatabase_Impl, roomSqlQuery, false);
+                Cursor cursor = DBUtil.query(listDatabase_Impl, roomSqlQuery, false, null);
                 try {
                     // Returns null both when there are no rows and when the value is SQL NULL, so
                     // a caller cannot tell the two apart.

@@ -26,13 +26,13 @@ public final class TaskDaoCallbackAdapter implements Function1 {
         // loads tasks.
         switch (this.kind) {
             case 0:
-                this.dao.loadCategories(new r.h_2((LongSparseArray<Category>) map));
+                this.dao.loadCategories((LongSparseArray<Category>) map);
                 return Unit.INSTANCE;
             case 1:
-                this.dao.loadReminders(new r.h_2((LongSparseArray<app.tasks.Reminder>) map));
+                this.dao.loadReminders((LongSparseArray<app.tasks.Reminder>) map);
                 return Unit.INSTANCE;
             default:
-                this.dao.loadTasks(new r.h_2((LongSparseArray<Task>) map));
+                this.dao.loadTasks((LongSparseArray<Task>) map);
                 return Unit.INSTANCE;
         }
     }

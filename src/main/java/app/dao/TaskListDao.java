@@ -18,7 +18,7 @@ import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
 import androidx.room.util.StringUtil;
 import compat.ContextColors;
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 import colors.ColorBlending;
 import concurrent.BackgroundTaskRunner;
 import pool.ThreadPool;
@@ -27,8 +27,7 @@ import widget.DrawableProvider;
 import widget.PorterDuffHelper;
 import widget.ThemeResources;
 import androidx.room.util.RelationUtil;
-import query.QueryRunner;
-import collections.LongKeyMap;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.collection.LongSparseArray;
 
@@ -172,43 +171,43 @@ public final class TaskListDao extends TaskListDaoOps {
     }
 
     /**
-     * Appends tasks into the ArrayList values the caller has already put in longKeyMap, one per
+     * Appends tasks into the ArrayList values the caller has already put in tasksByListId, one per
      * list id.
      */
-    public void loadTasksByListIds(LongSparseArray longKeyMap) {
+    public void loadTasksByListIds(LongSparseArray tasksByListId) {
         // No keys means no query at all, because an empty IN () is not run.
-        if (longKeyMap.isEmpty()) {
+        if (tasksByListId.isEmpty()) {
             return;
         }
         // Large key sets are fetched in smaller batches
-        if (longKeyMap.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(longKeyMap, true, new CallbackHandler(1, this));
+        if (tasksByListId.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(tasksByListId, true, new CallbackHandler(1, this));
             return;
         }
         // The column order here is what the positional reads getInt(0) to getInt(5) below depend
         // on.
         StringBuilder builder = new StringBuilder("SELECT `id`,`list_id`,`name`,`date_time`,`ticked`,`category_id` FROM `tasks` WHERE `list_id` IN (");
-        int count = longKeyMap.size();
+        int count = tasksByListId.size();
         StringUtil.appendPlaceholders(builder, count);
         builder.append(")");
         // For 3 keys this gives three placeholders, bound at indexes 1, 2 and 3, because SQL
         // parameter indexes start at 1.
         RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(builder.toString(), count);
         int i = 1;
-        for (int i2 = 0; i2 < longKeyMap.size(); i2++) {
-            roomSqlQuery.bindLong(i, longKeyMap.keyAt(i2));
+        for (int i2 = 0; i2 < tasksByListId.size(); i2++) {
+            roomSqlQuery.bindLong(i, tasksByListId.keyAt(i2));
             i++;
         }
-        Cursor cursor = QueryRunner.query((ListDatabase_Impl) this.database, roomSqlQuery, false);
+        Cursor cursor = DBUtil.query((ListDatabase_Impl) this.database, roomSqlQuery, false, null);
         try {
-            int listIdIndex = CursorColumns.getColumnIndex(cursor, "list_id");
+            int listIdIndex = CursorUtil.getColumnIndex(cursor, "list_id");
             // If the list_id column is missing, every list is left empty.
             if (listIdIndex == -1) {
                 return;
             }
             while (cursor.moveToNext()) {
                 // Rows whose list_id is not a key are skipped.
-                ArrayList arrayList = (ArrayList) longKeyMap.get(cursor.getLong(listIdIndex));
+                ArrayList arrayList = (ArrayList) tasksByListId.get(cursor.getLong(listIdIndex));
                 if (arrayList != null) {
                     arrayList.add(new Task(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getLong(3), cursor.getInt(4) != 0, cursor.getInt(5)));
                 }

@@ -87,8 +87,8 @@ public abstract class ListDatabase extends RoomDatabase {
     public abstract CategoryDao getCategoryDao();
 
     /**
-     * Recurses through h_2.a() until an object of klass is found. Returns null when the chain ends
-     * without one.
+     * Recurses through DelegatingOpenHelper.getDelegate() until an object of klass is found. Returns
+     * null when the chain ends without one.
      */
     public static Object unwrap(Class klass, SupportSQLiteOpenHelper databaseOpenHelper) {
         if (klass.isInstance(databaseOpenHelper)) {
@@ -127,19 +127,6 @@ public abstract class ListDatabase extends RoomDatabase {
         if (mainLooper.getThread() == currentThread) {
             throw new IllegalStateException("Cannot access database on the main thread since it may potentially lock the UI for a long period of time.");
         }
-    }
-
-    // The R8 names under which ListQueryCallable and PinUpdateCallable call the transaction methods.
-    public final void b() {
-        beginTransaction();
-    }
-
-    public final void m() {
-        setTransactionSuccessful();
-    }
-
-    public final void j() {
-        endTransaction();
     }
 
 
