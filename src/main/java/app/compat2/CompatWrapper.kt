@@ -62,7 +62,7 @@ import tabs.TabEventListener
 import tabs.TabHost
 import tabs.TabSelectedListener
 import text.TextViewHelper
-import validation.ValidationResult
+import androidx.room.RoomOpenHelper
 import viewcompat.ChangeListener
 import viewcompat.ContentInfoCompat
 import viewcompat.ContentInfoListener
@@ -300,7 +300,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
         }
 
         @JvmStatic
-        fun validateSchema(db: SupportSQLiteDatabase): ValidationResult {
+        fun validateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
             // Each expected table here must mirror its DDL in createTables, down to nullability,
             // keys, indices and cascade rules. Any drift makes validation fail on that table.
             val _columnsTasks: MutableMap<String, TableInfoColumn> = HashMap<String, TableInfoColumn>(6)
@@ -321,11 +321,11 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
             // that differs is reported with both descriptions, and later tables are not checked.
             val _existingTasks: TableInfo = TableInfo.read(db, "tasks")
             if (!_infoTasks.equals(_existingTasks)) {
-                return ValidationResult(
-                    "tasks(quavono.products.listmaster.data.entities.Task).\n"
+                return RoomOpenHelper.ValidationResult(
+                    expectedFoundMsg = "tasks(quavono.products.listmaster.data.entities.Task).\n"
                             + " Expected:\n" + _infoTasks + "\n"
                             + " Found:\n" + _existingTasks,
-                    false
+                    isValid = false
                 )
             }
             val _columnsTaskLists: MutableMap<String, TableInfoColumn> = HashMap<String, TableInfoColumn>(6)
@@ -340,11 +340,11 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
             val _infoTaskLists: TableInfo = TableInfo("task_lists", _columnsTaskLists, _foreignKeysTaskLists, _indicesTaskLists)
             val _existingTaskLists: TableInfo = TableInfo.read(db, "task_lists")
             if (!_infoTaskLists.equals(_existingTaskLists)) {
-                return ValidationResult(
-                    "task_lists(quavono.products.listmaster.data.entities.TaskList).\n"
+                return RoomOpenHelper.ValidationResult(
+                    expectedFoundMsg = "task_lists(quavono.products.listmaster.data.entities.TaskList).\n"
                             + " Expected:\n" + _infoTaskLists + "\n"
                             + " Found:\n" + _existingTaskLists,
-                    false
+                    isValid = false
                 )
             }
             val _columnsReminders: MutableMap<String, TableInfoColumn> = HashMap<String, TableInfoColumn>(4)
@@ -361,11 +361,11 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
             val _infoReminders: TableInfo = TableInfo("reminders", _columnsReminders, _foreignKeysReminders, _indicesReminders)
             val _existingReminders: TableInfo = TableInfo.read(db, "reminders")
             if (!_infoReminders.equals(_existingReminders)) {
-                return ValidationResult(
-                    "reminders(quavono.products.listmaster.data.entities.Reminder).\n"
+                return RoomOpenHelper.ValidationResult(
+                    expectedFoundMsg = "reminders(quavono.products.listmaster.data.entities.Reminder).\n"
                             + " Expected:\n" + _infoReminders + "\n"
                             + " Found:\n" + _existingReminders,
-                    false
+                    isValid = false
                 )
             }
             val _columnsCategories: MutableMap<String, TableInfoColumn> = HashMap<String, TableInfoColumn>(4)
@@ -378,15 +378,15 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
             val _infoCategories: TableInfo = TableInfo("categories", _columnsCategories, _foreignKeysCategories, _indicesCategories)
             val _existingCategories: TableInfo = TableInfo.read(db, "categories")
             if (!_infoCategories.equals(_existingCategories)) {
-                return ValidationResult(
-                    "categories(quavono.products.listmaster.data.entities.Category).\n"
+                return RoomOpenHelper.ValidationResult(
+                    expectedFoundMsg = "categories(quavono.products.listmaster.data.entities.Category).\n"
                             + " Expected:\n" + _infoCategories + "\n"
                             + " Found:\n" + _existingCategories,
-                    false
+                    isValid = false
                 )
             }
             // This point is reached only when all four tables match, so there is no message.
-            return ValidationResult(null, true)
+            return RoomOpenHelper.ValidationResult(true, null)
         }
 
         fun obtainCollectionInfo(rowCount: Int, columnCount: Int, selectionMode: Int): CompatWrapper {

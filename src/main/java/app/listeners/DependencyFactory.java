@@ -33,7 +33,7 @@ public final class DependencyFactory implements InstanceProvider {
         switch (this.kind) {
             case 0:
                 ListMasterApplication listMasterApplication = this.application;
-                Object lock = ListDatabase.converters;
+                Object lock = ListDatabase.LOCK;
                 CoroutineScope appScope = listMasterApplication.appScope;
                 Intrinsics.checkParameter(appScope, "scope");
                 // An already built database is returned without taking the lock.

@@ -8,7 +8,6 @@ import app.dao.TaskListDao;
 
 import app.coroutine.IntTriple;
 
-import R2.e_2;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -46,7 +45,7 @@ public abstract class ListDatabase extends RoomDatabase {
 
     public final ThreadLocal suspendingTransaction = new ThreadLocal();
 
-    public static final e_2 converters;
+    public static final Object LOCK;
 
     /**
      * Each migration joins two consecutive versions from 1 to 7, and the third value rises by one
@@ -132,7 +131,7 @@ public abstract class ListDatabase extends RoomDatabase {
 
     static {
 
-        converters = new e_2(3);
+        LOCK = new Object();
         MIGRATION_1_2 = new IntTriple(1, 2, 0);
         MIGRATION_2_3 = new IntTriple(2, 3, 1);
         MIGRATION_3_4 = new IntTriple(3, 4, 2);
