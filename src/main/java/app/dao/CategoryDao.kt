@@ -10,7 +10,6 @@ import androidx.room.util.recursiveFetchLongSparseArray
 import app.tasks.Category
 import app.tasks.Reminder
 import app.tasks.Task
-import helpers.ContextColors
 import quavono.products.listmaster.data.databases.ListDatabase_Impl
 import java.util.concurrent.Callable
 
@@ -49,7 +48,7 @@ class CategoryDao : ListSource {
 
     // Saves the order the categories were dragged into, in one transaction.
     suspend fun insert(categories: ArrayList<Category>) {
-        ContextColors.process(this, categories)
+        CategoryReorder.reorder(this, categories)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -2,8 +2,6 @@ package app.dao;
 
 import app.tasks.TaskList;
 
-import operations.SuspendFunctions;
-
 public final class PinContinuation extends E3.b_2 {
     public Object result;
     public int stateFlags;
@@ -19,9 +17,9 @@ public final class PinContinuation extends E3.b_2 {
     @Override
     public final Object k(final Object result) {
         // Unlike the other continuations, this one sets the sign bit in stateFlags2, not
-        // stateFlags, before re-entering pinList with this object.
+        // stateFlags, before re-entering updateList with this object.
         this.result = result;
         this.stateFlags2 |= Integer.MIN_VALUE;
-        return SuspendFunctions.pinList(null, null, null, this);
+        return TaskListTransactions.updateList(null, null, null, this);
     }
 }

@@ -2,8 +2,6 @@ package app.dao;
 
 import app.tasks.TaskList;
 
-import operations.SuspendFunctions;
-
 public final class ReminderContinuation extends E3.b_2 {
     public Object result;
     public int stateFlags;
@@ -18,6 +16,6 @@ public final class ReminderContinuation extends E3.b_2 {
     public final Object k(final Object result) {
         this.result = result;
         this.stateFlags |= Integer.MIN_VALUE;
-        return SuspendFunctions.saveReminder(null, null, this);
+        return TaskListTransactions.deleteList(null, null, this);
     }
 }

@@ -2,7 +2,6 @@ package app.dao;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.Continuation;
-import helpers.ContextColors;
 
 import java.util.List;
 
@@ -28,6 +27,6 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = result;
         // marks the continuation as resumed before re-entering
         this.state |= Integer.MIN_VALUE;
-        return ContextColors.process(null, null, this);
+        return CategoryReorder.reorder(null, null, this);
     }
 }

@@ -20,8 +20,6 @@ import androidx.room.util.StringUtil;
 import compat.ContextColors;
 import androidx.room.util.CursorUtil;
 import colors.ColorBlending;
-import concurrent.BackgroundTaskRunner;
-import pool.ThreadPool;
 import checks.ParamChecks;
 import widget.DrawableProvider;
 import widget.PorterDuffHelper;

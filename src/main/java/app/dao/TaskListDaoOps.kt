@@ -4,7 +4,6 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.tasks.TaskList
 import kotlinx.coroutines.flow.Flow
-import operations.SuspendFunctions
 import quavono.products.listmaster.data.databases.ListDatabase_Impl
 import java.util.concurrent.Callable
 
@@ -28,16 +27,16 @@ abstract class TaskListDaoOps {
 
     // Called with a brand-new list (the Today screen's date list, or a list added by name and priority): inserts it.
     suspend fun delete(list: TaskList) {
-        SuspendFunctions.saveTask(dao, list)
+        TaskListTransactions.insertList(dao, list)
     }
 
     // Deletes the list (its tasks and their reminders cascade) and closes the gap it leaves.
     suspend fun writeTaskList(list: TaskList) {
-        SuspendFunctions.saveReminder(dao, list)
+        TaskListTransactions.deleteList(dao, list)
     }
 
     // Writes the changed list (name, priority, archived) and moves the other lists around it.
     suspend fun move(old: TaskList, new: TaskList) {
-        SuspendFunctions.pinList(dao, old, new)
+        TaskListTransactions.updateList(dao, old, new)
     }
 }

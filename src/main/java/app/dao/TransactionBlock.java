@@ -4,11 +4,8 @@ import java.util.ArrayList;
 
 import app.tasks.TaskList;
 
-import helpers.ContextColors;
-import operations.SuspendFunctions;
-
 /**
- * kind picks the call: 0 runs saveTask, 1 runs saveReminder, and anything else runs loadLists.
+ * kind picks the call: 0 runs insertList, 1 runs deleteList, and anything else runs reorderSource.
  * owner must be a TaskListDao for 0 and 1 and a ListSource otherwise, or the cast throws.
  */
 public final class TransactionBlock implements kotlin.jvm.functions.Function1 {
@@ -30,17 +27,17 @@ public final class TransactionBlock implements kotlin.jvm.functions.Function1 {
                 final TaskListDao taskListDao = (TaskListDao) this.owner;
                 // getClass() throws NullPointerException on a null owner before any call is made.
                 taskListDao.getClass();
-                return SuspendFunctions.saveTask(taskListDao, (TaskList) this.dataset, continuation);
+                return TaskListTransactions.insertList(taskListDao, (TaskList) this.dataset, continuation);
             }
             case 1: {
                 final TaskListDao taskListDao2 = (TaskListDao) this.owner;
                 taskListDao2.getClass();
-                return SuspendFunctions.saveReminder(taskListDao2, (TaskList) this.dataset, continuation);
+                return TaskListTransactions.deleteList(taskListDao2, (TaskList) this.dataset, continuation);
             }
             default: {
                 final ListSource listSource = (ListSource) this.owner;
                 listSource.getClass();
-                return ContextColors.loadLists(listSource, (ArrayList) this.dataset, continuation);
+                return CategoryReorder.reorderSource(listSource, (ArrayList) this.dataset, continuation);
             }
         }
     }

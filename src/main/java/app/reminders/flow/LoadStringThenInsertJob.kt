@@ -23,7 +23,7 @@ class LoadStringThenInsertJob(
         // The copy runs on Dispatchers.IO. Only the copied local path is inserted.
         val local = withContext(
             Dispatchers.IO
-        ) { Util.copyUriToFile(picked.imgUrl, context) }
+        ) { UriFiles.copyUriToFile(picked.imgUrl, context) }
         // A null result drops the category without inserting it.
         if (local != null) {
             val updated = Category.copyWith(picked, picked.name, local, 0, 10)

@@ -23,7 +23,7 @@ class LoadStringThenStoreJob(
         // The file copy runs on Dispatchers.IO, off the caller's dispatcher.
         val local = withContext(
             Dispatchers.IO
-        ) { Util.copyUriToFile(picked.imgUrl, context) }
+        ) { UriFiles.copyUriToFile(picked.imgUrl, context) }
         // A null copy result skips the insert, so the category is not stored.
         if (local != null) {
             val updated = Category.copyWith(picked, picked.name, local, 0, 10)

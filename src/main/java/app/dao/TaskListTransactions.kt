@@ -1,9 +1,6 @@
-package operations
+package app.dao
 
 import androidx.room.withTransaction
-import app.dao.PinUpdateCallable
-import app.dao.TaskListDao
-import app.dao.WriteCallable
 import app.tasks.TaskList
 import quavono.products.listmaster.data.databases.ListDatabase_Impl
 
@@ -11,12 +8,12 @@ import quavono.products.listmaster.data.databases.ListDatabase_Impl
  * The transactions of TaskListDao. The open lists that are not date lists are ordered by `pinned`
  * (1 first); date lists and archived lists stand outside that order, so they shift no other list.
  */
-object SuspendFunctions {
+object TaskListTransactions {
     private fun ordered(list: TaskList) = !list.isDateList && !list.completed
 
     // Inserts a new list, first making room at its place in the order.
     @JvmStatic
-    suspend fun saveTask(dao: TaskListDao, list: TaskList) {
+    suspend fun insertList(dao: TaskListDao, list: TaskList) {
         (dao.database as ListDatabase_Impl).withTransaction {
             if (ordered(list)) {
                 PinUpdateCallable(dao, list.pinned, 0).call()
@@ -27,7 +24,7 @@ object SuspendFunctions {
 
     // Deletes a list, then closes the gap it leaves in the order.
     @JvmStatic
-    suspend fun saveReminder(dao: TaskListDao, list: TaskList) {
+    suspend fun deleteList(dao: TaskListDao, list: TaskList) {
         (dao.database as ListDatabase_Impl).withTransaction {
             WriteCallable(dao, list, 1).call()
             if (ordered(list)) {
@@ -38,7 +35,7 @@ object SuspendFunctions {
 
     // Writes the changed list: it leaves its old place in the order and takes its new one.
     @JvmStatic
-    suspend fun pinList(dao: TaskListDao, old: TaskList, new: TaskList) {
+    suspend fun updateList(dao: TaskListDao, old: TaskList, new: TaskList) {
         (dao.database as ListDatabase_Impl).withTransaction {
             if (ordered(old)) {
                 PinUpdateCallable(dao, old.pinned, 1).call()

@@ -1,4 +1,4 @@
-package concurrent;
+package app.dao;
 
 /** The task runner that TaskListDao's unused third constructor takes; nothing builds one. */
 public class BackgroundTaskRunner {

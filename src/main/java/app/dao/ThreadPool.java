@@ -1,4 +1,4 @@
-package pool;
+package app.dao;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
