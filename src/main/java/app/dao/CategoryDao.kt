@@ -37,17 +37,17 @@ class CategoryDao : ListSource {
     }
 
     // Called by the edit-category screen: writes the changed name or image over the stored row.
-    suspend fun executeInsert(category: Category) {
+    suspend fun update(category: Category) {
         CoroutinesRoom.execute(database, true, CategoryWriteCallable(this, category, 2))
     }
 
     // Called by the delete dialog once the alarms of the category's reminders are cancelled.
-    suspend fun writeCategory(category: Category) {
+    suspend fun delete(category: Category) {
         CoroutinesRoom.execute(database, true, CategoryWriteCallable(this, category, 1))
     }
 
     // Saves the order the categories were dragged into, in one transaction.
-    suspend fun insert(categories: ArrayList<Category>) {
+    suspend fun reorder(categories: ArrayList<Category>) {
         CategoryReorder.reorder(this, categories)
     }
 

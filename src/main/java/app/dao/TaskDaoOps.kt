@@ -17,12 +17,12 @@ abstract class TaskDaoOps {
         get() = this as TaskDao
 
     // Every reminder with its task.
-    suspend fun getAllReminders(): List<ReminderAndTask> {
+    suspend fun getRemindersWithTasks(): List<ReminderAndTask> {
         val statement = RoomSQLiteQuery.acquire("select * from reminders", 0)
         return CoroutinesRoom.execute(dao.database, true, ListQueryCallable(dao, statement, 5) as Callable<List<ReminderAndTask>>)
     }
 
-    suspend fun getAllRemindersSync(): List<Reminder> {
+    suspend fun getAllReminders(): List<Reminder> {
         val statement = RoomSQLiteQuery.acquire("select * from reminders", 0)
         return CoroutinesRoom.execute(dao.database, false, ListQueryCallable(dao, statement, 4) as Callable<List<Reminder>>)
     }
@@ -36,7 +36,7 @@ abstract class TaskDaoOps {
     }
 
     // A ticked task loses its reminder: this deletes the reminder of the task.
-    suspend fun setReminderPinned(taskId: Int) {
+    suspend fun deleteReminderByTaskId(taskId: Int) {
         CoroutinesRoom.execute(dao.database, true, PinUpdateCallable(dao, taskId, 2) as Callable<Any>)
     }
 
@@ -45,7 +45,7 @@ abstract class TaskDaoOps {
     }
 
     // Inserts the reminder (kept as it is when the task already has one).
-    suspend fun writeReminder(reminder: Reminder) {
+    suspend fun insertReminder(reminder: Reminder) {
         CoroutinesRoom.execute(dao.database, true, ReminderWriteCallable(dao, reminder, 1))
     }
 
@@ -58,7 +58,7 @@ abstract class TaskDaoOps {
     }
 
     // Writes the changed task (its tick, name or category) over the stored row.
-    suspend fun writeTask(task: Task) {
+    suspend fun updateTask(task: Task) {
         CoroutinesRoom.execute(dao.database, true, TaskWriteCallable(dao, task, 1))
     }
 
@@ -67,7 +67,7 @@ abstract class TaskDaoOps {
         CoroutinesRoom.execute(dao.database, true, TaskWriteCallable(dao, task, 3)) as Long
 
     // Called for a new task without a reminder: it inserts the task.
-    suspend fun updateTask(task: Task) {
+    suspend fun addTask(task: Task) {
         CoroutinesRoom.execute(dao.database, true, TaskWriteCallable(dao, task, 2))
     }
 

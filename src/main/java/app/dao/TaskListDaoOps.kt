@@ -26,17 +26,17 @@ abstract class TaskListDaoOps {
     }
 
     // Called with a brand-new list (the Today screen's date list, or a list added by name and priority): inserts it.
-    suspend fun delete(list: TaskList) {
+    suspend fun insert(list: TaskList) {
         TaskListTransactions.insertList(dao, list)
     }
 
     // Deletes the list (its tasks and their reminders cascade) and closes the gap it leaves.
-    suspend fun writeTaskList(list: TaskList) {
+    suspend fun delete(list: TaskList) {
         TaskListTransactions.deleteList(dao, list)
     }
 
     // Writes the changed list (name, priority, archived) and moves the other lists around it.
-    suspend fun move(old: TaskList, new: TaskList) {
+    suspend fun update(old: TaskList, new: TaskList) {
         TaskListTransactions.updateList(dao, old, new)
     }
 }

@@ -35,24 +35,24 @@ public class CategoryDaoTest extends DaoTest {
         LiveData<Object> count = observed(dao, "select count(id) from categories", 6, false, "categories");
         assertEventually(Arrays.asList("Do Now1", "Plan2", "Delegate3", "Task4", "Shopping5", "Do Not6"), categories, CategoryDaoTest::names);
 
-        // The add screen inserts; the edit screen's executeInsert writes over the same row.
+        // The add screen inserts; the edit screen's update writes over the same row.
         await((s, c) -> dao.insert(new Category(0, 7, "Home", "file:/home.png"), c));
         assertEventually(7, count, v -> v);
         assertEventually(7, categories, List::size);
         Category home = categories.getValue().get(6);
-        await((s, c) -> dao.executeInsert(Category.copyWith(home, "House", "file:/house.png", 0, 8), c));
+        await((s, c) -> dao.update(Category.copyWith(home, "House", "file:/house.png", 0, 8), c));
         assertEventually(new Category(home.id, 7, "House", "file:/house.png"), categories(viewModel.getCategory(home.id)), v -> v);
         assertEventually(7, count, v -> v);
 
         // A drag saves the new order as the priorities 1, 2, ...
         ArrayList<Category> order = new ArrayList<>(categories.getValue());
         order.add(0, order.remove(6));
-        await((s, c) -> dao.insert(order, c));
+        await((s, c) -> dao.reorder(order, c));
         assertEventually(Arrays.asList("House1", "Do Now2", "Plan3", "Delegate4", "Task5", "Shopping6", "Do Not7"), categories, CategoryDaoTest::names);
 
         // Deleting a category (the delete dialog) cancels its reminders' alarms and takes its tasks along.
         long now = System.currentTimeMillis();
-        await((s, c) -> repository.taskListDao.delete(new TaskList("L", now, false, 1, 9), c));
+        await((s, c) -> repository.taskListDao.insert(new TaskList("L", now, false, 1, 9), c));
         int list = listId(dao);
         await((s, c) -> repository.rescheduleTask(new Task(list, home.id, now, "sweep"), new Reminder(0, now + HOUR, null, null), c));
         await((s, c) -> repository.rescheduleTask(new Task(list, 1, now, "call"), new Reminder(0, now + HOUR, null, null), c));
@@ -72,7 +72,7 @@ public class CategoryDaoTest extends DaoTest {
         LiveData<List<Category>> seeded = categories(viewModel.getCategories());
         assertEventually(6, seeded, List::size);
         long now = System.currentTimeMillis();
-        await((s, c) -> repository.taskListDao.delete(new TaskList("L", now, false, 1, 9), c));
+        await((s, c) -> repository.taskListDao.insert(new TaskList("L", now, false, 1, 9), c));
         int list = listId(dao);
         await((s, c) -> repository.rescheduleTask(new Task(list, 1, now, "a"), null, c));
         await((s, c) -> repository.rescheduleTask(new Task(list, 1, now, "b"), null, c));
@@ -109,7 +109,7 @@ public class CategoryDaoTest extends DaoTest {
 
     private static List<Integer> reminderTaskIds(ReminderScheduler repository) {
         List<Integer> ids = new ArrayList<>();
-        for (Object reminder : (List<?>) await((s, c) -> repository.taskDao.getAllRemindersSync(c))) {
+        for (Object reminder : (List<?>) await((s, c) -> repository.taskDao.getAllReminders(c))) {
             ids.add(((Reminder) reminder).taskId);
         }
         return ids;

@@ -44,11 +44,11 @@ public class DaoCallsTest extends DaoTest {
         LiveData<List<ListWithTasks>> open = lists(dao, "select * from task_lists where completed = ? and is_date_list = ? order by pinned", 0, 0L, 0L);
 
         // A new list (ClearTableJob calls delete, which inserts) takes its slot and moves the others down.
-        await((s, c) -> dao.delete(new TaskList("A", now, false, 1, 9), c));
-        await((s, c) -> dao.delete(new TaskList("B", now, false, 1, 9), c));
-        await((s, c) -> dao.delete(new TaskList("C", now, false, 2, 9), c));
+        await((s, c) -> dao.insert(new TaskList("A", now, false, 1, 9), c));
+        await((s, c) -> dao.insert(new TaskList("B", now, false, 1, 9), c));
+        await((s, c) -> dao.insert(new TaskList("C", now, false, 2, 9), c));
         // Today's date list stands outside the order.
-        await((s, c) -> dao.delete(new TaskList("today", now, true, 0, 1), c));
+        await((s, c) -> dao.insert(new TaskList("today", now, true, 0, 1), c));
         assertEventually(Arrays.asList("B1 []", "C2 []", "A3 []"), open, DaoCallsTest::names);
         TaskList b = byName(open.getValue(), "B");
         TaskList c = byName(open.getValue(), "C");
@@ -63,7 +63,7 @@ public class DaoCallsTest extends DaoTest {
         assertEquals(b, first(new TaskListViewModel(repository).getTaskList(b.id)));
 
         // Moving B to the last slot moves the lists after it up.
-        await((s, k) -> dao.move(b, TaskList.copyWith(b, "B", now, false, 3, 0), k));
+        await((s, k) -> dao.update(b, TaskList.copyWith(b, "B", now, false, 3, 0), k));
         assertEventually(Arrays.asList("C1 [milk]", "A2 []", "B3 []"), open, DaoCallsTest::names);
 
         // Deleting C closes its gap and takes its tasks along.
@@ -73,7 +73,7 @@ public class DaoCallsTest extends DaoTest {
 
         // Archiving A takes it out of the order and onto the archived screen.
         TaskList a1 = byName(open.getValue(), "A");
-        await((s, k) -> dao.move(a1, TaskList.copyWith(a1, "A", now, true, 1, 0), k));
+        await((s, k) -> dao.update(a1, TaskList.copyWith(a1, "A", now, true, 1, 0), k));
         assertEventually(Arrays.asList("B1 []"), open, DaoCallsTest::names);
         assertEquals(Arrays.asList("A1 []"), names(first(lists(dao, "select * from task_lists where completed = 1 and is_date_list = 0 order by date_time desc", 2))));
     }
@@ -135,10 +135,10 @@ public class DaoCallsTest extends DaoTest {
         Task none = all.getValue().get(2).task;
 
         // What ReminderScheduler reads to cancel and re-arm the alarms.
-        List<ReminderAndTask> withTasks = await((s, c) -> dao.getAllReminders(c));
+        List<ReminderAndTask> withTasks = await((s, c) -> dao.getRemindersWithTasks(c));
         assertEquals(Arrays.asList(new ReminderAndTask(new Reminder(soon.id, now + HOUR, null, null), soon),
                 new ReminderAndTask(new Reminder(late.id, now - HOUR, "m", 3), late)), withTasks);
-        assertEquals(Arrays.asList(withTasks.get(0).reminder, withTasks.get(1).reminder), await((s, c) -> dao.getAllRemindersSync(c)));
+        assertEquals(Arrays.asList(withTasks.get(0).reminder, withTasks.get(1).reminder), await((s, c) -> dao.getAllReminders(c)));
         assertEquals(2, ((List<?>) await((s, c) -> dao.getRemindersByListId(list, c))).size());
         assertEquals(0, ((List<?>) await((s, c) -> dao.getRemindersByListId(list + 1, c))).size());
 
@@ -164,7 +164,7 @@ public class DaoCallsTest extends DaoTest {
 
     /** Adds a list as the add-list sheet does and returns its id. */
     private int newList(ReminderScheduler repository, String name) {
-        await((s, c) -> repository.taskListDao.delete(new TaskList(name, System.currentTimeMillis(), false, 1, 9), c));
+        await((s, c) -> repository.taskListDao.insert(new TaskList(name, System.currentTimeMillis(), false, 1, 9), c));
         List<ListWithTasks> lists = first(lists(repository.taskListDao, "select * from task_lists where completed = ? and is_date_list = ? order by pinned", 0, 0L, 0L));
         return byName(lists, name).id;
     }

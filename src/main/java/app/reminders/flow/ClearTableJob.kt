@@ -16,6 +16,6 @@ class ClearTableJob(
 
     suspend fun run() {
         // Stores the new list: the DAO's delete(TaskList) inserts it. This job cancels no alarms.
-        holder.repository.taskListDao.delete(filter)
+        holder.repository.taskListDao.insert(filter)
     }
 }

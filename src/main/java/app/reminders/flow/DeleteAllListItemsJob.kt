@@ -15,7 +15,7 @@ class DeleteAllListItemsJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run(): Unit {
-        // Passes the whole list to categoryDao.insert in one call.
-        holder.repository.categoryDao.insert(items)
+        // Passes the whole list to categoryDao.reorder in one call.
+        holder.repository.categoryDao.reorder(items)
     }
 }

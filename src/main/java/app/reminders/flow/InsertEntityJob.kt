@@ -15,7 +15,7 @@ class InsertEntityJob(
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run(): Unit {
-        // Saves the edited category as given (the DAO's executeInsert updates it), without copying its image first.
-        holder.repository.categoryDao.executeInsert(entity)
+        // Saves the edited category as given (the DAO's update), without copying its image first.
+        holder.repository.categoryDao.update(entity)
     }
 }

@@ -27,7 +27,7 @@ class LoadStringThenInsertJob(
         // A null result drops the category without inserting it.
         if (local != null) {
             val updated = Category.copyWith(picked, picked.name, local, 0, 10)
-            holder.repository.categoryDao.executeInsert(updated)
+            holder.repository.categoryDao.update(updated)
         }
     }
 }

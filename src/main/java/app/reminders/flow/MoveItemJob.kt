@@ -17,6 +17,6 @@ class MoveItemJob(
 
     suspend fun run() {
         // Source and destination are passed to move in that order.
-        holder.repository.taskListDao.move(source, destination)
+        holder.repository.taskListDao.update(source, destination)
     }
 }

@@ -41,7 +41,7 @@ public final class TaskListViewModel extends ViewModel {
     }
 
     /**
-     * Stores a new list. ClearTableJob runs taskListDao.delete(TaskList), which inserts the list
+     * Stores a new list. ClearTableJob runs taskListDao.insert(TaskList), which inserts the list
      * (after making room at its pinned slot).
      */
     public final void insertTaskList(TaskList taskList) {

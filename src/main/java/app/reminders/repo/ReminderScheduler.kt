@@ -24,7 +24,7 @@ class ReminderScheduler(
     // Cancels all alarms, then schedules the reminders that are still in the future.
     suspend fun rescheduleUpcoming() {
         rescheduleAll()
-        val pending = taskDao.getAllReminders()
+        val pending = taskDao.getRemindersWithTasks()
         val now = System.currentTimeMillis()
         // Reminders at or before the current time are skipped and never scheduled.
         pending
@@ -40,7 +40,7 @@ class ReminderScheduler(
 
     // Cancels the alarms of all stored reminders.
     suspend fun rescheduleAll() {
-        taskDao.getAllRemindersSync().forEach {
+        taskDao.getAllReminders().forEach {
             alarmScheduler.cancel(it.taskId)
         }
     }
@@ -54,11 +54,11 @@ class ReminderScheduler(
         val reminder = current.reminder
         if (reminder != null) {
             alarmScheduler.cancel(reminder.taskId)
-            // For a ticked task the reminder is pinned rather than written, and no alarm is set.
+            // For a ticked task the reminder is deleted rather than written, and no alarm is set.
             if (task.isTicked) {
-                taskDao.setReminderPinned(reminder.taskId)
+                taskDao.deleteReminderByTaskId(reminder.taskId)
             } else {
-                taskDao.writeReminder(reminder)
+                taskDao.insertReminder(reminder)
                 // A past reminder is still stored, but an alarm is only set for future times.
                 if (reminder.dateTime > System.currentTimeMillis()) {
                     alarmScheduler.schedule(
@@ -69,21 +69,21 @@ class ReminderScheduler(
                 }
             }
         }
-        taskDao.writeTask(task)
+        taskDao.updateTask(task)
     }
 
-    // Cancels the alarms of the category's reminders, then writes the category.
+    // Cancels the alarms of the category's reminders, then deletes the category.
     suspend fun rescheduleCategory(category: Category) {
         val remindersToDeleted = categoryDao.getRemindersByCategoryId(category.id)
         remindersToDeleted.forEach { alarmScheduler.cancel(it.taskId) }
-        categoryDao.writeCategory(category)
+        categoryDao.delete(category)
     }
 
-    // Cancels the alarms of the list's reminders, then writes the list.
+    // Cancels the alarms of the list's reminders, then deletes the list.
     suspend fun rescheduleList(list: TaskList) {
         val remindersInList = taskDao.getRemindersByListId(list.id)
         remindersInList.forEach { alarmScheduler.cancel(it.taskId) }
-        taskListDao.writeTaskList(list)
+        taskListDao.delete(list)
     }
 
     suspend fun rescheduleTask(
@@ -100,10 +100,10 @@ class ReminderScheduler(
                 finalReminder.dateTime,
                 task.name,
             )
-            taskDao.writeReminder(finalReminder)
+            taskDao.insertReminder(finalReminder)
         } else {
             // Without a reminder only the task is stored, and no alarm is set.
-            taskDao.updateTask(task)
+            taskDao.addTask(task)
         }
     }
 }

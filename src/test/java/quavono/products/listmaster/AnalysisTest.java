@@ -57,7 +57,7 @@ public class AnalysisTest extends AppTest {
         assertEquals("[Shopping, Plan, Do Now]", labels.toString());
 
         // Ticking a task on another screen's behalf updates both charts from the database.
-        run(c -> repository().taskDao.writeTask(Task.copyWith(open, null, true, 0, 4 | 32), c));
+        run(c -> repository().taskDao.updateTask(Task.copyWith(open, null, true, 0, 4 | 32), c));
         waitFor("pie after tick", () -> "66% Done".equals(String.valueOf(pie.getCenterText())));
         waitFor("bars after tick", () -> barSet(bars, "Completed").equals("Completed [0, 2, 2]"));
         assertEquals("Remaining [2, 0, 0]", barSet(bars, "Remaining"));
