@@ -24,7 +24,7 @@ class CategoryDao : ListSource {
     lateinit var database: ListDatabase_Impl
 
     // INSERT OR IGNORE INTO categories
-    lateinit var insertAdapter: CategoryInsertAdapter
+    lateinit var insertAdapter: EntityInsertAdapter
 
     // UPDATE OR ABORT categories
     lateinit var updateAdapter: EntityUpdateDeleteAdapter

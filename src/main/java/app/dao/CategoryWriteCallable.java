@@ -26,7 +26,7 @@ public final class CategoryWriteCallable implements Callable<Unit> {
             case 0: {
                 this.dao.database.beginTransaction();
                 try {
-                    ((CategoryInsertAdapter) this.dao.insertAdapter).insert(category);
+                    this.dao.insertAdapter.insert(category);
                     // Marked successful only after the write returns; an exception skips this and
                     // endTransaction rolls back.
                     this.dao.database.setTransactionSuccessful();
@@ -40,7 +40,7 @@ public final class CategoryWriteCallable implements Callable<Unit> {
             case 1: {
                 this.dao.database.beginTransaction();
                 try {
-                    ((EntityUpdateDeleteAdapter) this.dao.deleteAdapter).handle(category);
+                    this.dao.deleteAdapter.handle(category);
                     this.dao.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -50,7 +50,7 @@ public final class CategoryWriteCallable implements Callable<Unit> {
             default: {
                 this.dao.database.beginTransaction();
                 try {
-                    ((EntityUpdateDeleteAdapter) this.dao.updateAdapter).handle(category);
+                    this.dao.updateAdapter.handle(category);
                     this.dao.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

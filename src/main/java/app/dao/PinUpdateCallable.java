@@ -10,8 +10,8 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
- * Kinds 0 and 1 run a TaskListDao's listUpdater or taskUpdater. Any other kind runs TaskDao's
- * deleteRemindersStatement, deleting the reminders whose task_id equals id.
+ * Kinds 0 and 1 run a TaskListDao's pinIncrementStatement or pinDecrementStatement. Any other
+ * kind runs TaskDao's deleteRemindersStatement, deleting the reminders whose task_id equals id.
  */
 public final class PinUpdateCallable implements Callable {
     public final int kind;
@@ -29,7 +29,7 @@ public final class PinUpdateCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 final TaskListDao taskListDao = (TaskListDao) this.owner;
-                final PinStatement pinStatement = (PinStatement) taskListDao.listUpdater;
+                final PinStatement pinStatement = (PinStatement) taskListDao.pinIncrementStatement;
                 final ListDatabase_Impl listDatabase = (ListDatabase_Impl) taskListDao.database;
                 final SupportSQLiteStatement acquire = pinStatement.acquire();
                 // id binds to the single placeholder, at position 1.
@@ -53,7 +53,7 @@ public final class PinUpdateCallable implements Callable {
             }
             case 1: {
                 final TaskListDao taskListDao2 = (TaskListDao) this.owner;
-                final PinStatement pinStatement2 = (PinStatement) taskListDao2.taskUpdater;
+                final PinStatement pinStatement2 = (PinStatement) taskListDao2.pinDecrementStatement;
                 final ListDatabase_Impl listDatabase2 = (ListDatabase_Impl) taskListDao2.database;
                 final SupportSQLiteStatement acquire2 = pinStatement2.acquire();
                 acquire2.bindLong(1, this.id);

@@ -21,13 +21,14 @@ public final class ReminderWriteCallable implements Callable<Object> {
 
     @Override
     public final Object call( ) {
-        // Any nonzero kind inserts through updateAdapter; only kind 0 runs pinDecrementAdapter.
+        // Any nonzero kind inserts through reminderInsertAdapter; only kind 0 runs
+        // reminderUpdateAdapter.
         if (this.kind != 0) {
             this.dao.database.beginTransaction();
             try {
                 // Returns inside the try, so the finally ends this transaction before the other
                 // branch could run.
-                this.dao.updateAdapter.insert(reminder);
+                this.dao.reminderInsertAdapter.insert(reminder);
                 this.dao.database.setTransactionSuccessful();
                 return Unit.INSTANCE;
             } finally {
@@ -38,7 +39,7 @@ public final class ReminderWriteCallable implements Callable<Object> {
         this.dao.database.beginTransaction();
         try {
             this.dao.
-                    pinDecrementAdapter.handle(reminder);
+                    reminderUpdateAdapter.handle(reminder);
             this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

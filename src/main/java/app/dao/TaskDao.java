@@ -21,20 +21,20 @@ import androidx.room.util.StringUtil;
  */
 public final class TaskDao extends TaskDaoOps {
     public final ListDatabase_Impl database;
-    public final CategoryInsertAdapter insertAdapter;
-    public final CategoryInsertAdapter updateAdapter;
-    public final EntityUpdateDeleteAdapter pinIncrementAdapter;
-    public final EntityUpdateDeleteAdapter deleteAdapter;
-    public final EntityUpdateDeleteAdapter pinDecrementAdapter;
+    public final EntityInsertAdapter taskInsertAdapter;
+    public final EntityInsertAdapter reminderInsertAdapter;
+    public final EntityUpdateDeleteAdapter taskDeleteAdapter;
+    public final EntityUpdateDeleteAdapter taskUpdateAdapter;
+    public final EntityUpdateDeleteAdapter reminderUpdateAdapter;
     public final PinStatement deleteRemindersStatement;
 
     public TaskDao(final ListDatabase_Impl database) {
         this.database = database;
-        this.insertAdapter = new CategoryInsertAdapter(database, 1);
-        this.updateAdapter = new CategoryInsertAdapter(database, 2);
-        this.pinIncrementAdapter = new EntityUpdateDeleteAdapter(database, 2);
-        this.deleteAdapter = new EntityUpdateDeleteAdapter(database, 3);
-        this.pinDecrementAdapter = new EntityUpdateDeleteAdapter(database, 4);
+        this.taskInsertAdapter = new EntityInsertAdapter(database, 1);
+        this.reminderInsertAdapter = new EntityInsertAdapter(database, 2);
+        this.taskDeleteAdapter = new EntityUpdateDeleteAdapter(database, 2);
+        this.taskUpdateAdapter = new EntityUpdateDeleteAdapter(database, 3);
+        this.reminderUpdateAdapter = new EntityUpdateDeleteAdapter(database, 4);
         this.deleteRemindersStatement = new PinStatement(database, 0);
     }
 

@@ -39,9 +39,9 @@ public final class TaskListDao extends TaskListDaoOps {
     public final Object database;
     public Object listDeleter;
     public Object listInserter;
+    public Object pinIncrementStatement;
     public Object listUpdater;
-    public Object taskDeleter;
-    public Object taskUpdater;
+    public Object pinDecrementStatement;
 
     /**
      * Fills the adapter fields with id arrays instead of adapters. Only resolveColorStateList
@@ -71,9 +71,9 @@ public final class TaskListDao extends TaskListDaoOps {
         iArr3[5] = 2131165299;
         iArr3[6] = 2131165300;
         this.listDeleter = iArr3;
-        this.taskDeleter = new int[]{2131165277, 2131165243, 2131165276};
-        this.listUpdater = new int[]{2131165295, 2131165305};
-        this.taskUpdater = new int[]{2131165231, 2131165237, 2131165232, 2131165238};
+        this.listUpdater = new int[]{2131165277, 2131165243, 2131165276};
+        this.pinIncrementStatement = new int[]{2131165295, 2131165305};
+        this.pinDecrementStatement = new int[]{2131165231, 2131165237, 2131165232, 2131165238};
     }
 
     /**
@@ -82,11 +82,11 @@ public final class TaskListDao extends TaskListDaoOps {
      */
     public TaskListDao(ListDatabase_Impl listDatabase_Impl) {
         this.database = listDatabase_Impl;
-        this.listInserter = new CategoryInsertAdapter(listDatabase_Impl, 3);
+        this.listInserter = new EntityInsertAdapter(listDatabase_Impl, 3);
         this.listDeleter = new EntityUpdateDeleteAdapter(listDatabase_Impl, 5);
-        this.taskDeleter = new EntityUpdateDeleteAdapter(listDatabase_Impl, 6);
-        this.listUpdater = new PinStatement(listDatabase_Impl, 1);
-        this.taskUpdater = new PinStatement(listDatabase_Impl, 2);
+        this.listUpdater = new EntityUpdateDeleteAdapter(listDatabase_Impl, 6);
+        this.pinIncrementStatement = new PinStatement(listDatabase_Impl, 1);
+        this.pinDecrementStatement = new PinStatement(listDatabase_Impl, 2);
     }
 
     /**
@@ -265,10 +265,10 @@ public final class TaskListDao extends TaskListDaoOps {
         if (contains((int[]) this.listInserter, i)) {
             return ThemeResources.getThemeAttrColorStateList(context, 2130903297);
         }
-        if (contains((int[]) this.listUpdater, i)) {
+        if (contains((int[]) this.pinIncrementStatement, i)) {
             return ContextColors.getColorStateList(context, 2131034132);
         }
-        if (contains((int[]) this.taskUpdater, i)) {
+        if (contains((int[]) this.pinDecrementStatement, i)) {
             return ContextColors.getColorStateList(context, 2131034131);
         }
         if (i == 2131165286) {
@@ -278,11 +278,11 @@ public final class TaskListDao extends TaskListDaoOps {
     }
 
     /**
-     * Only database and taskUpdater are set; the other fields stay null.
+     * Only database and pinDecrementStatement are set; the other fields stay null.
      */
     public TaskListDao(BackgroundTaskRunner taskRunner) {
         ParamChecks.checkNotNullParameter(taskRunner, "taskRunner");
         this.database = taskRunner;
-        this.taskUpdater = ThreadPool.executor;
+        this.pinDecrementStatement = ThreadPool.executor;
     }
 }

@@ -28,7 +28,7 @@ public final class TaskWriteCallable implements Callable<Object> {
                 this.dao.database.beginTransaction();
                 try {
                     this.dao.
-                            pinIncrementAdapter.handle(task);
+                            taskDeleteAdapter.handle(task);
                     this.dao.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -38,7 +38,7 @@ public final class TaskWriteCallable implements Callable<Object> {
             case 1: {
                 this.dao.database.beginTransaction();
                 try {
-                    this.dao.deleteAdapter.handle(task);
+                    this.dao.taskUpdateAdapter.handle(task);
                     this.dao.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -48,7 +48,7 @@ public final class TaskWriteCallable implements Callable<Object> {
             case 2: {
                 this.dao.database.beginTransaction();
                 try {
-                    this.dao.insertAdapter.insert(task);
+                    this.dao.taskInsertAdapter.insert(task);
                     this.dao.database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -59,7 +59,7 @@ public final class TaskWriteCallable implements Callable<Object> {
                 this.dao.database.beginTransaction();
                 Long _result;
                 try {
-                    final CategoryInsertAdapter adapter = this.dao.insertAdapter;
+                    final EntityInsertAdapter adapter = this.dao.taskInsertAdapter;
                     // The statement is released in the finally even when bind or executeInsert
                     // throws.
                     final SupportSQLiteStatement stmt = adapter.acquire();

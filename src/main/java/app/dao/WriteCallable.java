@@ -35,7 +35,7 @@ public final class WriteCallable implements Callable<Object> {
                 ListDatabase_Impl listDatabase_Impl = (ListDatabase_Impl) taskListDao.database;
                 listDatabase_Impl.beginTransaction();
                 try {
-                    ((CategoryInsertAdapter) taskListDao.listInserter).insert(this.entity);
+                    ((EntityInsertAdapter) taskListDao.listInserter).insert(this.entity);
                     // This is skipped if the adapter throws, so endTransaction rolls the write
                     // back.
                     listDatabase_Impl.setTransactionSuccessful();
@@ -55,13 +55,13 @@ public final class WriteCallable implements Callable<Object> {
                     listDatabase_Impl2.endTransaction();
                 }
                 return UnitValue.INSTANCE;
-            // Every index other than 0 and 1 hands the entity to taskDeleter.
+            // Every index other than 0 and 1 hands the entity to listUpdater.
             default:
                 TaskListDao taskListDao3 = this.owner;
                 ListDatabase_Impl listDatabase_Impl3 = (ListDatabase_Impl) taskListDao3.database;
                 listDatabase_Impl3.beginTransaction();
                 try {
-                    ((EntityUpdateDeleteAdapter) taskListDao3.taskDeleter).handle(this.entity);
+                    ((EntityUpdateDeleteAdapter) taskListDao3.listUpdater).handle(this.entity);
                     listDatabase_Impl3.setTransactionSuccessful();
                 } finally {
                     listDatabase_Impl3.endTransaction();

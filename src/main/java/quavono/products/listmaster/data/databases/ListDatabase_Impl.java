@@ -1,7 +1,7 @@
 package quavono.products.listmaster.data.databases;
 
 import app.dao.CategoryDao;
-import app.dao.CategoryInsertAdapter;
+import app.dao.EntityInsertAdapter;
 import app.dao.EntityUpdateDeleteAdapter;
 import app.dao.TaskDao;
 import app.dao.TaskListDao;
@@ -58,7 +58,7 @@ public final class ListDatabase_Impl extends ListDatabase{
                 // All fields are set before the volatile field is assigned, so other threads never
                 // see a partly built DAO.
                 newDao.database = this;
-                newDao.insertAdapter = (new CategoryInsertAdapter(this, 0));
+                newDao.insertAdapter = (new EntityInsertAdapter(this, 0));
                 newDao.updateAdapter = (new EntityUpdateDeleteAdapter(this, 1));
                 newDao.deleteAdapter = (new EntityUpdateDeleteAdapter(this, 0));
                 categoryDao = newDao;

@@ -11,11 +11,11 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Insert statements for categories, tasks, reminders and task lists; kind selects the entity. */
-public final class CategoryInsertAdapter extends EntityInsertionAdapter<Object> {
+public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
 
     public final int kind;
 
-    public CategoryInsertAdapter(ListDatabase_Impl db, int kind) {
+    public EntityInsertAdapter(ListDatabase_Impl db, int kind) {
         super(db);
         this.kind = kind;
     }
