@@ -39,21 +39,21 @@ public final class ListQueryCallable implements Callable {
     public final Object call() {
         switch (this.queryIndex) {
             case 0: {
-                Cursor query = DBUtil.query(this.taskDao.database, this.sqlQuery, false, null);
+                Cursor cursor = DBUtil.query(this.taskDao.database, this.sqlQuery, false, null);
                 try {
                     // An empty result gives 0 rather than null, so these indices never return
                     // null.
-                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
             case 1: {
-                Cursor query2 = DBUtil.query(this.taskDao.database, this.sqlQuery, false, null);
+                Cursor cursor = DBUtil.query(this.taskDao.database, this.sqlQuery, false, null);
                 try {
-                    return query2.moveToFirst() ? Integer.valueOf(query2.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query2.close();
+                    cursor.close();
                 }
             }
             // The third argument to DBUtil.query is true only in the cases run between
@@ -64,219 +64,219 @@ public final class ListQueryCallable implements Callable {
                 final ListDatabase listDatabase = taskDao.database;
                 listDatabase.beginTransaction();
                 try {
-                    Cursor query3 = DBUtil.query(listDatabase, this.sqlQuery, true, null);
+                    Cursor cursor = DBUtil.query(listDatabase, this.sqlQuery, true, null);
                     try {
-                        int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query3, "id");
-                        int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query3, "list_id");
-                        int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query3, "name");
-                        int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query3, "date_time");
-                        int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query3, "ticked");
-                        int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query3, "category_id");
-                        final LongSparseArray<Category> longKeyMap = new LongSparseArray<>();
-                        final LongSparseArray<Reminder> longKeyMap2 = new LongSparseArray<>();
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        int tickedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticked");
+                        int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                        final LongSparseArray<Category> categoriesById = new LongSparseArray<>();
+                        final LongSparseArray<Reminder> remindersByTaskId = new LongSparseArray<>();
                         // First pass: gather each row's category_id and id as keys, so related
                         // categories and reminders are loaded in batches rather than once per row.
-                        while (query3.moveToNext()) {
-                            longKeyMap.put(query3.getLong(columnIndexOrThrow6), null);
-                            longKeyMap2.put(query3.getLong(columnIndexOrThrow), null);
+                        while (cursor.moveToNext()) {
+                            categoriesById.put(cursor.getLong(categoryIdIndex), null);
+                            remindersByTaskId.put(cursor.getLong(idIndex), null);
                         }
                         // Rewinding to -1 makes the next moveToNext land on the first row. Without
                         // it the second loop would see no rows.
-                        query3.moveToPosition(-1);
+                        cursor.moveToPosition(-1);
                         // Loading has to happen between the two passes so that the lookups in the
                         // second loop find the loaded values.
-                        taskDao.loadCategories(longKeyMap);
-                        taskDao.loadReminders(longKeyMap2);
-                        final ArrayList list = new ArrayList<>(query3.getCount());
-                        while (query3.moveToNext()) {
+                        taskDao.loadCategories(categoriesById);
+                        taskDao.loadReminders(remindersByTaskId);
+                        final ArrayList result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
                             // ticked is stored as an integer; any non-zero value, e.g. 2, reads as
                             // true.
-                            list.add(new TaskAndCategory(new Task(query3.getInt(columnIndexOrThrow), query3.getInt(columnIndexOrThrow2), query3.getString(columnIndexOrThrow3), query3.getLong(columnIndexOrThrow4), query3.getInt(columnIndexOrThrow5) != 0, query3.getInt(columnIndexOrThrow6)), longKeyMap.get(query3.getLong(columnIndexOrThrow6)), longKeyMap2.get(query3.getLong(columnIndexOrThrow))));
+                            result.add(new TaskAndCategory(new Task(cursor.getInt(idIndex), cursor.getInt(listIdIndex), cursor.getString(nameIndex), cursor.getLong(dateTimeIndex), cursor.getInt(tickedIndex) != 0, cursor.getInt(categoryIdIndex)), categoriesById.get(cursor.getLong(categoryIdIndex)), remindersByTaskId.get(cursor.getLong(idIndex))));
                         }
                         listDatabase.setTransactionSuccessful();
-                        return list;
+                        return result;
                     } finally {
-                        query3.close();
+                        cursor.close();
                     }
                 } finally {
                     listDatabase.endTransaction();
                 }
             }
             case 3: {
-                Cursor query4 = DBUtil.query(this.taskDao.database, this.sqlQuery, false, null);
+                Cursor cursor = DBUtil.query(this.taskDao.database, this.sqlQuery, false, null);
                 try {
-                    return query4.moveToFirst() ? Integer.valueOf(query4.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query4.close();
+                    cursor.close();
                 }
             }
             case 4: {
                 final ListDatabase_Impl database = this.taskDao.database;
                 final RoomSQLiteQuery sqlQuery = this.sqlQuery;
-                final Cursor query5 = DBUtil.query(database, sqlQuery, false, null);
+                final Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query5, "task_id");
-                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query5, "date_time");
-                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query5, "message");
-                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query5, "alarm_duration");
-                    final ArrayList list2 = new ArrayList(query5.getCount());
-                    while (query5.moveToNext()) {
+                    final int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_id");
+                    final int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                    final int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    final int alarmDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarm_duration");
+                    final ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // message and alarm_duration may be NULL. isNull keeps them null, where
                         // getInt alone would give 0.
-                        list2.add(new Reminder(query5.getInt(columnIndexOrThrow7), query5.getLong(columnIndexOrThrow8), query5.isNull(columnIndexOrThrow9) ? null : query5.getString(columnIndexOrThrow9), query5.isNull(columnIndexOrThrow10) ? null : Integer.valueOf(query5.getInt(columnIndexOrThrow10))));
+                        result.add(new Reminder(cursor.getInt(taskIdIndex), cursor.getLong(dateTimeIndex), cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex), cursor.isNull(alarmDurationIndex) ? null : Integer.valueOf(cursor.getInt(alarmDurationIndex))));
                     }
-                    return list2;
+                    return result;
                 } finally {
-                    query5.close();
+                    cursor.close();
                     // For this index the query is released here, after the cursor closes, so
                     // finalize skips it.
                     sqlQuery.release();
                 }
             }
             case 5: {
-                final RoomSQLiteQuery sqlQuery2 = this.sqlQuery;
-                final TaskDao taskDao2 = this.taskDao;
-                final ListDatabase listDatabase2 = taskDao2.database;
-                listDatabase2.beginTransaction();
+                final RoomSQLiteQuery sqlQuery = this.sqlQuery;
+                final TaskDao taskDao = this.taskDao;
+                final ListDatabase listDatabase = taskDao.database;
+                listDatabase.beginTransaction();
                 try {
-                    Cursor query6 = DBUtil.query(listDatabase2, sqlQuery2, true, null);
+                    Cursor cursor = DBUtil.query(listDatabase, sqlQuery, true, null);
                     try {
-                        int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query6, "task_id");
-                        int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query6, "date_time");
-                        int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query6, "message");
-                        int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query6, "alarm_duration");
-                        final LongSparseArray<Task> longKeyMap3 = new LongSparseArray<>();
-                        while (query6.moveToNext()) {
+                        int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_id");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                        int alarmDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarm_duration");
+                        final LongSparseArray<Task> tasksById = new LongSparseArray<>();
+                        while (cursor.moveToNext()) {
                             // Reminders are keyed by task_id, so several reminders on one task add
                             // the same key.
-                            longKeyMap3.put(query6.getLong(columnIndexOrThrow11), null);
+                            tasksById.put(cursor.getLong(taskIdIndex), null);
                         }
-                        query6.moveToPosition(-1);
-                        taskDao2.loadTasks(longKeyMap3);
-                        final ArrayList list3 = new ArrayList<>(query6.getCount());
-                        while (query6.moveToNext()) {
-                            final int int1 = query6.getInt(columnIndexOrThrow11);
-                            final long long1 = query6.getLong(columnIndexOrThrow12);
+                        cursor.moveToPosition(-1);
+                        taskDao.loadTasks(tasksById);
+                        final ArrayList result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            final int int1 = cursor.getInt(taskIdIndex);
+                            final long long1 = cursor.getLong(dateTimeIndex);
                             String string;
-                            if (query6.isNull(columnIndexOrThrow13)) {
+                            if (cursor.isNull(messageIndex)) {
                                 string = null;
                             } else {
-                                string = query6.getString(columnIndexOrThrow13);
+                                string = cursor.getString(messageIndex);
                             }
-                            final boolean durationIsNull = query6.isNull(columnIndexOrThrow14);
+                            final boolean durationIsNull = cursor.isNull(alarmDurationIndex);
                             Integer value;
                             if (durationIsNull) {
                                 value = null;
                             } else {
-                                value = query6.getInt(columnIndexOrThrow14);
+                                value = cursor.getInt(alarmDurationIndex);
                             }
                             final Reminder reminder = new Reminder(int1, long1, string, value);
                             // The task is looked up by this row's task_id in the map that
                             // loadTasks filled above.
-                            final Task task = longKeyMap3.get(query6.getLong(columnIndexOrThrow11));
-                            list3.add(new ReminderAndTask(reminder, task));
+                            final Task task = tasksById.get(cursor.getLong(taskIdIndex));
+                            result.add(new ReminderAndTask(reminder, task));
                         }
-                        listDatabase2.setTransactionSuccessful();
-                        return list3;
+                        listDatabase.setTransactionSuccessful();
+                        return result;
                     } finally {
-                        query6.close();
+                        cursor.close();
                         // Released after the cursor closes. finalize does not release this index
                         // again.
-                        sqlQuery2.release();
+                        sqlQuery.release();
                     }
                 } finally {
-                    listDatabase2.endTransaction();
+                    listDatabase.endTransaction();
                 }
             }
             // Same row mapping and key loading as case 2; only the query passed in differs.
             case 6: {
-                final TaskDao taskDao3 = this.taskDao;
-                final ListDatabase listDatabase3 = taskDao3.database;
-                listDatabase3.beginTransaction();
+                final TaskDao taskDao = this.taskDao;
+                final ListDatabase listDatabase = taskDao.database;
+                listDatabase.beginTransaction();
                 try {
-                    Cursor query7 = DBUtil.query(listDatabase3, this.sqlQuery, true, null);
+                    Cursor cursor = DBUtil.query(listDatabase, this.sqlQuery, true, null);
                     try {
-                        int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query7, "id");
-                        int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query7, "list_id");
-                        int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query7, "name");
-                        int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query7, "date_time");
-                        int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query7, "ticked");
-                        int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query7, "category_id");
-                        final LongSparseArray<Category> longKeyMap4 = new LongSparseArray<>();
-                        final LongSparseArray<Reminder> longKeyMap5 = new LongSparseArray<>();
-                        while (query7.moveToNext()) {
-                            longKeyMap4.put(query7.getLong(columnIndexOrThrow20), null);
-                            longKeyMap5.put(query7.getLong(columnIndexOrThrow15), null);
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        int tickedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticked");
+                        int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                        final LongSparseArray<Category> categoriesById = new LongSparseArray<>();
+                        final LongSparseArray<Reminder> remindersByTaskId = new LongSparseArray<>();
+                        while (cursor.moveToNext()) {
+                            categoriesById.put(cursor.getLong(categoryIdIndex), null);
+                            remindersByTaskId.put(cursor.getLong(idIndex), null);
                         }
-                        query7.moveToPosition(-1);
-                        taskDao3.loadCategories(longKeyMap4);
-                        taskDao3.loadReminders(longKeyMap5);
-                        final ArrayList list4 = new ArrayList<>(query7.getCount());
-                        while (query7.moveToNext()) {
-                            list4.add(new TaskAndCategory(new Task(query7.getInt(columnIndexOrThrow15), query7.getInt(columnIndexOrThrow16), query7.getString(columnIndexOrThrow17), query7.getLong(columnIndexOrThrow18), query7.getInt(columnIndexOrThrow19) != 0, query7.getInt(columnIndexOrThrow20)), longKeyMap4.get(query7.getLong(columnIndexOrThrow20)), longKeyMap5.get(query7.getLong(columnIndexOrThrow15))));
+                        cursor.moveToPosition(-1);
+                        taskDao.loadCategories(categoriesById);
+                        taskDao.loadReminders(remindersByTaskId);
+                        final ArrayList result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            result.add(new TaskAndCategory(new Task(cursor.getInt(idIndex), cursor.getInt(listIdIndex), cursor.getString(nameIndex), cursor.getLong(dateTimeIndex), cursor.getInt(tickedIndex) != 0, cursor.getInt(categoryIdIndex)), categoriesById.get(cursor.getLong(categoryIdIndex)), remindersByTaskId.get(cursor.getLong(idIndex))));
                         }
-                        listDatabase3.setTransactionSuccessful();
-                        return list4;
+                        listDatabase.setTransactionSuccessful();
+                        return result;
                     } finally {
-                        query7.close();
+                        cursor.close();
                     }
                 } finally {
-                    listDatabase3.endTransaction();
+                    listDatabase.endTransaction();
                 }
             }
             case 7: {
-                final TaskDao taskDao4 = this.taskDao;
-                final ListDatabase listDatabase4 = taskDao4.database;
-                listDatabase4.beginTransaction();
+                final TaskDao taskDao = this.taskDao;
+                final ListDatabase listDatabase = taskDao.database;
+                listDatabase.beginTransaction();
                 try {
-                    Cursor query8 = DBUtil.query(listDatabase4, this.sqlQuery, true, null);
+                    Cursor cursor = DBUtil.query(listDatabase, this.sqlQuery, true, null);
                     try {
-                        int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query8, "id");
-                        int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query8, "list_id");
-                        int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query8, "name");
-                        int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query8, "date_time");
-                        int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query8, "ticked");
-                        int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query8, "category_id");
-                        final LongSparseArray<Category> longKeyMap6 = new LongSparseArray<>();
-                        final LongSparseArray<Reminder> longKeyMap7 = new LongSparseArray<>();
-                        while (query8.moveToNext()) {
-                            longKeyMap6.put(query8.getLong(columnIndexOrThrow26), null);
-                            longKeyMap7.put(query8.getLong(columnIndexOrThrow21), null);
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        int tickedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticked");
+                        int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                        final LongSparseArray<Category> categoriesById = new LongSparseArray<>();
+                        final LongSparseArray<Reminder> remindersByTaskId = new LongSparseArray<>();
+                        while (cursor.moveToNext()) {
+                            categoriesById.put(cursor.getLong(categoryIdIndex), null);
+                            remindersByTaskId.put(cursor.getLong(idIndex), null);
                         }
-                        query8.moveToPosition(-1);
-                        taskDao4.loadCategories(longKeyMap6);
-                        taskDao4.loadReminders(longKeyMap7);
-                        final ArrayList list5 = new ArrayList<>(query8.getCount());
-                        while (query8.moveToNext()) {
-                            list5.add(new TaskAndCategory(new Task(query8.getInt(columnIndexOrThrow21), query8.getInt(columnIndexOrThrow22), query8.getString(columnIndexOrThrow23), query8.getLong(columnIndexOrThrow24), query8.getInt(columnIndexOrThrow25) != 0, query8.getInt(columnIndexOrThrow26)), longKeyMap6.get(query8.getLong(columnIndexOrThrow26)), longKeyMap7.get(query8.getLong(columnIndexOrThrow21))));
+                        cursor.moveToPosition(-1);
+                        taskDao.loadCategories(categoriesById);
+                        taskDao.loadReminders(remindersByTaskId);
+                        final ArrayList result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            result.add(new TaskAndCategory(new Task(cursor.getInt(idIndex), cursor.getInt(listIdIndex), cursor.getString(nameIndex), cursor.getLong(dateTimeIndex), cursor.getInt(tickedIndex) != 0, cursor.getInt(categoryIdIndex)), categoriesById.get(cursor.getLong(categoryIdIndex)), remindersByTaskId.get(cursor.getLong(idIndex))));
                         }
-                        listDatabase4.setTransactionSuccessful();
-                        return list5;
+                        listDatabase.setTransactionSuccessful();
+                        return result;
                     } finally {
-                        query8.close();
+                        cursor.close();
                     }
                 } finally {
-                    listDatabase4.endTransaction();
+                    listDatabase.endTransaction();
                 }
             }
             // Same mapping as case 4. Every index above 7 lands here.
             default: {
-                final ListDatabase_Impl database2 = this.taskDao.database;
-                final RoomSQLiteQuery sqlQuery3 = this.sqlQuery;
-                final Cursor query9 = DBUtil.query(database2, sqlQuery3, false, null);
+                final ListDatabase_Impl database = this.taskDao.database;
+                final RoomSQLiteQuery sqlQuery = this.sqlQuery;
+                final Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    final int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query9, "task_id");
-                    final int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query9, "date_time");
-                    final int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(query9, "message");
-                    final int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(query9, "alarm_duration");
-                    final ArrayList list6 = new ArrayList(query9.getCount());
-                    while (query9.moveToNext()) {
-                        list6.add(new Reminder(query9.getInt(columnIndexOrThrow27), query9.getLong(columnIndexOrThrow28), query9.isNull(columnIndexOrThrow29) ? null : query9.getString(columnIndexOrThrow29), query9.isNull(columnIndexOrThrow30) ? null : Integer.valueOf(query9.getInt(columnIndexOrThrow30))));
+                    final int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_id");
+                    final int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                    final int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    final int alarmDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarm_duration");
+                    final ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        result.add(new Reminder(cursor.getInt(taskIdIndex), cursor.getLong(dateTimeIndex), cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex), cursor.isNull(alarmDurationIndex) ? null : Integer.valueOf(cursor.getInt(alarmDurationIndex))));
                     }
-                    return list6;
+                    return result;
                 } finally {
-                    query9.close();
-                    sqlQuery3.release();
+                    cursor.close();
+                    sqlQuery.release();
                 }
             }
         }
