@@ -10,7 +10,6 @@ import androidx.room.util.recursiveFetchLongSparseArray
 import app.tasks.Category
 import app.tasks.Reminder
 import app.tasks.Task
-import helpers.ContextColors
 import quavono.products.listmaster.data.databases.ListDatabase_Impl
 import java.util.concurrent.Callable
 
@@ -25,7 +24,7 @@ class CategoryDao : ListSource {
     lateinit var database: ListDatabase_Impl
 
     // INSERT OR IGNORE INTO categories
-    lateinit var insertAdapter: CategoryInsertAdapter
+    lateinit var insertAdapter: EntityInsertAdapter
 
     // UPDATE OR ABORT categories
     lateinit var updateAdapter: EntityUpdateDeleteAdapter
@@ -38,18 +37,18 @@ class CategoryDao : ListSource {
     }
 
     // Called by the edit-category screen: writes the changed name or image over the stored row.
-    suspend fun executeInsert(category: Category) {
+    suspend fun update(category: Category) {
         CoroutinesRoom.execute(database, true, CategoryWriteCallable(this, category, 2))
     }
 
     // Called by the delete dialog once the alarms of the category's reminders are cancelled.
-    suspend fun writeCategory(category: Category) {
+    suspend fun delete(category: Category) {
         CoroutinesRoom.execute(database, true, CategoryWriteCallable(this, category, 1))
     }
 
     // Saves the order the categories were dragged into, in one transaction.
-    suspend fun insert(categories: ArrayList<Category>) {
-        ContextColors.process(this, categories)
+    suspend fun reorder(categories: ArrayList<Category>) {
+        CategoryReorder.reorder(this, categories)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -62,11 +61,11 @@ class CategoryDao : ListSource {
     }
 
     fun loadCategories(map: LongSparseArray<Category>) {
-        database.reminderDao.loadCategories(r.h_2(map))
+        database.reminderDao.loadCategories(map)
     }
 
     fun loadReminders(map: LongSparseArray<Reminder>) {
-        database.reminderDao.loadReminders(r.h_2(map))
+        database.reminderDao.loadReminders(map)
     }
 
     /** Appends each category's tasks to the list the caller put in the map under its id. */

@@ -11,7 +11,10 @@ import app.tasks.model.TaskAndCategory;
 import quavono.products.listmaster.data.databases.ListDatabase;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
+import androidx.collection.LongSparseArray;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -36,243 +39,244 @@ public final class ListQueryCallable implements Callable {
     public final Object call() {
         switch (this.queryIndex) {
             case 0: {
-                Cursor query = m4.d_2.L(this.taskDao.database, this.sqlQuery, false);
+                Cursor cursor = DBUtil.query(this.taskDao.database, this.sqlQuery, false, null);
                 try {
                     // An empty result gives 0 rather than null, so these indices never return
                     // null.
-                    return query.moveToFirst() ? Integer.valueOf(query.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             }
             case 1: {
-                Cursor query2 = m4.d_2.L(this.taskDao.database, this.sqlQuery, false);
+                Cursor cursor = DBUtil.query(this.taskDao.database, this.sqlQuery, false, null);
                 try {
-                    return query2.moveToFirst() ? Integer.valueOf(query2.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query2.close();
+                    cursor.close();
                 }
             }
-            // The third argument to L is true only in the cases run between b() and j(). m() is
-            // reached only after every row has been read, and j() runs even when reading throws.
+            // The third argument to DBUtil.query is true only in the cases run between
+            // beginTransaction() and endTransaction(). setTransactionSuccessful() is reached only
+            // after every row has been read, and endTransaction() runs even when reading throws.
             case 2: {
                 final TaskDao taskDao = this.taskDao;
                 final ListDatabase listDatabase = taskDao.database;
-                listDatabase.b();
+                listDatabase.beginTransaction();
                 try {
-                    Cursor query3 = m4.d_2.L(listDatabase, this.sqlQuery, true);
+                    Cursor cursor = DBUtil.query(listDatabase, this.sqlQuery, true, null);
                     try {
-                        int columnIndexOrThrow = g2.h_2.s(query3, "id");
-                        int columnIndexOrThrow2 = g2.h_2.s(query3, "list_id");
-                        int columnIndexOrThrow3 = g2.h_2.s(query3, "name");
-                        int columnIndexOrThrow4 = g2.h_2.s(query3, "date_time");
-                        int columnIndexOrThrow5 = g2.h_2.s(query3, "ticked");
-                        int columnIndexOrThrow6 = g2.h_2.s(query3, "category_id");
-                        final r.h_2 longKeyMap = new r.h_2();
-                        final r.h_2 longKeyMap2 = new r.h_2();
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        int tickedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticked");
+                        int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                        final LongSparseArray<Category> categoriesById = new LongSparseArray<>();
+                        final LongSparseArray<Reminder> remindersByTaskId = new LongSparseArray<>();
                         // First pass: gather each row's category_id and id as keys, so related
                         // categories and reminders are loaded in batches rather than once per row.
-                        while (query3.moveToNext()) {
-                            longKeyMap.g(query3.getLong(columnIndexOrThrow6), null);
-                            longKeyMap2.g(query3.getLong(columnIndexOrThrow), null);
+                        while (cursor.moveToNext()) {
+                            categoriesById.put(cursor.getLong(categoryIdIndex), null);
+                            remindersByTaskId.put(cursor.getLong(idIndex), null);
                         }
                         // Rewinding to -1 makes the next moveToNext land on the first row. Without
                         // it the second loop would see no rows.
-                        query3.moveToPosition(-1);
+                        cursor.moveToPosition(-1);
                         // Loading has to happen between the two passes so that the lookups in the
                         // second loop find the loaded values.
-                        taskDao.loadCategories(longKeyMap);
-                        taskDao.loadReminders(longKeyMap2);
-                        final ArrayList list = new ArrayList<>(query3.getCount());
-                        while (query3.moveToNext()) {
+                        taskDao.loadCategories(categoriesById);
+                        taskDao.loadReminders(remindersByTaskId);
+                        final ArrayList result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
                             // ticked is stored as an integer; any non-zero value, e.g. 2, reads as
                             // true.
-                            list.add(new TaskAndCategory(new Task(query3.getInt(columnIndexOrThrow), query3.getInt(columnIndexOrThrow2), query3.getString(columnIndexOrThrow3), query3.getLong(columnIndexOrThrow4), query3.getInt(columnIndexOrThrow5) != 0, query3.getInt(columnIndexOrThrow6)), (Category) longKeyMap.c(query3.getLong(columnIndexOrThrow6)), (Reminder) longKeyMap2.c(query3.getLong(columnIndexOrThrow))));
+                            result.add(new TaskAndCategory(new Task(cursor.getInt(idIndex), cursor.getInt(listIdIndex), cursor.getString(nameIndex), cursor.getLong(dateTimeIndex), cursor.getInt(tickedIndex) != 0, cursor.getInt(categoryIdIndex)), categoriesById.get(cursor.getLong(categoryIdIndex)), remindersByTaskId.get(cursor.getLong(idIndex))));
                         }
-                        listDatabase.m();
-                        return list;
+                        listDatabase.setTransactionSuccessful();
+                        return result;
                     } finally {
-                        query3.close();
+                        cursor.close();
                     }
                 } finally {
-                    listDatabase.j();
+                    listDatabase.endTransaction();
                 }
             }
             case 3: {
-                Cursor query4 = m4.d_2.L(this.taskDao.database, this.sqlQuery, false);
+                Cursor cursor = DBUtil.query(this.taskDao.database, this.sqlQuery, false, null);
                 try {
-                    return query4.moveToFirst() ? Integer.valueOf(query4.getInt(0)) : 0;
+                    return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : 0;
                 } finally {
-                    query4.close();
+                    cursor.close();
                 }
             }
             case 4: {
                 final ListDatabase_Impl database = this.taskDao.database;
                 final RoomSQLiteQuery sqlQuery = this.sqlQuery;
-                final Cursor query5 = m4.d_2.L(database, sqlQuery, false);
+                final Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    final int columnIndexOrThrow7 = g2.h_2.s(query5, "task_id");
-                    final int columnIndexOrThrow8 = g2.h_2.s(query5, "date_time");
-                    final int columnIndexOrThrow9 = g2.h_2.s(query5, "message");
-                    final int columnIndexOrThrow10 = g2.h_2.s(query5, "alarm_duration");
-                    final ArrayList list2 = new ArrayList(query5.getCount());
-                    while (query5.moveToNext()) {
+                    final int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_id");
+                    final int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                    final int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    final int alarmDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarm_duration");
+                    final ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // message and alarm_duration may be NULL. isNull keeps them null, where
                         // getInt alone would give 0.
-                        list2.add(new Reminder(query5.getInt(columnIndexOrThrow7), query5.getLong(columnIndexOrThrow8), query5.isNull(columnIndexOrThrow9) ? null : query5.getString(columnIndexOrThrow9), query5.isNull(columnIndexOrThrow10) ? null : Integer.valueOf(query5.getInt(columnIndexOrThrow10))));
+                        result.add(new Reminder(cursor.getInt(taskIdIndex), cursor.getLong(dateTimeIndex), cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex), cursor.isNull(alarmDurationIndex) ? null : Integer.valueOf(cursor.getInt(alarmDurationIndex))));
                     }
-                    return list2;
+                    return result;
                 } finally {
-                    query5.close();
+                    cursor.close();
                     // For this index the query is released here, after the cursor closes, so
                     // finalize skips it.
                     sqlQuery.release();
                 }
             }
             case 5: {
-                final RoomSQLiteQuery sqlQuery2 = this.sqlQuery;
-                final TaskDao taskDao2 = this.taskDao;
-                final ListDatabase listDatabase2 = taskDao2.database;
-                listDatabase2.b();
+                final RoomSQLiteQuery sqlQuery = this.sqlQuery;
+                final TaskDao taskDao = this.taskDao;
+                final ListDatabase listDatabase = taskDao.database;
+                listDatabase.beginTransaction();
                 try {
-                    Cursor query6 = m4.d_2.L(listDatabase2, sqlQuery2, true);
+                    Cursor cursor = DBUtil.query(listDatabase, sqlQuery, true, null);
                     try {
-                        int columnIndexOrThrow11 = g2.h_2.s(query6, "task_id");
-                        int columnIndexOrThrow12 = g2.h_2.s(query6, "date_time");
-                        int columnIndexOrThrow13 = g2.h_2.s(query6, "message");
-                        int columnIndexOrThrow14 = g2.h_2.s(query6, "alarm_duration");
-                        final r.h_2 longKeyMap3 = new r.h_2();
-                        while (query6.moveToNext()) {
+                        int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_id");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                        int alarmDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarm_duration");
+                        final LongSparseArray<Task> tasksById = new LongSparseArray<>();
+                        while (cursor.moveToNext()) {
                             // Reminders are keyed by task_id, so several reminders on one task add
                             // the same key.
-                            longKeyMap3.g(query6.getLong(columnIndexOrThrow11), null);
+                            tasksById.put(cursor.getLong(taskIdIndex), null);
                         }
-                        query6.moveToPosition(-1);
-                        taskDao2.loadTasks(longKeyMap3);
-                        final ArrayList list3 = new ArrayList<>(query6.getCount());
-                        while (query6.moveToNext()) {
-                            final int int1 = query6.getInt(columnIndexOrThrow11);
-                            final long long1 = query6.getLong(columnIndexOrThrow12);
+                        cursor.moveToPosition(-1);
+                        taskDao.loadTasks(tasksById);
+                        final ArrayList result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            final int int1 = cursor.getInt(taskIdIndex);
+                            final long long1 = cursor.getLong(dateTimeIndex);
                             String string;
-                            if (query6.isNull(columnIndexOrThrow13)) {
+                            if (cursor.isNull(messageIndex)) {
                                 string = null;
                             } else {
-                                string = query6.getString(columnIndexOrThrow13);
+                                string = cursor.getString(messageIndex);
                             }
-                            final boolean durationIsNull = query6.isNull(columnIndexOrThrow14);
+                            final boolean durationIsNull = cursor.isNull(alarmDurationIndex);
                             Integer value;
                             if (durationIsNull) {
                                 value = null;
                             } else {
-                                value = query6.getInt(columnIndexOrThrow14);
+                                value = cursor.getInt(alarmDurationIndex);
                             }
                             final Reminder reminder = new Reminder(int1, long1, string, value);
                             // The task is looked up by this row's task_id in the map that
                             // loadTasks filled above.
-                            final Task task = (Task) longKeyMap3.c(query6.getLong(columnIndexOrThrow11));
-                            list3.add(new ReminderAndTask(reminder, task));
+                            final Task task = tasksById.get(cursor.getLong(taskIdIndex));
+                            result.add(new ReminderAndTask(reminder, task));
                         }
-                        listDatabase2.m();
-                        return list3;
+                        listDatabase.setTransactionSuccessful();
+                        return result;
                     } finally {
-                        query6.close();
+                        cursor.close();
                         // Released after the cursor closes. finalize does not release this index
                         // again.
-                        sqlQuery2.release();
+                        sqlQuery.release();
                     }
                 } finally {
-                    listDatabase2.j();
+                    listDatabase.endTransaction();
                 }
             }
             // Same row mapping and key loading as case 2; only the query passed in differs.
             case 6: {
-                final TaskDao taskDao3 = this.taskDao;
-                final ListDatabase listDatabase3 = taskDao3.database;
-                listDatabase3.b();
+                final TaskDao taskDao = this.taskDao;
+                final ListDatabase listDatabase = taskDao.database;
+                listDatabase.beginTransaction();
                 try {
-                    Cursor query7 = m4.d_2.L(listDatabase3, this.sqlQuery, true);
+                    Cursor cursor = DBUtil.query(listDatabase, this.sqlQuery, true, null);
                     try {
-                        int columnIndexOrThrow15 = g2.h_2.s(query7, "id");
-                        int columnIndexOrThrow16 = g2.h_2.s(query7, "list_id");
-                        int columnIndexOrThrow17 = g2.h_2.s(query7, "name");
-                        int columnIndexOrThrow18 = g2.h_2.s(query7, "date_time");
-                        int columnIndexOrThrow19 = g2.h_2.s(query7, "ticked");
-                        int columnIndexOrThrow20 = g2.h_2.s(query7, "category_id");
-                        final r.h_2 longKeyMap4 = new r.h_2();
-                        final r.h_2 longKeyMap5 = new r.h_2();
-                        while (query7.moveToNext()) {
-                            longKeyMap4.g(query7.getLong(columnIndexOrThrow20), null);
-                            longKeyMap5.g(query7.getLong(columnIndexOrThrow15), null);
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        int tickedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticked");
+                        int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                        final LongSparseArray<Category> categoriesById = new LongSparseArray<>();
+                        final LongSparseArray<Reminder> remindersByTaskId = new LongSparseArray<>();
+                        while (cursor.moveToNext()) {
+                            categoriesById.put(cursor.getLong(categoryIdIndex), null);
+                            remindersByTaskId.put(cursor.getLong(idIndex), null);
                         }
-                        query7.moveToPosition(-1);
-                        taskDao3.loadCategories(longKeyMap4);
-                        taskDao3.loadReminders(longKeyMap5);
-                        final ArrayList list4 = new ArrayList<>(query7.getCount());
-                        while (query7.moveToNext()) {
-                            list4.add(new TaskAndCategory(new Task(query7.getInt(columnIndexOrThrow15), query7.getInt(columnIndexOrThrow16), query7.getString(columnIndexOrThrow17), query7.getLong(columnIndexOrThrow18), query7.getInt(columnIndexOrThrow19) != 0, query7.getInt(columnIndexOrThrow20)), (Category) longKeyMap4.c(query7.getLong(columnIndexOrThrow20)), (Reminder) longKeyMap5.c(query7.getLong(columnIndexOrThrow15))));
+                        cursor.moveToPosition(-1);
+                        taskDao.loadCategories(categoriesById);
+                        taskDao.loadReminders(remindersByTaskId);
+                        final ArrayList result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            result.add(new TaskAndCategory(new Task(cursor.getInt(idIndex), cursor.getInt(listIdIndex), cursor.getString(nameIndex), cursor.getLong(dateTimeIndex), cursor.getInt(tickedIndex) != 0, cursor.getInt(categoryIdIndex)), categoriesById.get(cursor.getLong(categoryIdIndex)), remindersByTaskId.get(cursor.getLong(idIndex))));
                         }
-                        listDatabase3.m();
-                        return list4;
+                        listDatabase.setTransactionSuccessful();
+                        return result;
                     } finally {
-                        query7.close();
+                        cursor.close();
                     }
                 } finally {
-                    listDatabase3.j();
+                    listDatabase.endTransaction();
                 }
             }
             case 7: {
-                final TaskDao taskDao4 = this.taskDao;
-                final ListDatabase listDatabase4 = taskDao4.database;
-                listDatabase4.b();
+                final TaskDao taskDao = this.taskDao;
+                final ListDatabase listDatabase = taskDao.database;
+                listDatabase.beginTransaction();
                 try {
-                    Cursor query8 = m4.d_2.L(listDatabase4, this.sqlQuery, true);
+                    Cursor cursor = DBUtil.query(listDatabase, this.sqlQuery, true, null);
                     try {
-                        int columnIndexOrThrow21 = g2.h_2.s(query8, "id");
-                        int columnIndexOrThrow22 = g2.h_2.s(query8, "list_id");
-                        int columnIndexOrThrow23 = g2.h_2.s(query8, "name");
-                        int columnIndexOrThrow24 = g2.h_2.s(query8, "date_time");
-                        int columnIndexOrThrow25 = g2.h_2.s(query8, "ticked");
-                        int columnIndexOrThrow26 = g2.h_2.s(query8, "category_id");
-                        final r.h_2 longKeyMap6 = new r.h_2();
-                        final r.h_2 longKeyMap7 = new r.h_2();
-                        while (query8.moveToNext()) {
-                            longKeyMap6.g(query8.getLong(columnIndexOrThrow26), null);
-                            longKeyMap7.g(query8.getLong(columnIndexOrThrow21), null);
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        int tickedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticked");
+                        int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                        final LongSparseArray<Category> categoriesById = new LongSparseArray<>();
+                        final LongSparseArray<Reminder> remindersByTaskId = new LongSparseArray<>();
+                        while (cursor.moveToNext()) {
+                            categoriesById.put(cursor.getLong(categoryIdIndex), null);
+                            remindersByTaskId.put(cursor.getLong(idIndex), null);
                         }
-                        query8.moveToPosition(-1);
-                        taskDao4.loadCategories(longKeyMap6);
-                        taskDao4.loadReminders(longKeyMap7);
-                        final ArrayList list5 = new ArrayList<>(query8.getCount());
-                        while (query8.moveToNext()) {
-                            list5.add(new TaskAndCategory(new Task(query8.getInt(columnIndexOrThrow21), query8.getInt(columnIndexOrThrow22), query8.getString(columnIndexOrThrow23), query8.getLong(columnIndexOrThrow24), query8.getInt(columnIndexOrThrow25) != 0, query8.getInt(columnIndexOrThrow26)), (Category) longKeyMap6.c(query8.getLong(columnIndexOrThrow26)), (Reminder) longKeyMap7.c(query8.getLong(columnIndexOrThrow21))));
+                        cursor.moveToPosition(-1);
+                        taskDao.loadCategories(categoriesById);
+                        taskDao.loadReminders(remindersByTaskId);
+                        final ArrayList result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            result.add(new TaskAndCategory(new Task(cursor.getInt(idIndex), cursor.getInt(listIdIndex), cursor.getString(nameIndex), cursor.getLong(dateTimeIndex), cursor.getInt(tickedIndex) != 0, cursor.getInt(categoryIdIndex)), categoriesById.get(cursor.getLong(categoryIdIndex)), remindersByTaskId.get(cursor.getLong(idIndex))));
                         }
-                        listDatabase4.m();
-                        return list5;
+                        listDatabase.setTransactionSuccessful();
+                        return result;
                     } finally {
-                        query8.close();
+                        cursor.close();
                     }
                 } finally {
-                    listDatabase4.j();
+                    listDatabase.endTransaction();
                 }
             }
             // Same mapping as case 4. Every index above 7 lands here.
             default: {
-                final ListDatabase_Impl database2 = this.taskDao.database;
-                final RoomSQLiteQuery sqlQuery3 = this.sqlQuery;
-                final Cursor query9 = m4.d_2.L(database2, sqlQuery3, false);
+                final ListDatabase_Impl database = this.taskDao.database;
+                final RoomSQLiteQuery sqlQuery = this.sqlQuery;
+                final Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
-                    final int columnIndexOrThrow27 = g2.h_2.s(query9, "task_id");
-                    final int columnIndexOrThrow28 = g2.h_2.s(query9, "date_time");
-                    final int columnIndexOrThrow29 = g2.h_2.s(query9, "message");
-                    final int columnIndexOrThrow30 = g2.h_2.s(query9, "alarm_duration");
-                    final ArrayList list6 = new ArrayList(query9.getCount());
-                    while (query9.moveToNext()) {
-                        list6.add(new Reminder(query9.getInt(columnIndexOrThrow27), query9.getLong(columnIndexOrThrow28), query9.isNull(columnIndexOrThrow29) ? null : query9.getString(columnIndexOrThrow29), query9.isNull(columnIndexOrThrow30) ? null : Integer.valueOf(query9.getInt(columnIndexOrThrow30))));
+                    final int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_id");
+                    final int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                    final int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    final int alarmDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarm_duration");
+                    final ArrayList result = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        result.add(new Reminder(cursor.getInt(taskIdIndex), cursor.getLong(dateTimeIndex), cursor.isNull(messageIndex) ? null : cursor.getString(messageIndex), cursor.isNull(alarmDurationIndex) ? null : Integer.valueOf(cursor.getInt(alarmDurationIndex))));
                     }
-                    return list6;
+                    return result;
                 } finally {
-                    query9.close();
-                    sqlQuery3.release();
+                    cursor.close();
+                    sqlQuery.release();
                 }
             }
         }
@@ -281,7 +285,7 @@ public final class ListQueryCallable implements Callable {
     // Queries not released inside call() are released here
     @Override
     public void finalize() throws Throwable {
-        // call() never runs sqlQuery.d() for these indices, so this is the only place it runs for
+        // call() never runs sqlQuery.release() for these indices, so this is the only place it runs for
         // them. For 4, 5 and the default, call() already runs it in its finally block.
         switch (this.queryIndex) {
             case 0:

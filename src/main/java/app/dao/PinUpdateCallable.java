@@ -10,8 +10,8 @@ import kotlin.Unit;
 import java.util.concurrent.Callable;
 
 /**
- * Kinds 0 and 1 run a TaskListDao's listUpdater or taskUpdater. Any other kind runs TaskDao's
- * deleteRemindersStatement, deleting the reminders whose task_id equals id.
+ * Kinds 0 and 1 run a TaskListDao's pinIncrementStatement or pinDecrementStatement. Any other
+ * kind runs TaskDao's deleteRemindersStatement, deleting the reminders whose task_id equals id.
  */
 public final class PinUpdateCallable implements Callable {
     public final int kind;
@@ -29,22 +29,23 @@ public final class PinUpdateCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 final TaskListDao taskListDao = (TaskListDao) this.owner;
-                final PinStatement pinStatement = (PinStatement) taskListDao.listUpdater;
+                final PinStatement pinStatement = (PinStatement) taskListDao.pinIncrementStatement;
                 final ListDatabase_Impl listDatabase = (ListDatabase_Impl) taskListDao.database;
                 final SupportSQLiteStatement acquire = pinStatement.acquire();
                 // id binds to the single placeholder, at position 1.
                 acquire.bindLong(1, this.id);
                 try {
-                    listDatabase.b();
+                    listDatabase.beginTransaction();
                     try {
                         acquire.executeUpdateDelete();
-                        // m() is reached only after the statement runs without throwing. j() runs
-                        // either way, and the acquired statement goes back to d() last, after j().
-                        listDatabase.m();
+                        // setTransactionSuccessful() is reached only after the statement runs
+                        // without throwing. endTransaction() runs either way, and the acquired
+                        // statement goes back to release() last, after endTransaction().
+                        listDatabase.setTransactionSuccessful();
                         // Success always yields Unit.INSTANCE; failures surface only as exceptions.
                         return Unit.INSTANCE;
                     } finally {
-                        listDatabase.j();
+                        listDatabase.endTransaction();
                     }
                 } finally {
                     pinStatement.release(acquire);
@@ -52,18 +53,18 @@ public final class PinUpdateCallable implements Callable {
             }
             case 1: {
                 final TaskListDao taskListDao2 = (TaskListDao) this.owner;
-                final PinStatement pinStatement2 = (PinStatement) taskListDao2.taskUpdater;
+                final PinStatement pinStatement2 = (PinStatement) taskListDao2.pinDecrementStatement;
                 final ListDatabase_Impl listDatabase2 = (ListDatabase_Impl) taskListDao2.database;
                 final SupportSQLiteStatement acquire2 = pinStatement2.acquire();
                 acquire2.bindLong(1, this.id);
                 try {
-                    listDatabase2.b();
+                    listDatabase2.beginTransaction();
                     try {
                         acquire2.executeUpdateDelete();
-                        listDatabase2.m();
+                        listDatabase2.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        listDatabase2.j();
+                        listDatabase2.endTransaction();
                     }
                 } finally {
                     pinStatement2.release(acquire2);
@@ -76,13 +77,13 @@ public final class PinUpdateCallable implements Callable {
                 final SupportSQLiteStatement acquire3 = deleteRemindersStatement.acquire();
                 acquire3.bindLong(1, this.id);
                 try {
-                    database.b();
+                    database.beginTransaction();
                     try {
                         acquire3.executeUpdateDelete();
-                        database.m();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.j();
+                        database.endTransaction();
                     }
                 } finally {
                     deleteRemindersStatement.release(acquire3);

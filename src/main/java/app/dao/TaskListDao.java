@@ -18,10 +18,8 @@ import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
 import androidx.room.util.StringUtil;
 import androidx.appcompat.content.res.AppCompatResources;
-import cursors.CursorColumns;
+import androidx.room.util.CursorUtil;
 import androidx.core.graphics.ColorUtils;
-import concurrent.BackgroundTaskRunner;
-import pool.ThreadPool;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.appcompat.widget.ResourceManagerInternal;
 import androidx.appcompat.widget.AppCompatDrawableManager;
@@ -29,8 +27,7 @@ import widget.TintDefaults;
 import androidx.appcompat.widget.ThemeUtils;
 import widget.ThemeStateSets;
 import androidx.room.util.RelationUtil;
-import query.QueryRunner;
-import collections.LongKeyMap;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.collection.LongSparseArray;
 
@@ -44,9 +41,9 @@ public final class TaskListDao extends TaskListDaoOps {
     public final Object database;
     public Object listDeleter;
     public Object listInserter;
+    public Object pinIncrementStatement;
     public Object listUpdater;
-    public Object taskDeleter;
-    public Object taskUpdater;
+    public Object pinDecrementStatement;
 
     /**
      * Fills the adapter fields with id arrays instead of adapters. Only resolveColorStateList
@@ -76,9 +73,9 @@ public final class TaskListDao extends TaskListDaoOps {
         iArr3[5] = 2131165299;
         iArr3[6] = 2131165300;
         this.listDeleter = iArr3;
-        this.taskDeleter = new int[]{2131165277, 2131165243, 2131165276};
-        this.listUpdater = new int[]{2131165295, 2131165305};
-        this.taskUpdater = new int[]{2131165231, 2131165237, 2131165232, 2131165238};
+        this.listUpdater = new int[]{2131165277, 2131165243, 2131165276};
+        this.pinIncrementStatement = new int[]{2131165295, 2131165305};
+        this.pinDecrementStatement = new int[]{2131165231, 2131165237, 2131165232, 2131165238};
     }
 
     /**
@@ -87,11 +84,11 @@ public final class TaskListDao extends TaskListDaoOps {
      */
     public TaskListDao(ListDatabase_Impl listDatabase_Impl) {
         this.database = listDatabase_Impl;
-        this.listInserter = new CategoryInsertAdapter(listDatabase_Impl, 3);
+        this.listInserter = new EntityInsertAdapter(listDatabase_Impl, 3);
         this.listDeleter = new EntityUpdateDeleteAdapter(listDatabase_Impl, 5);
-        this.taskDeleter = new EntityUpdateDeleteAdapter(listDatabase_Impl, 6);
-        this.listUpdater = new PinStatement(listDatabase_Impl, 1);
-        this.taskUpdater = new PinStatement(listDatabase_Impl, 2);
+        this.listUpdater = new EntityUpdateDeleteAdapter(listDatabase_Impl, 6);
+        this.pinIncrementStatement = new PinStatement(listDatabase_Impl, 1);
+        this.pinDecrementStatement = new PinStatement(listDatabase_Impl, 2);
     }
 
     /**
@@ -174,43 +171,43 @@ public final class TaskListDao extends TaskListDaoOps {
     }
 
     /**
-     * Appends tasks into the ArrayList values the caller has already put in longKeyMap, one per
+     * Appends tasks into the ArrayList values the caller has already put in tasksByListId, one per
      * list id.
      */
-    public void loadTasksByListIds(LongSparseArray longKeyMap) {
+    public void loadTasksByListIds(LongSparseArray tasksByListId) {
         // No keys means no query at all, because an empty IN () is not run.
-        if (longKeyMap.isEmpty()) {
+        if (tasksByListId.isEmpty()) {
             return;
         }
         // Large key sets are fetched in smaller batches
-        if (longKeyMap.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(longKeyMap, true, new CallbackHandler(1, this));
+        if (tasksByListId.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(tasksByListId, true, new CallbackHandler(1, this));
             return;
         }
         // The column order here is what the positional reads getInt(0) to getInt(5) below depend
         // on.
         StringBuilder builder = new StringBuilder("SELECT `id`,`list_id`,`name`,`date_time`,`ticked`,`category_id` FROM `tasks` WHERE `list_id` IN (");
-        int count = longKeyMap.size();
+        int count = tasksByListId.size();
         StringUtil.appendPlaceholders(builder, count);
         builder.append(")");
         // For 3 keys this gives three placeholders, bound at indexes 1, 2 and 3, because SQL
         // parameter indexes start at 1.
         RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(builder.toString(), count);
         int i = 1;
-        for (int i2 = 0; i2 < longKeyMap.size(); i2++) {
-            roomSqlQuery.bindLong(i, longKeyMap.keyAt(i2));
+        for (int i2 = 0; i2 < tasksByListId.size(); i2++) {
+            roomSqlQuery.bindLong(i, tasksByListId.keyAt(i2));
             i++;
         }
-        Cursor cursor = QueryRunner.query((ListDatabase_Impl) this.database, roomSqlQuery, false);
+        Cursor cursor = DBUtil.query((ListDatabase_Impl) this.database, roomSqlQuery, false, null);
         try {
-            int listIdIndex = CursorColumns.getColumnIndex(cursor, "list_id");
+            int listIdIndex = CursorUtil.getColumnIndex(cursor, "list_id");
             // If the list_id column is missing, every list is left empty.
             if (listIdIndex == -1) {
                 return;
             }
             while (cursor.moveToNext()) {
                 // Rows whose list_id is not a key are skipped.
-                ArrayList arrayList = (ArrayList) longKeyMap.get(cursor.getLong(listIdIndex));
+                ArrayList arrayList = (ArrayList) tasksByListId.get(cursor.getLong(listIdIndex));
                 if (arrayList != null) {
                     arrayList.add(new Task(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getLong(3), cursor.getInt(4) != 0, cursor.getInt(5)));
                 }
@@ -270,10 +267,10 @@ public final class TaskListDao extends TaskListDaoOps {
         if (contains((int[]) this.listInserter, i)) {
             return ThemeUtils.getThemeAttrColorStateList(context, 2130903297);
         }
-        if (contains((int[]) this.listUpdater, i)) {
+        if (contains((int[]) this.pinIncrementStatement, i)) {
             return AppCompatResources.getColorStateList(context, 2131034132);
         }
-        if (contains((int[]) this.taskUpdater, i)) {
+        if (contains((int[]) this.pinDecrementStatement, i)) {
             return AppCompatResources.getColorStateList(context, 2131034131);
         }
         if (i == 2131165286) {
@@ -283,11 +280,11 @@ public final class TaskListDao extends TaskListDaoOps {
     }
 
     /**
-     * Only database and taskUpdater are set; the other fields stay null.
+     * Only database and pinDecrementStatement are set; the other fields stay null.
      */
     public TaskListDao(BackgroundTaskRunner taskRunner) {
         Intrinsics.checkNotNullParameter(taskRunner, "taskRunner");
         this.database = taskRunner;
-        this.taskUpdater = ThreadPool.executor;
+        this.pinDecrementStatement = ThreadPool.executor;
     }
 }

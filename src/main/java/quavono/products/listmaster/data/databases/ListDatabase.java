@@ -8,7 +8,6 @@ import app.dao.TaskListDao;
 
 import app.coroutine.MissingSchemaMigration;
 
-import R2.e_2;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -46,7 +45,7 @@ public abstract class ListDatabase extends RoomDatabase {
 
     public final ThreadLocal suspendingTransaction = new ThreadLocal();
 
-    public static final e_2 converters;
+    public static final Object LOCK;
 
     /**
      * Each migration joins two consecutive versions from 1 to 7, and the third value rises by one
@@ -87,8 +86,8 @@ public abstract class ListDatabase extends RoomDatabase {
     public abstract CategoryDao getCategoryDao();
 
     /**
-     * Recurses through h_2.a() until an object of klass is found. Returns null when the chain ends
-     * without one.
+     * Recurses through DelegatingOpenHelper.getDelegate() until an object of klass is found. Returns
+     * null when the chain ends without one.
      */
     public static Object unwrap(Class klass, SupportSQLiteOpenHelper databaseOpenHelper) {
         if (klass.isInstance(databaseOpenHelper)) {
@@ -129,23 +128,10 @@ public abstract class ListDatabase extends RoomDatabase {
         }
     }
 
-    // The R8 names under which ListQueryCallable and PinUpdateCallable call the transaction methods.
-    public final void b() {
-        beginTransaction();
-    }
-
-    public final void m() {
-        setTransactionSuccessful();
-    }
-
-    public final void j() {
-        endTransaction();
-    }
-
 
     static {
 
-        converters = new e_2(3);
+        LOCK = new Object();
         MIGRATION_1_2 = new MissingSchemaMigration(1, 2, 0);
         MIGRATION_2_3 = new MissingSchemaMigration(2, 3, 1);
         MIGRATION_3_4 = new MissingSchemaMigration(3, 4, 2);
