@@ -14,6 +14,7 @@ import android.graphics.drawable.LayerDrawable;
 import app.listeners.CallbackHandler;
 import app.tasks.Task;
 
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.data.databases.ListDatabase_Impl;
 
 import androidx.room.util.StringUtil;
@@ -51,31 +52,31 @@ public final class TaskListDao extends TaskListDaoOps {
      */
     public TaskListDao() {
         int[] iArr = new int[3];
-        iArr[0] = 2131165304;
-        iArr[1] = 2131165302;
-        iArr[2] = 2131165228;
+        iArr[0] = R.drawable.abc_textfield_search_default_mtrl_alpha;
+        iArr[1] = R.drawable.abc_textfield_default_mtrl_alpha;
+        iArr[2] = R.drawable.abc_ab_share_pack_mtrl_alpha;
         this.database = iArr;
         int[] iArr2 = new int[7];
-        iArr2[0] = 2131165252;
-        iArr2[1] = 2131165287;
-        iArr2[2] = 2131165259;
-        iArr2[3] = 2131165254;
-        iArr2[4] = 2131165255;
-        iArr2[5] = 2131165258;
-        iArr2[6] = 2131165257;
+        iArr2[0] = R.drawable.abc_ic_commit_search_api_mtrl_alpha;
+        iArr2[1] = R.drawable.abc_seekbar_tick_mark_material;
+        iArr2[2] = R.drawable.abc_ic_menu_share_mtrl_alpha;
+        iArr2[3] = R.drawable.abc_ic_menu_copy_mtrl_am_alpha;
+        iArr2[4] = R.drawable.abc_ic_menu_cut_mtrl_alpha;
+        iArr2[5] = R.drawable.abc_ic_menu_selectall_mtrl_alpha;
+        iArr2[6] = R.drawable.abc_ic_menu_paste_mtrl_am_alpha;
         this.listInserter = iArr2;
         int[] iArr3 = new int[7];
-        iArr3[0] = 2131165301;
-        iArr3[1] = 2131165303;
-        iArr3[2] = 2131165245;
-        iArr3[3] = 2131165297;
-        iArr3[4] = 2131165298;
-        iArr3[5] = 2131165299;
-        iArr3[6] = 2131165300;
+        iArr3[0] = R.drawable.abc_textfield_activated_mtrl_alpha;
+        iArr3[1] = R.drawable.abc_textfield_search_activated_mtrl_alpha;
+        iArr3[2] = R.drawable.abc_cab_background_top_mtrl_alpha;
+        iArr3[3] = R.drawable.abc_text_cursor_material;
+        iArr3[4] = R.drawable.abc_text_select_handle_left_mtrl;
+        iArr3[5] = R.drawable.abc_text_select_handle_middle_mtrl;
+        iArr3[6] = R.drawable.abc_text_select_handle_right_mtrl;
         this.listDeleter = iArr3;
-        this.listUpdater = new int[]{2131165277, 2131165243, 2131165276};
-        this.pinIncrementStatement = new int[]{2131165295, 2131165305};
-        this.pinDecrementStatement = new int[]{2131165231, 2131165237, 2131165232, 2131165238};
+        this.listUpdater = new int[]{R.drawable.abc_popup_background_mtrl_mult, R.drawable.abc_cab_background_internal_bg, R.drawable.abc_menu_hardkey_panel_mtrl_mult};
+        this.pinIncrementStatement = new int[]{R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material};
+        this.pinDecrementStatement = new int[]{R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material, R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
     }
 
     /**
@@ -122,8 +123,8 @@ public final class TaskListDao extends TaskListDaoOps {
         BitmapDrawable bitmapDrawable;
         BitmapDrawable bitmapDrawable2;
         int dimensionPixelSize = context.getResources().getDimensionPixelSize(i);
-        Drawable mainDrawable = resourceManager.getDrawable(context, 2131165291);
-        Drawable secondaryDrawable = resourceManager.getDrawable(context, 2131165292);
+        Drawable mainDrawable = resourceManager.getDrawable(context, R.drawable.abc_star_black_48dp);
+        Drawable secondaryDrawable = resourceManager.getDrawable(context, R.drawable.abc_star_half_black_48dp);
         // A drawable that is not a bitmap, or is not exactly that size, is drawn onto a new
         // ARGB_8888 bitmap so every layer has the same size.
         if (!(mainDrawable instanceof BitmapDrawable) || mainDrawable.getIntrinsicWidth() != dimensionPixelSize || mainDrawable.getIntrinsicHeight() != dimensionPixelSize) {
@@ -222,13 +223,13 @@ public final class TaskListDao extends TaskListDaoOps {
      * Returns null when nothing matches.
      */
     public ColorStateList resolveColorStateList(Context context, int i) {
-        if (i == 2131165248) {
-            return AppCompatResources.getColorStateList(context, 2131034133);
+        if (i == R.drawable.abc_edit_text_material) {
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
         }
-        if (i == 2131165294) {
-            return AppCompatResources.getColorStateList(context, 2131034136);
+        if (i == R.drawable.abc_switch_track_mtrl_alpha) {
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
         }
-        if (i == 2131165293) {
+        if (i == R.drawable.abc_switch_thumb_material) {
             int[][] iArr = new int[3][];
             int[] iArr2 = new int[3];
             ColorStateList themeColors = ThemeUtils.getThemeAttrColorStateList(context, 2130903347);
@@ -251,30 +252,30 @@ public final class TaskListDao extends TaskListDaoOps {
             }
             return new ColorStateList(iArr, iArr2);
         }
-        if (i == 2131165236) {
+        if (i == R.drawable.abc_btn_default_mtrl_shape) {
             return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130903293));
         }
-        if (i == 2131165230) {
+        if (i == R.drawable.abc_btn_borderless_material) {
             return createColorStateList(context, 0);
         }
-        if (i == 2131165235) {
+        if (i == R.drawable.abc_btn_colored_material) {
             return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130903291));
         }
-        if (i == 2131165289 || i == 2131165290) {
-            return AppCompatResources.getColorStateList(context, 2131034135);
+        if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
         }
         // These casts assume the no-argument constructor filled these fields with int arrays.
         if (contains((int[]) this.listInserter, i)) {
             return ThemeUtils.getThemeAttrColorStateList(context, 2130903297);
         }
         if (contains((int[]) this.pinIncrementStatement, i)) {
-            return AppCompatResources.getColorStateList(context, 2131034132);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
         }
         if (contains((int[]) this.pinDecrementStatement, i)) {
-            return AppCompatResources.getColorStateList(context, 2131034131);
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
         }
-        if (i == 2131165286) {
-            return AppCompatResources.getColorStateList(context, 2131034134);
+        if (i == R.drawable.abc_seekbar_thumb_material) {
+            return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
         return null;
     }

@@ -15,6 +15,7 @@ import android.icu.text.DateFormat;
 import android.os.Build;
 import android.os.Bundle;
 
+import quavono.products.listmaster.R;
 import quavono.products.listmaster.MainActivity;
 
 import android.content.pm.PackageManager;
@@ -38,11 +39,11 @@ public final class AlarmReceiver extends BroadcastReceiver {
     public static void showTaskNotification(Context context, int taskId, String title) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Tapping the notification opens the app on the past-alarms screen.
-        PendingIntent activities = new NavDeepLinkBuilder(context).setComponentName(MainActivity.class).setGraph(2131689476).setDestination(2131230827).createPendingIntent();
+        PendingIntent activities = new NavDeepLinkBuilder(context).setComponentName(MainActivity.class).setGraph(R.xml.nav_graph).setDestination(R.id.alarmsTickListFragment).createPendingIntent();
         // This is the time the alarm fires, in the default locale, not a stored due time.
         String format = DateFormat.getTimeInstance(3, Locale.getDefault()).format(Long.valueOf(System.currentTimeMillis()));
         Notification notification = new NotificationCompat.Builder(context, "high_priority_reminders")
-                .setSmallIcon(2131165403)
+                .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)
                 .setAutoCancel(true)
                 .setPriority(NotificationCompat.PRIORITY_HIGH)
