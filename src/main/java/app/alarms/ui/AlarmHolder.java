@@ -24,17 +24,17 @@ public final class AlarmHolder extends ViewHolder {
         super(itemView);
         // Each lookup is null-checked before the cast, so a layout without one of these ids fails
         // when the holder is created.
-        View findViewById = itemView.findViewById(R.id.date_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.dateView = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(R.id.time);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.timeView = (TextView) findViewById2;
-        View findViewById3 = itemView.findViewById(R.id.task_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.labelView = (TextView) findViewById3;
-        View findViewById4 = itemView.findViewById(R.id.icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.iconView = (ImageView) findViewById4;
+        View foundDate = itemView.findViewById(R.id.date_view);
+        Intrinsics.checkNotNullExpressionValue(foundDate, "findViewById(...)");
+        this.dateView = (TextView) foundDate;
+        View foundTime = itemView.findViewById(R.id.time);
+        Intrinsics.checkNotNullExpressionValue(foundTime, "findViewById(...)");
+        this.timeView = (TextView) foundTime;
+        View foundTitle = itemView.findViewById(R.id.task_title);
+        Intrinsics.checkNotNullExpressionValue(foundTitle, "findViewById(...)");
+        this.labelView = (TextView) foundTitle;
+        View foundIcon = itemView.findViewById(R.id.icon);
+        Intrinsics.checkNotNullExpressionValue(foundIcon, "findViewById(...)");
+        this.iconView = (ImageView) foundIcon;
     }
 }

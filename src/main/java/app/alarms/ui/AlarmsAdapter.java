@@ -44,9 +44,9 @@ public final class AlarmsAdapter extends ListAdapter {
             // pattern, so 14:05 shows as 02:05 PM.
             DateFormat dateInstance = DateFormat.getDateInstance(1, Locale.getDefault());
             long dateTime = reminder.dateTime;
-            String str = dateInstance.format(Long.valueOf(dateTime));
-            Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-            alarmHolder.dateView.setText(str);
+            String dateText = dateInstance.format(Long.valueOf(dateTime));
+            Intrinsics.checkNotNullExpressionValue(dateText, "format(...)");
+            alarmHolder.dateView.setText(dateText);
             DateFormat dateFormat = new SimpleDateFormat("hh:mm a", Locale.getDefault());
             String timeText = dateFormat.format(Long.valueOf(dateTime));
             Intrinsics.checkNotNullExpressionValue(timeText, "format(...)");
@@ -54,11 +54,11 @@ public final class AlarmsAdapter extends ListAdapter {
         }
         alarmHolder.labelView.setText(taskAndCategory.task.name);
         String imgUrl = taskAndCategory.category.imgUrl;
-        ImageView imageView = alarmHolder.iconView;
-        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
+        ImageView iconView = alarmHolder.iconView;
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(iconView.getContext());
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(iconView.getContext());
         request.data(imgUrl);
-        request.target(imageView);
+        request.target(iconView);
         request.placeholder(R.drawable.image_placeholder);
         request.error(R.drawable.image_placeholder);
         request.crossfade(true);
@@ -72,11 +72,10 @@ public final class AlarmsAdapter extends ListAdapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int companion = AlarmHolder.COMPANION;
         // attachToRoot is false, so the parent only supplies layout params. The row is attached
         // later by the list.
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.reminder_item, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new AlarmHolder(inflate);
+        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.reminder_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemLayout, "inflate(...)");
+        return new AlarmHolder(itemLayout);
     }
 }

@@ -23,9 +23,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public ButtonClickListener(int mode, Object obj) {
+    public ButtonClickListener(int mode, Object target) {
         this.mode = mode;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override // android.view.View.OnClickListener

@@ -39,9 +39,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         CategoryViewHolder categoryViewHolder = (CategoryViewHolder) viewHolder;
-        Category category = (Category) this.categories.get(i);
+        Category category = (Category) this.categories.get(position);
         Category selected = this.selectedCategory;
         Intrinsics.checkNotNullParameter(category, "category");
         Fragment callbacks = this.callbacks;
@@ -74,7 +74,6 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        int i = CategoryViewHolder.viewType;
         View layout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_layout, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(layout, "inflate(...)");
         return new CategoryViewHolder(layout);

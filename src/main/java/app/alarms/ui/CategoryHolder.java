@@ -30,20 +30,20 @@ public final class CategoryHolder extends ViewHolder {
      */
     public CategoryHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(R.id.list_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.titleView = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(R.id.list_preview);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.itemList = (RecyclerView) findViewById2;
-        View findViewById3 = itemView.findViewById(R.id.count_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
-        this.countView = (TextView) findViewById3;
-        View findViewById4 = itemView.findViewById(R.id.edit_icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
-        this.editIcon = (ImageView) findViewById4;
-        View findViewById5 = itemView.findViewById(R.id.delete_icon);
-        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
-        this.deleteIcon = (ImageView) findViewById5;
+        View foundTitle = itemView.findViewById(R.id.list_title);
+        Intrinsics.checkNotNullExpressionValue(foundTitle, "findViewById(...)");
+        this.titleView = (TextView) foundTitle;
+        View foundPreview = itemView.findViewById(R.id.list_preview);
+        Intrinsics.checkNotNullExpressionValue(foundPreview, "findViewById(...)");
+        this.itemList = (RecyclerView) foundPreview;
+        View foundCount = itemView.findViewById(R.id.count_view);
+        Intrinsics.checkNotNullExpressionValue(foundCount, "findViewById(...)");
+        this.countView = (TextView) foundCount;
+        View foundEditIcon = itemView.findViewById(R.id.edit_icon);
+        Intrinsics.checkNotNullExpressionValue(foundEditIcon, "findViewById(...)");
+        this.editIcon = (ImageView) foundEditIcon;
+        View foundDeleteIcon = itemView.findViewById(R.id.delete_icon);
+        Intrinsics.checkNotNullExpressionValue(foundDeleteIcon, "findViewById(...)");
+        this.deleteIcon = (ImageView) foundDeleteIcon;
     }
 }

@@ -17,11 +17,11 @@ public final class EditingTask {
      */
     public int taskIndex;
 
-    public EditingTask(int i, TickStatus tickStatus, EditText editText) {
-        Intrinsics.checkNotNullParameter(tickStatus, "adapterType");
+    public EditingTask(int taskIndex, TickStatus adapterType, EditText editText) {
+        Intrinsics.checkNotNullParameter(adapterType, "adapterType");
         Intrinsics.checkNotNullParameter(editText, "editText");
-        this.taskIndex = i;
-        this.adapterType = tickStatus;
+        this.taskIndex = taskIndex;
+        this.adapterType = adapterType;
         this.editText = editText;
     }
 

@@ -54,13 +54,13 @@ public final class ExpandClickListener implements View.OnClickListener {
                 View secondaryList = categoryListBinding.secondaryList;
                 if (hidden) {
                     fragment.getClass();
-                    View view2 = categoryListBinding.actionButton;
+                    View actionButton = categoryListBinding.actionButton;
                     // On show, the action button keeps its end state (fillAfter) and the list
                     // becomes visible at once. Both animations run for 400 ms.
                     Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.rotate_open);
                     loadAnimation.setFillAfter(true);
                     loadAnimation.setDuration(400L);
-                    view2.startAnimation(loadAnimation);
+                    actionButton.startAnimation(loadAnimation);
                     Animation loadAnimation2 = AnimationUtils.loadAnimation(context, R.anim.slide_down);
                     loadAnimation2.setDuration(400L);
                     secondaryList.startAnimation(loadAnimation2);
@@ -73,10 +73,10 @@ public final class ExpandClickListener implements View.OnClickListener {
                     // the binding is handed to HideAnimationListener.
                     loadAnimation3.setAnimationListener(new HideAnimationListener(0, categoryListBinding));
                     secondaryList.startAnimation(loadAnimation3);
-                    View view3 = categoryListBinding.actionButton;
+                    View actionButton = categoryListBinding.actionButton;
                     Animation loadAnimation4 = AnimationUtils.loadAnimation(context, R.anim.rotate_close);
                     loadAnimation4.setDuration(400L);
-                    view3.startAnimation(loadAnimation4);
+                    actionButton.startAnimation(loadAnimation4);
                     break;
                 }
         }

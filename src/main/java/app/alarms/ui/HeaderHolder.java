@@ -20,11 +20,11 @@ public final class HeaderHolder extends ViewHolder {
 
     public HeaderHolder(View itemView) {
         super(itemView);
-        View findViewById = itemView.findViewById(R.id.preview_title);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-        this.titleView = (TextView) findViewById;
-        View findViewById2 = itemView.findViewById(R.id.number_view);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
-        this.valueView = (TextView) findViewById2;
+        View foundTitle = itemView.findViewById(R.id.preview_title);
+        Intrinsics.checkNotNullExpressionValue(foundTitle, "findViewById(...)");
+        this.titleView = (TextView) foundTitle;
+        View foundNumber = itemView.findViewById(R.id.number_view);
+        Intrinsics.checkNotNullExpressionValue(foundNumber, "findViewById(...)");
+        this.valueView = (TextView) foundNumber;
     }
 }

@@ -33,8 +33,8 @@ public final class TaskAdapter extends ListAdapter {
     public EditingTask editingTask;
     public final Fragment listener;
     /**
-     * -2 marks editing ended through i(). Unlike -1, it stops setEditingTask from calling
-     * observable.d for the old row.
+     * -2 marks editing ended through onViewRecycled(). Unlike -1, it stops setEditingTask from calling
+     * Adapter.notifyItemChanged for the old row.
      */
     public final int noPosition;
     public final TickStatus taskType;
@@ -74,11 +74,11 @@ public final class TaskAdapter extends ListAdapter {
         editText.setOnKeyListener(new EnterKeyListener(taskHolder));
         Category category = taskAndCategory.category;
         String imgUrl = category.imgUrl;
-        ImageView imageView = taskHolder.leftIcon;
-        coil.ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
-        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(imageView.getContext());
+        ImageView leftIcon = taskHolder.leftIcon;
+        coil.ImageLoader imageLoader = coil.Coil.imageLoader(leftIcon.getContext());
+        coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(leftIcon.getContext());
         request.data(imgUrl);
-        request.target(imageView);
+        request.target(leftIcon);
         request.crossfade(true);
         request.placeholder(R.drawable.task_icon_placeholder);
         request.error(R.drawable.connection_error);
@@ -99,11 +99,11 @@ public final class TaskAdapter extends ListAdapter {
         editMode.setOnClickListener(new TaskClickListener(taskHolder, 1));
         TickStatus taskType = this.taskType;
         checkBox.setOnClickListener(new CheckClickListener(taskHolder, (TaskListener) this.listener, taskAndCategory, taskType));
-        ImageView imageView2 = taskHolder.iconView;
-        coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(imageView2.getContext());
-        coil.request.ImageRequest.Builder request2 = new coil.request.ImageRequest.Builder(imageView2.getContext());
+        ImageView iconView = taskHolder.iconView;
+        coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(iconView.getContext());
+        coil.request.ImageRequest.Builder request2 = new coil.request.ImageRequest.Builder(iconView.getContext());
         request2.data(category.imgUrl);
-        request2.target(imageView2);
+        request2.target(iconView);
         request2.crossfade(true);
         request2.placeholder(R.drawable.task_icon_placeholder);
         request2.error(R.drawable.connection_error);
@@ -118,28 +118,28 @@ public final class TaskAdapter extends ListAdapter {
         if (reminder != null) {
             Format dateFormat = new SimpleDateFormat("MMM-dd hh:mm a", Locale.getDefault());
             long dateTime = reminder.dateTime;
-            String format = dateFormat.format(Long.valueOf(dateTime));
-            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-            startView.setText(format);
+            String startText = dateFormat.format(Long.valueOf(dateTime));
+            Intrinsics.checkNotNullExpressionValue(startText, "format(...)");
+            startView.setText(startText);
             Format dateFormat2 = new SimpleDateFormat("MMM-dd hh:mm a", Locale.getDefault());
-            String format2 = dateFormat2.format(Long.valueOf(dateTime));
-            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-            endView.setText(format2);
+            String endText = dateFormat2.format(Long.valueOf(dateTime));
+            Intrinsics.checkNotNullExpressionValue(endText, "format(...)");
+            endView.setText(endText);
             long currentTimeMillis = System.currentTimeMillis();
             View view = taskHolder.itemView;
             // A reminder still in the future copies the current text color of one layout view. One
             // at or before now copies another view's color, so the colors follow the layout's
             // styling.
             if (dateTime > currentTimeMillis) {
-                TextView textcolor2 = (TextView) view.findViewById(R.id.text_color_normal);
-                int currentTextColor = textcolor2.getCurrentTextColor();
-                startView.setTextColor(currentTextColor);
-                endView.setTextColor(currentTextColor);
+                TextView normalColorView = (TextView) view.findViewById(R.id.text_color_normal);
+                int normalColor = normalColorView.getCurrentTextColor();
+                startView.setTextColor(normalColor);
+                endView.setTextColor(normalColor);
             } else {
-                TextView textcolor3 = (TextView) view.findViewById(R.id.text_color_overdue);
-                int currentTextColor2 = textcolor3.getCurrentTextColor();
-                startView.setTextColor(currentTextColor2);
-                endView.setTextColor(currentTextColor2);
+                TextView overdueColorView = (TextView) view.findViewById(R.id.text_color_overdue);
+                int overdueColor = overdueColorView.getCurrentTextColor();
+                startView.setTextColor(overdueColor);
+                endView.setTextColor(overdueColor);
             }
         }
         // Without a reminder, both labels are emptied so a recycled row shows no earlier time.
@@ -148,19 +148,18 @@ public final class TaskAdapter extends ListAdapter {
             endView.setText("");
         }
         // leftIcon deletes the task (mode 0) and rightIcon moves it (mode 1).
-        imageView.setOnClickListener(new ActionClickListener((TaskListener) this.listener, taskAndCategory, 0));
+        leftIcon.setOnClickListener(new ActionClickListener((TaskListener) this.listener, taskAndCategory, 0));
         ActionClickListener moveClickListener = new ActionClickListener((TaskListener) this.listener, taskAndCategory, 1);
-        ImageView imageView4 = taskHolder.rightIcon;
-        imageView4.setOnClickListener(moveClickListener);
+        ImageView rightIcon = taskHolder.rightIcon;
+        rightIcon.setOnClickListener(moveClickListener);
     }
 
     @Override
     public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        int companion = TaskHolder.COMPANION;
-        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.task_item, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-        return new TaskHolder(inflate, this);
+        View itemLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.task_item, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemLayout, "inflate(...)");
+        return new TaskHolder(itemLayout, this);
     }
 
     /**
@@ -193,40 +192,40 @@ public final class TaskAdapter extends ListAdapter {
     /**
      * Commits the row being left before switching. If its text differs from the stored name, a
      * renamed copy of the task goes to onTaskCheck. Otherwise the old index is set to -1, and
-     * observable.d is called for it unless the new index is noPosition. The new EditingTask is
-     * then stored, and observable.d is called for its index when it has this type and the index is
+     * Adapter.notifyItemChanged is called for it unless the new index is noPosition. The new EditingTask is
+     * then stored, and Adapter.notifyItemChanged is called for its index when it has this type and the index is
      * 0 or more.
      */
-    public final void setEditingTask(EditingTask editingTask) {
-        Intrinsics.checkNotNullParameter(editingTask, "newEditingTask");
-        EditingTask editingTask2 = this.editingTask;
+    public final void setEditingTask(EditingTask newEditingTask) {
+        Intrinsics.checkNotNullParameter(newEditingTask, "newEditingTask");
+        EditingTask oldEditingTask = this.editingTask;
         TickStatus tickStatus = this.taskType;
-        if (editingTask2 != null && editingTask2.adapterType == tickStatus) {
-            int index = editingTask2.taskIndex;
+        if (oldEditingTask != null && oldEditingTask.adapterType == tickStatus) {
+            int index = oldEditingTask.taskIndex;
             if (index >= 0 && index < getItemCount()) {
                 // Indexes -1 and -2 mean no row, so the item lookup is skipped for them.
                 // So is an index that the list no longer has (a row ticked away while another was tapped).
                 TaskAndCategory taskAndCategory = (TaskAndCategory) getItem(index);
                 Task task = taskAndCategory.task;
-                EditText editText = editingTask2.editText;
+                EditText editText = oldEditingTask.editText;
                 if (!Intrinsics.areEqual(task.name, editText.getText().toString())) {
                     task = Task.copyWith(taskAndCategory.task, editText.getText().toString(), false, 0, 59);
                     ((TaskListener) this.listener).onTaskCheck(TaskAndCategory.copy$default(taskAndCategory, task, null, 6));
                 } else {
-                    int taskIndex = editingTask2.taskIndex;
+                    int taskIndex = oldEditingTask.taskIndex;
                     EditingTask editingTask3 = this.editingTask;
                     Intrinsics.checkNotNull(editingTask3);
                     editingTask3.taskIndex = -1;
                     EditingTask editingTask4 = this.editingTask;
-                    if ((editingTask4 != null ? editingTask4.adapterType : null) == tickStatus && editingTask.taskIndex != this.noPosition) {
+                    if ((editingTask4 != null ? editingTask4.adapterType : null) == tickStatus && newEditingTask.taskIndex != this.noPosition) {
                         notifyItemChanged(taskIndex);
                     }
                 }
             }
         }
-        this.editingTask = editingTask;
-        if (editingTask.adapterType == tickStatus) {
-            int newIndex = editingTask.taskIndex;
+        this.editingTask = newEditingTask;
+        if (newEditingTask.adapterType == tickStatus) {
+            int newIndex = newEditingTask.taskIndex;
             if (newIndex >= 0) {
                 notifyItemChanged(newIndex);
             }

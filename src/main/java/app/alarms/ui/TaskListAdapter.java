@@ -58,11 +58,11 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(ViewHolder itemHolder, int i) {
+    public final void onBindViewHolder(ViewHolder itemHolder, int position) {
         switch (this.mode) {
             case 0:
                 CategoryWithTasksViewHolder categoryWithTasksViewHolder = (CategoryWithTasksViewHolder) itemHolder;
-                CategoryWithTasks categoryWithTasks = (CategoryWithTasks) ((ArrayList) this.items).get(i);
+                CategoryWithTasks categoryWithTasks = (CategoryWithTasks) ((ArrayList) this.items).get(position);
                 Intrinsics.checkNotNullParameter(categoryWithTasks, "categoryWithTasks");
                 CategoriesFragment categoriesFragment = (CategoriesFragment) this.listeners;
                 Intrinsics.checkNotNullParameter(categoriesFragment, "listeners");
@@ -98,7 +98,7 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
                 break;
             case 1:
                 CategoryHolder categoryHolder = (CategoryHolder) itemHolder;
-                ListWithTasks listWithTasks = (ListWithTasks) ((ArrayList) this.items).get(i);
+                ListWithTasks listWithTasks = (ListWithTasks) ((ArrayList) this.items).get(position);
                 Intrinsics.checkNotNullParameter(listWithTasks, "listWithTasks");
                 ItemCallback itemCallback = (ItemCallback) this.listeners;
                 Intrinsics.checkNotNullParameter(itemCallback, "listeners");
@@ -151,13 +151,13 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
                 break;
             default:
                 HeaderHolder headerHolder = (HeaderHolder) itemHolder;
-                Task task = (Task) ((List) this.listeners).get(i);
+                Task task = (Task) ((List) this.listeners).get(position);
                 Intrinsics.checkNotNullParameter(task, "task");
                 Function0 onClick = (Function0) this.items;
                 Intrinsics.checkNotNullParameter(onClick, "onClick");
                 headerHolder.titleView.setText(task.name);
                 // Numbers previews from 1, so position 0 shows "1.".
-                headerHolder.valueView.setText((i + 1) + ".");
+                headerHolder.valueView.setText((position + 1) + ".");
                 // Every preview row runs the same parent action.
                 headerHolder.itemView.setOnClickListener(new ButtonClickListener(0, onClick));
                 break;
@@ -169,19 +169,16 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                int categoryType = CategoryWithTasksViewHolder.viewType;
                 View categoryLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_with_tasks, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(categoryLayout, "inflate(...)");
                 return new CategoryWithTasksViewHolder(categoryLayout);
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                int listType = CategoryHolder.TYPE_UNUSED;
                 View listLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.shopping_list_item, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(listLayout, "inflate(...)");
                 return new CategoryHolder(listLayout);
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                int taskType = HeaderHolder.TYPE_UNUSED;
                 View taskLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.task, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(taskLayout, "inflate(...)");
                 return new HeaderHolder(taskLayout);
