@@ -44,20 +44,19 @@ public final class RippleFabImpl extends BaseRippleImpl {
 
     @Override // app.fab.ripple.BaseRippleImpl
     public final void getPadding(Rect rect) {
-        // With the wrapped button's s flag set, padding comes from the base class and the
+        // With the wrapped button's compat padding set, padding comes from the base class and the
         // touch-target rule below is skipped.
         if (((FloatingActionButton) this.compatWrapper.wrapped).getUseCompatPadding()) {
             super.getPadding(rect);
             return;
         }
         if (this.ensureMinTouchTarget) {
-            FloatingActionButton floatingActionButton = this.fab;
             if (getSizeDimension() < this.minTouchTargetSize) {
                 // Half the shortfall goes on each side, so the padded size reaches the minimum.
                 // For example, a 40 button with a minimum of 48 gets 4 per side. An odd shortfall
                 // of 7 truncates to 3.
-                int sizeDimension = (this.minTouchTargetSize - getSizeDimension()) / 2;
-                rect.set(sizeDimension, sizeDimension, sizeDimension, sizeDimension);
+                int sidePadding = (this.minTouchTargetSize - getSizeDimension()) / 2;
+                rect.set(sidePadding, sidePadding, sidePadding, sidePadding);
                 return;
             }
         }
@@ -79,112 +78,112 @@ public final class RippleFabImpl extends BaseRippleImpl {
     }
 
     @Override // app.fab.ripple.BaseRippleImpl
-    public final void onStateChanged(int[] iArr) {
+    public final void onStateChanged(int[] state) {
     }
 
     @Override // app.fab.ripple.BaseRippleImpl
-    public final void setBackground(ColorStateList colorStateList, PorterDuff.Mode mode, ColorStateList colorStateList2, int i) {
+    public final void setBackground(ColorStateList backgroundTint, PorterDuff.Mode mode, ColorStateList rippleColor, int borderWidth) {
         ShapeAppearanceModel shapeAppearanceModel = this.shapeAppearance;
         shapeAppearanceModel.getClass();
         // The shape drawable is rebuilt on every call, so its tint, tint mode and elevation
         // overlay are applied afresh each time.
         this.shapeDrawable = new AlwaysStatefulMaterialShapeDrawable(shapeAppearanceModel);
-        this.shapeDrawable.setTintList(colorStateList);
+        this.shapeDrawable.setTintList(backgroundTint);
         if (mode != null) {
             this.shapeDrawable.setTintMode(mode);
         }
-        AlwaysStatefulMaterialShapeDrawable gradientDrawable = this.shapeDrawable;
+        AlwaysStatefulMaterialShapeDrawable shapeDrawable = this.shapeDrawable;
         View view = this.fab;
-        gradientDrawable.initializeElevationOverlay(view.getContext());
-        Drawable rippleDrawable;
-        // i is the border width. A positive width puts a border layer under the shape. Zero or a
+        shapeDrawable.initializeElevationOverlay(view.getContext());
+        Drawable contentDrawable;
+        // A positive borderWidth puts a border layer under the shape. Zero or a
         // negative width leaves no border.
-        if (i > 0) {
+        if (borderWidth > 0) {
             ShapeAppearanceModel shapeAppearanceModel2 = this.shapeAppearance;
             Context context = view.getContext();
-            BorderDrawable materialShapeDrawable = new BorderDrawable(Objects.requireNonNull(shapeAppearanceModel2));
-            int color = context.getColor(R.color.design_fab_stroke_top_outer_color);
-            int color2 = context.getColor(R.color.design_fab_stroke_top_inner_color);
-            int color3 = context.getColor(R.color.design_fab_stroke_end_inner_color);
-            int color4 = context.getColor(R.color.design_fab_stroke_end_outer_color);
-            materialShapeDrawable.topOuterStrokeColor = color;
-            materialShapeDrawable.topInnerStrokeColor = color2;
-            materialShapeDrawable.endOuterStrokeColor = color3;
-            materialShapeDrawable.endInnerStrokeColor = color4;
-            float f = i;
+            BorderDrawable borderDrawable = new BorderDrawable(Objects.requireNonNull(shapeAppearanceModel2));
+            int topOuterColor = context.getColor(R.color.design_fab_stroke_top_outer_color);
+            int topInnerColor = context.getColor(R.color.design_fab_stroke_top_inner_color);
+            int endInnerColor = context.getColor(R.color.design_fab_stroke_end_inner_color);
+            int endOuterColor = context.getColor(R.color.design_fab_stroke_end_outer_color);
+            borderDrawable.topOuterStrokeColor = topOuterColor;
+            borderDrawable.topInnerStrokeColor = topInnerColor;
+            borderDrawable.endOuterStrokeColor = endInnerColor;
+            borderDrawable.endInnerStrokeColor = endOuterColor;
+            float width = borderWidth;
             // The stroke paint only changes when the width changes. The stroke is 1.3333 times the
             // border width, so a width of 3 gives a stroke of about 4.
-            if (materialShapeDrawable.borderWidth != f) {
-                materialShapeDrawable.borderWidth = f;
-                materialShapeDrawable.paint.setStrokeWidth(f * 1.3333f);
-                materialShapeDrawable.dirty = true;
-                materialShapeDrawable.invalidateSelf();
+            if (borderDrawable.borderWidth != width) {
+                borderDrawable.borderWidth = width;
+                borderDrawable.paint.setStrokeWidth(width * 1.3333f);
+                borderDrawable.dirty = true;
+                borderDrawable.invalidateSelf();
             }
             // The tint is resolved for the drawable's current state, keeping the previous colour
             // when no state matches. The list is stored even when null.
-            if (colorStateList != null) {
-                materialShapeDrawable.borderTintColor = colorStateList.getColorForState(materialShapeDrawable.getState(), materialShapeDrawable.borderTintColor);
+            if (backgroundTint != null) {
+                borderDrawable.borderTintColor = backgroundTint.getColorForState(borderDrawable.getState(), borderDrawable.borderTintColor);
             }
-            materialShapeDrawable.borderTint = colorStateList;
-            materialShapeDrawable.dirty = true;
-            materialShapeDrawable.invalidateSelf();
-            this.borderDrawable = materialShapeDrawable;
+            borderDrawable.borderTint = backgroundTint;
+            borderDrawable.dirty = true;
+            borderDrawable.invalidateSelf();
+            this.borderDrawable = borderDrawable;
             BorderDrawable border = this.borderDrawable;
             border.getClass();
-            AlwaysStatefulMaterialShapeDrawable gradientDrawable2 = this.shapeDrawable;
-            gradientDrawable2.getClass();
+            AlwaysStatefulMaterialShapeDrawable shapeLayer = this.shapeDrawable;
+            shapeLayer.getClass();
             // LayerDrawable draws index 0 first, so the border sits beneath the shape.
-            Drawable[] drawableArr = {border, gradientDrawable2};
-            LayerDrawable layerDrawable = new LayerDrawable(drawableArr);
-            rippleDrawable = layerDrawable;
+            Drawable[] layers = {border, shapeLayer};
+            LayerDrawable layerDrawable = new LayerDrawable(layers);
+            contentDrawable = layerDrawable;
         } else {
             this.borderDrawable = null;
             Drawable drawable = this.shapeDrawable;
-            rippleDrawable = drawable;
+            contentDrawable = drawable;
         }
-        ColorStateList validateRippleColor = RippleColors.validateRippleColor(colorStateList2);
+        ColorStateList validRippleColor = RippleColors.validateRippleColor(rippleColor);
         // With a null mask, the ripple is clipped to its content layers.
-        RippleDrawable rippleDrawable2 = new RippleDrawable(validateRippleColor, rippleDrawable, null);
-        this.rippleBackground = rippleDrawable2;
+        RippleDrawable rippleDrawable = new RippleDrawable(validRippleColor, contentDrawable, null);
+        this.rippleBackground = rippleDrawable;
         // One RippleDrawable serves as both the ripple and the content background.
-        this.contentBackground = rippleDrawable2;
+        this.contentBackground = rippleDrawable;
     }
 
     @Override // app.fab.ripple.BaseRippleImpl
-    public final void setElevations(float f, float f2, float f3) {
-        int i = Build.VERSION.SDK_INT;
+    public final void setElevations(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
+        int sdkInt = Build.VERSION.SDK_INT;
         FloatingActionButton floatingActionButton = this.fab;
         // The animator is only rebuilt while the button still holds the one this class installed,
         // or while both are null. Any other animator set on the button is left alone.
         if (floatingActionButton.getStateListAnimator() == this.elevationAnimator) {
             StateListAnimator stateListAnimator = new StateListAnimator();
-            AnimatorSet createElevationAnimator = createElevationAnimator(f, f3);
+            AnimatorSet pressedAnimator = createElevationAnimator(elevation, pressedTranslationZ);
             // StateListAnimator uses the first spec whose states match, so the order is pressed,
-            // then hover/focus, then enabled, then empty. Pressed lifts translationZ to f3; hover
-            // and focus lift it to f2.
-            stateListAnimator.addState(BaseRippleImpl.PRESSED_STATES, createElevationAnimator);
-            AnimatorSet createElevationAnimator2 = createElevationAnimator(f, f2);
-            stateListAnimator.addState(BaseRippleImpl.HOVERED_FOCUSED_STATES, createElevationAnimator2);
-            AnimatorSet createElevationAnimator3 = createElevationAnimator(f, f2);
-            stateListAnimator.addState(BaseRippleImpl.FOCUSED_STATES, createElevationAnimator3);
-            AnimatorSet createElevationAnimator4 = createElevationAnimator(f, f2);
-            stateListAnimator.addState(BaseRippleImpl.HOVERED_STATES, createElevationAnimator4);
-            AnimatorSet animatorSet = new AnimatorSet();
-            ArrayList arrayList = new ArrayList();
-            // Elevation snaps to f at once; translationZ then falls back to 0.
-            arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, "elevation", f).setDuration(0L));
+            // then hover/focus, then enabled, then empty. Pressed lifts translationZ to pressedTranslationZ; hover
+            // and focus lift it to hoveredFocusedTranslationZ.
+            stateListAnimator.addState(BaseRippleImpl.PRESSED_STATES, pressedAnimator);
+            AnimatorSet hoveredFocusedAnimator = createElevationAnimator(elevation, hoveredFocusedTranslationZ);
+            stateListAnimator.addState(BaseRippleImpl.HOVERED_FOCUSED_STATES, hoveredFocusedAnimator);
+            AnimatorSet focusedAnimator = createElevationAnimator(elevation, hoveredFocusedTranslationZ);
+            stateListAnimator.addState(BaseRippleImpl.FOCUSED_STATES, focusedAnimator);
+            AnimatorSet hoveredAnimator = createElevationAnimator(elevation, hoveredFocusedTranslationZ);
+            stateListAnimator.addState(BaseRippleImpl.HOVERED_STATES, hoveredAnimator);
+            AnimatorSet enabledAnimator = new AnimatorSet();
+            ArrayList enabledSteps = new ArrayList();
+            // Elevation is set at once; translationZ then falls back to 0.
+            enabledSteps.add(ObjectAnimator.ofFloat(floatingActionButton, "elevation", elevation).setDuration(0L));
             // On API 24 and below, an extra 100 ms step holds the current translationZ before the
             // drop. The enabled transition then takes 200 ms instead of 100.
-            if (i <= 24) {
-                arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, floatingActionButton.getTranslationZ()).setDuration(100L));
+            if (sdkInt <= 24) {
+                enabledSteps.add(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, floatingActionButton.getTranslationZ()).setDuration(100L));
             }
-            arrayList.add(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, 0.0f).setDuration(100L));
-            animatorSet.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
-            animatorSet.setInterpolator(BaseRippleImpl.ELEVATION_INTERPOLATOR);
-            stateListAnimator.addState(BaseRippleImpl.ENABLED_STATES, animatorSet);
+            enabledSteps.add(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, 0.0f).setDuration(100L));
+            enabledAnimator.playSequentially((Animator[]) enabledSteps.toArray(new Animator[0]));
+            enabledAnimator.setInterpolator(BaseRippleImpl.ELEVATION_INTERPOLATOR);
+            stateListAnimator.addState(BaseRippleImpl.ENABLED_STATES, enabledAnimator);
             // The empty state set is matched last and zeroes both values.
-            AnimatorSet createElevationAnimator5 = createElevationAnimator(0.0f, 0.0f);
-            stateListAnimator.addState(BaseRippleImpl.EMPTY_STATES, createElevationAnimator5);
+            AnimatorSet emptyAnimator = createElevationAnimator(0.0f, 0.0f);
+            stateListAnimator.addState(BaseRippleImpl.EMPTY_STATES, emptyAnimator);
             this.elevationAnimator = stateListAnimator;
             floatingActionButton.setStateListAnimator(stateListAnimator);
         }
@@ -218,12 +217,12 @@ public final class RippleFabImpl extends BaseRippleImpl {
     public final void updateFromRotation() {
     }
 
-    public final AnimatorSet createElevationAnimator(float f, float f2) {
+    public final AnimatorSet createElevationAnimator(float elevation, float translationZ) {
         AnimatorSet animatorSet = new AnimatorSet();
         FloatingActionButton floatingActionButton = this.fab;
         // Elevation is set instantly while translationZ animates over 100 ms, both started
         // together.
-        animatorSet.play(ObjectAnimator.ofFloat(floatingActionButton, "elevation", f).setDuration(0L)).with(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, f2).setDuration(100L));
+        animatorSet.play(ObjectAnimator.ofFloat(floatingActionButton, "elevation", elevation).setDuration(0L)).with(ObjectAnimator.ofFloat(floatingActionButton, View.TRANSLATION_Z, translationZ).setDuration(100L));
         animatorSet.setInterpolator(BaseRippleImpl.ELEVATION_INTERPOLATOR);
         return animatorSet;
     }
