@@ -38,12 +38,12 @@ public final class CategoryViewModel extends ViewModel {
         return FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow((ListDatabase_Impl) categoryDao.database, false, tables, callable));
     }
 
-    public final LiveData getTasksByCategory(final int i, final boolean b) {
+    public final LiveData getTasksByCategory(final int categoryId, final boolean ticked) {
         final CategoryDao categoryDao = repository.categoryDao;
         // ticked is bound as 1 for true and 0 for false; bind indexes start at 1.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from tasks where category_id = ? and ticked = ?", 2);
-        query.bindLong(1, i);
-        query.bindLong(2, (long) (b ? 1 : 0));
+        query.bindLong(1, categoryId);
+        query.bindLong(2, (long) (ticked ? 1 : 0));
         // Lists every table whose changes should re-run this query, even though the SQL reads only
         // tasks.
         final String[] tables = {"categories", "reminders", "tasks"};
@@ -51,11 +51,11 @@ public final class CategoryViewModel extends ViewModel {
         return FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow((ListDatabase_Impl) categoryDao.database, true, tables, callable));
     }
 
-    public final LiveData getCategory(final int i) {
+    public final LiveData getCategory(final int id) {
         final CategoryDao categoryDao = repository.categoryDao;
         // Follows the single row whose id is bound below; the int id is widened to long.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from categories where id = ?", 1);
-        query.bindLong(1, i);
+        query.bindLong(1, id);
         final String[] tables = {"categories"};
         final DaoQueryCallable callable = new DaoQueryCallable(categoryDao, query, 3);
         return FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow((ListDatabase_Impl) categoryDao.database, false, tables, callable));

@@ -14,7 +14,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Copies a content uri into app storage; each run needs its own instance, which i creates.
+ * Copies a content uri into app storage; each run needs its own instance, which create makes.
  */
 public final class CopyUriToFile {
 
@@ -27,56 +27,56 @@ public final class CopyUriToFile {
     }
 
     // Copies the content behind the uri into the app's files directory and returns the new file's uri, or null on I/O failure.
-    public final Object k(final Object obj) {
-        final String str = uri;
+    public final Object copy(final Object unused) {
+        final String uriText = uri;
         // The file name is the uri text after the index found for '/', plus one; an existing file
         // of that name in the files directory is overwritten.
-        final String substring = str.substring(str.lastIndexOf('/') + 1);
+        final String fileName = uriText.substring(uriText.lastIndexOf('/') + 1);
         final Context context = this.context;
-        final File file = new File(context.getFilesDir(), substring);
+        final File file = new File(context.getFilesDir(), fileName);
         try {
-            final InputStream openInputStream = context.getContentResolver().openInputStream(Uri.parse(str));
+            final InputStream input = context.getContentResolver().openInputStream(Uri.parse(uriText));
             // A null stream skips the copy, but the file uri below is still returned.
-            if (openInputStream != null) {
+            if (input != null) {
                 try {
-                    final OutputStream fileOutputStream = new FileOutputStream(file);
+                    final OutputStream output = new FileOutputStream(file);
                     try {
-                        final byte[] array = new byte[8192];
-                        int read = openInputStream.read(array);
-                        long n = 0L;
+                        final byte[] buffer = new byte[8192];
+                        int read = input.read(buffer);
+                        long copied = 0L;
                         // read returns -1 at end of stream; only the bytes actually read into the
                         // 8192-byte buffer are written.
                         while (read >= 0) {
-                            fileOutputStream.write(array, 0, read);
-                            n += read;
-                            read = openInputStream.read(array);
+                            output.write(buffer, 0, read);
+                            copied += read;
+                            read = input.read(buffer);
                         }
                     } catch (Throwable th) {
-                        CloseableKt.closeFinally(fileOutputStream, th);
+                        CloseableKt.closeFinally(output, th);
                         throw th;
                     }
                     // The output is closed before the input.
-                    CloseableKt.closeFinally(fileOutputStream, null);
+                    CloseableKt.closeFinally(output, null);
                 } catch (Throwable th) {
-                    CloseableKt.closeFinally(openInputStream, th);
+                    CloseableKt.closeFinally(input, th);
                     throw th;
                 }
-                CloseableKt.closeFinally(openInputStream, null);
+                CloseableKt.closeFinally(input, null);
             }
             return Uri.fromFile(file).toString();
-        } catch (IOException th4) {
-            th4.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             return null;
         }
     }
 
-    public final CopyUriToFile i(final Continuation continuation, final Object o) {
+    public final CopyUriToFile create(final Continuation continuation, final Object value) {
         return new CopyUriToFile(uri, context, continuation);
     }
 
-    public final Object g(final Object o, final Object o2) {
+    public final Object invoke(final Object scopeArg, final Object continuation) {
         // The first argument must be a CoroutineScope; the copy runs on a new instance, not on this one.
-        final CoroutineScope scope = (CoroutineScope) o;
-        return ((CopyUriToFile) i((Continuation) o2, scope)).k(Unit.INSTANCE);
+        final CoroutineScope scope = (CoroutineScope) scopeArg;
+        return create((Continuation) continuation, scope).copy(Unit.INSTANCE);
     }
 }

@@ -26,10 +26,10 @@ public final class TaskListViewModel extends ViewModel {
      * Follows a single task list row and watches only task_lists, so changes to other tables do
      * not re-run it.
      */
-    public final LiveData getTaskList(int i) {
+    public final LiveData getTaskList(int id) {
         final TaskListDao taskListDao = repository.taskListDao;
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from task_lists where id = ?", 1);
-        query.bindLong(1, i);
+        query.bindLong(1, id);
         final String[] tables = {"task_lists"};
         final QueryCallable callable = new QueryCallable(taskListDao, query, 4);
         return FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow((ListDatabase_Impl) taskListDao.database, false, tables, callable));

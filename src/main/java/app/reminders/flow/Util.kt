@@ -10,5 +10,5 @@ object Util {
      */
     @JvmStatic
     fun copyUriToFile(uri: String, context: Context): String? =
-        CopyUriToFile(uri, context, null).k(Unit) as String?
+        CopyUriToFile(uri, context, null).copy(Unit) as String?
 }
