@@ -28,46 +28,46 @@ public final class AddTaskClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EditText editText;
-        TextView textView;
-        EditText editText2;
-        EditText editText3;
-        TextView textView2;
-        EditText editText4;
-        EditText editText5;
-        EditText editText6;
-        EditText editText7;
+        EditText minusPriorityRead;
+        TextView minusPriorityReset;
+        EditText minusPriorityWrite;
+        EditText nameCheck;
+        TextView plusPriorityReset;
+        EditText plusPriorityCheck;
+        EditText plusPriorityRead;
+        EditText plusPriorityWrite;
+        EditText minusPriorityCheck;
         // Every view field is read through a null check because the fragment assigns them only in
-        // S. The throw null lines run only when a field is still unset.
+        // onViewCreated. The throw null lines run only when a field is still unset.
         switch (this.action) {
             case 0:
                 AddTaskFragment owner = this.fragment;
-                editText4 = owner.priorityInput;
-                if (editText4 == null) {
+                plusPriorityCheck = owner.priorityInput;
+                if (plusPriorityCheck == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 // An empty priority is reset to 1 instead of being incremented, since parseInt
                 // throws NumberFormatException on empty text.
-                if (editText4.getText().toString().length() == 0) {
-                    textView2 = owner.priorityInput;
-                    if (textView2 == null) {
+                if (plusPriorityCheck.getText().toString().length() == 0) {
+                    plusPriorityReset = owner.priorityInput;
+                    if (plusPriorityReset == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
-                    textView2.setText("1");
+                    plusPriorityReset.setText("1");
                     return;
                 }
-                editText5 = owner.priorityInput;
-                if (editText5 == null) {
+                plusPriorityRead = owner.priorityInput;
+                if (plusPriorityRead == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 // Other non-numeric text still makes parseInt throw. For example, "3" becomes "4".
-                int parseInt = Integer.parseInt(editText5.getText().toString()) + 1;
-                editText6 = owner.priorityInput;
-                if (editText6 != null) {
-                    editText6.setText(String.valueOf(parseInt));
+                int raisedPriority = Integer.parseInt(plusPriorityRead.getText().toString()) + 1;
+                plusPriorityWrite = owner.priorityInput;
+                if (plusPriorityWrite != null) {
+                    plusPriorityWrite.setText(String.valueOf(raisedPriority));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
@@ -75,33 +75,33 @@ public final class AddTaskClickListener implements View.OnClickListener {
                 }
             case 1:
                 AddTaskFragment owner2 = this.fragment;
-                editText7 = owner2.priorityInput;
-                if (editText7 == null) {
+                minusPriorityCheck = owner2.priorityInput;
+                if (minusPriorityCheck == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
-                if (editText7.getText().toString().length() == 0) {
-                    textView = owner2.priorityInput;
-                    if (textView != null) {
-                        textView.setText("1");
+                if (minusPriorityCheck.getText().toString().length() == 0) {
+                    minusPriorityReset = owner2.priorityInput;
+                    if (minusPriorityReset != null) {
+                        minusPriorityReset.setText("1");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
                 }
-                editText = owner2.priorityInput;
-                if (editText == null) {
+                minusPriorityRead = owner2.priorityInput;
+                if (minusPriorityRead == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
-                int parseInt2 = Integer.parseInt(editText.getText().toString());
+                int currentPriority = Integer.parseInt(minusPriorityRead.getText().toString());
                 // Only a value of exactly 1 is left as it is. Any other parsed value is lowered by
                 // one, so 5 becomes 4.
-                if (parseInt2 != 1) {
-                    editText2 = owner2.priorityInput;
-                    if (editText2 != null) {
-                        editText2.setText(String.valueOf(parseInt2 - 1));
+                if (currentPriority != 1) {
+                    minusPriorityWrite = owner2.priorityInput;
+                    if (minusPriorityWrite != null) {
+                        minusPriorityWrite.setText(String.valueOf(currentPriority - 1));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("priority");
@@ -111,55 +111,55 @@ public final class AddTaskClickListener implements View.OnClickListener {
                 return;
             default:
                 AddTaskFragment owner3 = this.fragment;
-                editText3 = owner3.listNameInput;
-                if (editText3 == null) {
+                nameCheck = owner3.listNameInput;
+                if (nameCheck == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listName");
                     throw null;
                 }
                 // The name is checked before the priority, and each failure returns at once, so
                 // only one field shows an error per click.
-                if (editText3.getText().toString().length() == 0) {
-                    TextView textView3 = owner3.listNameInput;
-                    if (textView3 != null) {
-                        textView3.setError("List name cannot be empty");
+                if (nameCheck.getText().toString().length() == 0) {
+                    TextView nameError = owner3.listNameInput;
+                    if (nameError != null) {
+                        nameError.setError("List name cannot be empty");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("listName");
                         throw null;
                     }
                 }
-                EditText editText8 = owner3.priorityInput;
-                if (editText8 == null) {
+                EditText priorityCheck = owner3.priorityInput;
+                if (priorityCheck == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
-                if (editText8.getText().toString().length() == 0) {
-                    TextView textView4 = owner3.priorityInput;
-                    if (textView4 != null) {
-                        textView4.setError("Priority cannot be empty");
+                if (priorityCheck.getText().toString().length() == 0) {
+                    TextView priorityError = owner3.priorityInput;
+                    if (priorityError != null) {
+                        priorityError.setError("Priority cannot be empty");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
                 }
-                EditText editText9 = owner3.listNameInput;
-                if (editText9 == null) {
+                EditText nameRead = owner3.listNameInput;
+                if (nameRead == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listName");
                     throw null;
                 }
-                String name = editText9.getText().toString();
-                EditText editText10 = owner3.priorityInput;
-                if (editText10 == null) {
+                String name = nameRead.getText().toString();
+                EditText priorityRead = owner3.priorityInput;
+                if (priorityRead == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
-                int parseInt3 = Integer.parseInt(editText10.getText().toString());
+                int priority = Integer.parseInt(priorityRead.getText().toString());
                 // Save the new list through the host's view model
                 TaskListViewModel viewModel = (TaskListViewModel) owner3.listeners.getViewModel().getValue();
                 // The list's timestamp is taken at save time, in epoch milliseconds.
                 long currentTimeMillis = System.currentTimeMillis();
-                TaskList taskList = new TaskList(name, currentTimeMillis, false, parseInt3, 9);
+                TaskList taskList = new TaskList(name, currentTimeMillis, false, priority, 9);
                 // The job is given the view model's scope, which is cancelled when that view model
                 // is cleared rather than when this fragment goes.
                 viewModel.insertTaskList(taskList);

@@ -50,37 +50,37 @@ public final class AddTaskFragment extends BottomSheetDialogFragment {
         this.doneButton = (FloatingActionButton) view.findViewById(R.id.doneButton);
         this.listNameInput = (EditText) view.findViewById(R.id.listName);
         this.priorityInput = (EditText) view.findViewById(R.id.priority);
-        EditText editText = this.priorityInput;
-        if (editText == null) {
+        EditText priorityInput = this.priorityInput;
+        if (priorityInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("priority");
             throw null;
         }
         // Priority starts at 1, the value the minus button stops at.
-        editText.setText("1");
-        MaterialButton materialButton = this.plusButton;
-        if (materialButton == null) {
+        priorityInput.setText("1");
+        MaterialButton plusButton = this.plusButton;
+        if (plusButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("plus");
             throw null;
         }
         // Action codes are 0 for plus, 1 for minus and 2 for done. AddTaskClickListener treats any
         // value other than 0 and 1 as done.
-        materialButton.setOnClickListener(new AddTaskClickListener(this, 0));
-        MaterialButton materialButton2 = this.minusButton;
-        if (materialButton2 == null) {
+        plusButton.setOnClickListener(new AddTaskClickListener(this, 0));
+        MaterialButton minusButton = this.minusButton;
+        if (minusButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("minus");
             throw null;
         }
-        materialButton2.setOnClickListener(new AddTaskClickListener(this, 1));
-        FloatingActionButton floatingActionButton = this.doneButton;
-        if (floatingActionButton == null) {
+        minusButton.setOnClickListener(new AddTaskClickListener(this, 1));
+        FloatingActionButton doneButton = this.doneButton;
+        if (doneButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("done");
             throw null;
         }
-        floatingActionButton.setOnClickListener(new AddTaskClickListener(this, 2));
-        EditText editText2 = this.listNameInput;
-        if (editText2 != null) {
-            // This runs 200 ms later on the name field's queue rather than inside S.
-            editText2.postDelayed(new ListNameFocusRunnable(6, this), 200L);
+        doneButton.setOnClickListener(new AddTaskClickListener(this, 2));
+        EditText listNameToFocus = this.listNameInput;
+        if (listNameToFocus != null) {
+            // This runs 200 ms later on the name field's queue rather than inside onViewCreated.
+            listNameToFocus.postDelayed(new ListNameFocusRunnable(6, this), 200L);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("listName");
             throw null;

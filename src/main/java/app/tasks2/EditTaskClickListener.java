@@ -21,45 +21,45 @@ public final class EditTaskClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        EditText editText;
-        TextView textView;
-        EditText editText2;
-        EditText editText3;
-        TextView textView2;
-        EditText editText4;
-        EditText editText5;
-        EditText editText6;
-        EditText editText7;
-        // Fields are set only in EditTaskFragment.S. The throw null lines run only when a field is
+        EditText minusPriorityRead;
+        TextView minusPriorityReset;
+        EditText minusPriorityWrite;
+        EditText nameCheck;
+        TextView plusPriorityReset;
+        EditText plusPriorityCheck;
+        EditText plusPriorityRead;
+        EditText plusPriorityWrite;
+        EditText minusPriorityCheck;
+        // Fields are set only in EditTaskFragment.onViewCreated. The throw null lines run only when a field is
         // still unset.
         switch (this.action) {
             case 0:
                 EditTaskFragment owner = this.fragment;
-                editText4 = owner.priorityInput;
-                if (editText4 == null) {
+                plusPriorityCheck = owner.priorityInput;
+                if (plusPriorityCheck == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
                 // Empty text becomes 1 rather than going to parseInt, which throws on empty or
                 // non-numeric text.
-                if (editText4.getText().toString().length() == 0) {
-                    textView2 = owner.priorityInput;
-                    if (textView2 == null) {
+                if (plusPriorityCheck.getText().toString().length() == 0) {
+                    plusPriorityReset = owner.priorityInput;
+                    if (plusPriorityReset == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
-                    textView2.setText("1");
+                    plusPriorityReset.setText("1");
                     return;
                 }
-                editText5 = owner.priorityInput;
-                if (editText5 == null) {
+                plusPriorityRead = owner.priorityInput;
+                if (plusPriorityRead == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
-                int parseInt = Integer.parseInt(editText5.getText().toString()) + 1;
-                editText6 = owner.priorityInput;
-                if (editText6 != null) {
-                    editText6.setText(String.valueOf(parseInt));
+                int raisedPriority = Integer.parseInt(plusPriorityRead.getText().toString()) + 1;
+                plusPriorityWrite = owner.priorityInput;
+                if (plusPriorityWrite != null) {
+                    plusPriorityWrite.setText(String.valueOf(raisedPriority));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
@@ -67,32 +67,32 @@ public final class EditTaskClickListener implements View.OnClickListener {
                 }
             case 1:
                 EditTaskFragment owner2 = this.fragment;
-                editText7 = owner2.priorityInput;
-                if (editText7 == null) {
+                minusPriorityCheck = owner2.priorityInput;
+                if (minusPriorityCheck == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
-                if (editText7.getText().toString().length() == 0) {
-                    textView = owner2.priorityInput;
-                    if (textView != null) {
-                        textView.setText("1");
+                if (minusPriorityCheck.getText().toString().length() == 0) {
+                    minusPriorityReset = owner2.priorityInput;
+                    if (minusPriorityReset != null) {
+                        minusPriorityReset.setText("1");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
                 }
-                editText = owner2.priorityInput;
-                if (editText == null) {
+                minusPriorityRead = owner2.priorityInput;
+                if (minusPriorityRead == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
-                int parseInt2 = Integer.parseInt(editText.getText().toString());
+                int currentPriority = Integer.parseInt(minusPriorityRead.getText().toString());
                 // Only exactly 1 stays unchanged. Every other value drops by one, so 3 becomes 2.
-                if (parseInt2 != 1) {
-                    editText2 = owner2.priorityInput;
-                    if (editText2 != null) {
-                        editText2.setText(String.valueOf(parseInt2 - 1));
+                if (currentPriority != 1) {
+                    minusPriorityWrite = owner2.priorityInput;
+                    if (minusPriorityWrite != null) {
+                        minusPriorityWrite.setText(String.valueOf(currentPriority - 1));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("priority");
@@ -102,53 +102,53 @@ public final class EditTaskClickListener implements View.OnClickListener {
                 return;
             default:
                 EditTaskFragment owner3 = this.fragment;
-                editText3 = owner3.listName;
-                if (editText3 == null) {
+                nameCheck = owner3.listName;
+                if (nameCheck == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listName");
                     throw null;
                 }
                 // Name is validated before priority. The first empty field gets the error, and the
                 // click ends without saving.
-                if (editText3.getText().toString().length() == 0) {
-                    TextView textView3 = owner3.listName;
-                    if (textView3 != null) {
-                        textView3.setError("List name cannot be empty");
+                if (nameCheck.getText().toString().length() == 0) {
+                    TextView nameError = owner3.listName;
+                    if (nameError != null) {
+                        nameError.setError("List name cannot be empty");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("listName");
                         throw null;
                     }
                 }
-                EditText editText8 = owner3.priorityInput;
-                if (editText8 == null) {
+                EditText priorityCheck = owner3.priorityInput;
+                if (priorityCheck == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
-                if (editText8.getText().toString().length() == 0) {
-                    TextView textView4 = owner3.priorityInput;
-                    if (textView4 != null) {
-                        textView4.setError("Priority cannot be empty");
+                if (priorityCheck.getText().toString().length() == 0) {
+                    TextView priorityError = owner3.priorityInput;
+                    if (priorityError != null) {
+                        priorityError.setError("Priority cannot be empty");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("priority");
                         throw null;
                     }
                 }
-                EditText editText9 = owner3.listName;
-                if (editText9 == null) {
+                EditText nameRead = owner3.listName;
+                if (nameRead == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("listName");
                     throw null;
                 }
-                String name = editText9.getText().toString();
-                EditText editText10 = owner3.priorityInput;
-                if (editText10 == null) {
+                String name = nameRead.getText().toString();
+                EditText priorityRead = owner3.priorityInput;
+                if (priorityRead == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("priority");
                     throw null;
                 }
-                int parseInt3 = Integer.parseInt(editText10.getText().toString());
+                int priority = Integer.parseInt(priorityRead.getText().toString());
                 // The listener receives a non-empty name and the parsed priority. The fragment's
                 // taskList itself is not changed here.
-                owner3.listeners.addTask(name, parseInt3);
+                owner3.listeners.addTask(name, priority);
                 owner3.dismiss();
                 return;
         }

@@ -19,7 +19,7 @@ import app.tasks.TaskList;
 
 /**
  * Form prefilled from an existing TaskList. It is left open to subclassing so TaskViewFragment can
- * reuse S and hide the priority controls.
+ * reuse onViewCreated and hide the priority controls.
  */
 public class EditTaskFragment extends BottomSheetDialogFragment {
     public final TaskAddListener listeners;
@@ -54,45 +54,45 @@ public class EditTaskFragment extends BottomSheetDialogFragment {
         this.doneButton = (FloatingActionButton) view.findViewById(R.id.doneButton);
         this.listName = (EditText) view.findViewById(R.id.listName);
         this.priorityInput = (EditText) view.findViewById(R.id.priority);
-        EditText editText = this.priorityInput;
-        if (editText == null) {
+        EditText priorityInput = this.priorityInput;
+        if (priorityInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("priority");
             throw null;
         }
         TaskList taskList = this.taskList;
         // The priority field shows taskList.pinned, so done sends that value back unless plus or
         // minus changed it.
-        editText.setText(String.valueOf(taskList.pinned));
-        EditText editText2 = this.listName;
-        if (editText2 == null) {
+        priorityInput.setText(String.valueOf(taskList.pinned));
+        EditText listNameToFill = this.listName;
+        if (listNameToFill == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listName");
             throw null;
         }
         // A non-empty stored name lets an untouched form pass the empty-name check on done.
-        editText2.setText(taskList.name);
-        MaterialButton materialButton = this.plusButton;
-        if (materialButton == null) {
+        listNameToFill.setText(taskList.name);
+        MaterialButton plusButton = this.plusButton;
+        if (plusButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("plus");
             throw null;
         }
-        materialButton.setOnClickListener(new EditTaskClickListener(this, 0));
-        MaterialButton materialButton2 = this.minusButton;
-        if (materialButton2 == null) {
+        plusButton.setOnClickListener(new EditTaskClickListener(this, 0));
+        MaterialButton minusButton = this.minusButton;
+        if (minusButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("minus");
             throw null;
         }
-        materialButton2.setOnClickListener(new EditTaskClickListener(this, 1));
-        FloatingActionButton floatingActionButton = this.doneButton;
-        if (floatingActionButton == null) {
+        minusButton.setOnClickListener(new EditTaskClickListener(this, 1));
+        FloatingActionButton doneButton = this.doneButton;
+        if (doneButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("done");
             throw null;
         }
         // Action codes match EditTaskClickListener: 0 for plus, 1 for minus, 2 for done.
-        floatingActionButton.setOnClickListener(new EditTaskClickListener(this, 2));
-        EditText editText3 = this.listName;
-        if (editText3 != null) {
+        doneButton.setOnClickListener(new EditTaskClickListener(this, 2));
+        EditText listNameToFocus = this.listName;
+        if (listNameToFocus != null) {
             // Posted 200 ms later on the name field's queue, after the text above has been set.
-            editText3.postDelayed(new ListNameFocusRunnable(7, this), 200L);
+            listNameToFocus.postDelayed(new ListNameFocusRunnable(7, this), 200L);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("listName");
             throw null;

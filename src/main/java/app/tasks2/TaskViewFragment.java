@@ -25,25 +25,25 @@ public final class TaskViewFragment extends EditTaskFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        EditText editText2;
-        MaterialButton materialButton;
-        MaterialButton materialButton2;
+        EditText priorityInput;
+        MaterialButton minusButton;
+        MaterialButton plusButton;
         Intrinsics.checkNotNullParameter(view, "view");
-        // super.S must run first because it fills the fields and sets the click listeners. The
+        // super.onViewCreated must run first because it fills the fields and sets the click listeners. The
         // hidden priority field still holds the stored value, which done parses.
         super.onViewCreated(view, bundle);
-        View view2 = getView();
-        if (view2 != null && (materialButton2 = (MaterialButton) view2.findViewById(R.id.plusButton)) != null) {
-            materialButton2.setVisibility(8);
+        View rootForPlus = getView();
+        if (rootForPlus != null && (plusButton = (MaterialButton) rootForPlus.findViewById(R.id.plusButton)) != null) {
+            plusButton.setVisibility(8);
         }
-        View view3 = getView();
-        if (view3 != null && (materialButton = (MaterialButton) view3.findViewById(R.id.minusButton)) != null) {
-            materialButton.setVisibility(8);
+        View rootForMinus = getView();
+        if (rootForMinus != null && (minusButton = (MaterialButton) rootForMinus.findViewById(R.id.minusButton)) != null) {
+            minusButton.setVisibility(8);
         }
-        View view4 = getView();
-        if (view4 == null || (editText2 = (EditText) view4.findViewById(R.id.priority)) == null) {
+        View rootForPriority = getView();
+        if (rootForPriority == null || (priorityInput = (EditText) rootForPriority.findViewById(R.id.priority)) == null) {
             return;
         }
-        editText2.setVisibility(8);
+        priorityInput.setVisibility(8);
     }
 }
