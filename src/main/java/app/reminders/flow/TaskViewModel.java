@@ -61,14 +61,14 @@ public final class TaskViewModel extends ViewModel {
     }
 
     /**
-     * Unlike the other writers here, this hands the V from w_2.n back to the caller.
+     * Unlike the other writers here, this hands the Job from JobLauncher.launch back to the caller.
      */
     public final Job addTaskWithCategory(TaskAndCategory taskAndCategory) {
         return JobLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ReminderRescheduleAction(this, taskAndCategory, null), 3);
     }
 
     /**
-     * The name the add-task screens use: stores a new task (and its reminder) through updateTask.
+     * Stores a new task (and its reminder) through updateTask.
      */
     public final void insertTask(final Reminder reminder, final Task task) {
         updateTask(reminder, task);

@@ -55,10 +55,10 @@ public final class AddNewCategoryFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the returned root is added to the container by the
         // fragment manager, not here.
-        SearchToolbarBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_add_new_category, container, false);
-        this._binding = inflate;
-        Intrinsics.checkNotNull(inflate);
-        View root = inflate.getRoot();
+        SearchToolbarBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_add_new_category, container, false);
+        this._binding = binding;
+        Intrinsics.checkNotNull(binding);
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

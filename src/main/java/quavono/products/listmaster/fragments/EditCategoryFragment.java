@@ -137,10 +137,10 @@ public final class EditCategoryFragment extends Fragment {
         Intrinsics.checkNotNull(toolbarFormBinding);
         ImageView imageView = toolbarFormBinding.icon;
         Intrinsics.checkNotNullExpressionValue(imageView, "categoryIcon");
-        String str = this.iconUrl;
+        String iconUrl = this.iconUrl;
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
-        requestBuilder.data(str);
+        requestBuilder.data(iconUrl);
         requestBuilder.target(imageView);
         requestBuilder.crossfade(true);
         // The placeholder and the error image are the same drawable, so a failed load looks the

@@ -53,10 +53,10 @@ public final class AlarmsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        RecyclerListBinding inflate = (RecyclerListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_alarms, container, false);
-        this._binding = inflate;
-        Intrinsics.checkNotNull(inflate);
-        View root = inflate.getRoot();
+        RecyclerListBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_alarms, container, false);
+        this._binding = binding;
+        Intrinsics.checkNotNull(binding);
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }

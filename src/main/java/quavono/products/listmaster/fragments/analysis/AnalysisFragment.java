@@ -65,24 +65,24 @@ public final class AnalysisFragment extends Fragment {
     }
 
     /**
-     * When f2 is 0, only the "Done" slice is returned, so no empty "Left" slice is drawn. For
+     * When left is 0, only the "Done" slice is returned, so no empty "Left" slice is drawn. For
      * example, (3, 0) gives one entry and (3, 2) gives two. With (0, 0) there is a single "Done"
      * entry of 0.
      */
-    public static List createPieEntries(float f, float f2) {
-        if (f2 == 0.0f) {
-            return Collections.singletonList(new PieEntry(f, "Done"));
+    public static List createPieEntries(float done, float left) {
+        if (left == 0.0f) {
+            return Collections.singletonList(new PieEntry(done, "Done"));
         }
-        return Arrays.asList(new PieEntry[]{new PieEntry(f, "Done"), new PieEntry(f2, "Left")});
+        return Arrays.asList(new PieEntry[]{new PieEntry(done, "Done"), new PieEntry(left, "Left")});
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ChartsBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_analysis, container, false);
-        this.binding = inflate;
-        Intrinsics.checkNotNull(inflate);
-        return inflate.getRoot();
+        ChartsBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_analysis, container, false);
+        this.binding = binding;
+        Intrinsics.checkNotNull(binding);
+        return binding.getRoot();
     }
 
     @Override

@@ -44,7 +44,7 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * Lists all categories ordered by priority. The floating button gets its click handler in S.
+ * Lists all categories ordered by priority. The floating button gets its click handler in onViewCreated.
  */
 public final class CategoriesFragment extends Fragment {
 
@@ -62,7 +62,7 @@ public final class CategoriesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        // Keeps the binding for later use. S reads it through this field and expects it to be
+        // Keeps the binding for later use. onViewCreated reads it through this field and expects it to be
         // non-null until J clears it.
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_categories, container, false, null);
         FabRecyclerBinding fabRecyclerBinding = this.binding;

@@ -105,12 +105,12 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        ContentDetailBinding inflate = DataBindingUtil.inflate(inflater, R.layout.fragment_category_tick_list, container, false, null);
-        this.binding = inflate;
-        // Read here so listId is set before S loads the category's tasks with it.
+        ContentDetailBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_category_tick_list, container, false, null);
+        this.binding = binding;
+        // Read here so listId is set before onViewCreated loads the category's tasks with it.
         this.listId = this.argsProvider.getValue().categoryId;
-        Intrinsics.checkNotNull(inflate);
-        View view = inflate.getRoot();
+        Intrinsics.checkNotNull(binding);
+        View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         return view;
     }
