@@ -23,12 +23,12 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
 
     @Override
-    public final void add(final int n, final Object o) {
+    public final void add(final int index, final Object element) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final boolean addAll(final int n, final Collection collection) {
+    public final boolean addAll(final int index, final Collection collection) {
         throw new UnsupportedOperationException();
     }
 
@@ -71,12 +71,12 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                     return true;
                 }
                 final Iterator iterator = this.iterator();
-                final Iterator iterator2 = list.iterator();
+                final Iterator otherIterator = list.iterator();
                 while (true) {
                     if (!iterator.hasNext()) {
-                        return !iterator2.hasNext();
+                        return !otherIterator.hasNext();
                     }
-                    if (!iterator2.hasNext() || !java.util.Objects.equals(iterator.next(), iterator2.next())) {
+                    if (!otherIterator.hasNext() || !java.util.Objects.equals(iterator.next(), otherIterator.next())) {
                         break;
                     }
                 }
@@ -86,45 +86,45 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
     }
 
     @Override
-    public final ImmutableListIterator listIterator(final int n) {
-        IndexChecks.checkPositionIndex(n, this.size());
+    public final ImmutableListIterator listIterator(final int index) {
+        IndexChecks.checkPositionIndex(index, this.size());
         // On an empty list only index 0 passes the check above and reaches here.
         if (this.isEmpty()) {
             return ImmutableList.EMPTY_ITERATOR;
         }
-        return new ImmutableListIterator(this, n);
+        return new ImmutableListIterator(this, index);
     }
 
     @Override
-    public ImmutableList subList(final int n, final int n2) {
-        Objects.checkFromToIndex(n, n2, this.size());
+    public ImmutableList subList(final int fromIndex, final int toIndex) {
+        Objects.checkFromToIndex(fromIndex, toIndex, this.size());
         // A full range returns this list, an empty range the shared EMPTY, and anything else a
         // view; e.g. subList(2, 5) on a 10-element list is a 3-element view.
-        final int n3 = n2 - n;
-        if (n3 == this.size()) {
+        final int length = toIndex - fromIndex;
+        if (length == this.size()) {
             return this;
         }
-        if (n3 == 0) {
+        if (length == 0) {
             return RegularImmutableList.EMPTY;
         }
-        return new ImmutableSubList(this, n, n3);
+        return new ImmutableSubList(this, fromIndex, length);
     }
 
     @Override
     public final int hashCode() {
         final int size = this.size();
-        int n = 1;
+        int hash = 1;
         for (int i = 0; i < size; ++i) {
             // Same formula as List.hashCode, 31 * h + element hash, and the double bitwise not
             // leaves the value unchanged; element hashes 1 and 2 give 31 * (31 + 1) + 2 = 994.
-            n = ~~(n * 31 + this.get(i).hashCode());
+            hash = ~~(hash * 31 + this.get(i).hashCode());
         }
-        return n;
+        return hash;
     }
 
     @Override
     public int indexOf(final Object o) {
-        int i = -1;
+        int notFound = -1;
         // null is never an element, so it is reported absent without scanning.
         if (o != null) {
             for (int size = this.size(), j = 0; j < size; ++j) {
@@ -133,7 +133,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                 }
             }
         }
-        return i;
+        return notFound;
     }
 
     @Override
@@ -143,7 +143,7 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
 
     @Override
     public int lastIndexOf(final Object o) {
-        int i = -1;
+        int notFound = -1;
         if (o != null) {
             // Scans from the end so the highest matching index is returned.
             for (int j = this.size() - 1; j >= 0; --j) {
@@ -152,16 +152,16 @@ public abstract class ImmutableList extends ImmutableCollection implements List,
                 }
             }
         }
-        return i;
+        return notFound;
     }
 
     @Override
-    public final Object remove(final int n) {
+    public final Object remove(final int index) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public final Object set(final int n, final Object o) {
+    public final Object set(final int index, final Object element) {
         throw new UnsupportedOperationException();
     }
 

@@ -15,19 +15,19 @@ public final class ImmutableListIterator extends UnmodifiableIterator implements
     public final ImmutableList list;
 
     /**
-     * n may equal the size, placing the cursor after the last element; size is read only once,
+     * index may equal the size, placing the cursor after the last element; size is read only once,
      * here.
      */
-    public ImmutableListIterator(final ImmutableList immutableList, final int n) {
-        final int size = immutableList.size();
-        IndexChecks.checkPositionIndex(n, size);
+    public ImmutableListIterator(final ImmutableList list, final int index) {
+        final int size = list.size();
+        IndexChecks.checkPositionIndex(index, size);
         this.size = size;
-        this.position = n;
-        this.list = immutableList;
+        this.position = index;
+        this.list = list;
     }
 
-    public final Object elementAt(final int n) {
-        return this.list.get(n);
+    public final Object elementAt(final int index) {
+        return this.list.get(index);
     }
 
     @Override

@@ -9,94 +9,94 @@ public abstract class ImmutableSet extends ImmutableCollection implements Set {
     public transient ImmutableList asList;
 
     /**
-     * Power-of-two table size that n fills to under 70%; e.g. n=5 gives 8 since 5.6 >= 5, and n=6
+     * Power-of-two table size that setSize fills to under 70%; e.g. setSize=5 gives 8 since 5.6 >= 5, and setSize=6
      * gives 16. Inputs of 1073741824 or more throw.
      */
-    public static int chooseTableSize(final int n) {
-        final int max = Math.max(n, 2);
-        boolean b = true;
+    public static int chooseTableSize(final int setSize) {
+        final int max = Math.max(setSize, 2);
+        boolean withinLimit = true;
         if (max < 751619276) {
-            int i;
-            for (i = Integer.highestOneBit(max - 1) << 1; i * 0.7 < max; i <<= 1) {}
-            return i;
+            int tableSize;
+            for (tableSize = Integer.highestOneBit(max - 1) << 1; tableSize * 0.7 < max; tableSize <<= 1) {}
+            return tableSize;
         }
         if (max >= 1073741824) {
-            b = false;
+            withinLimit = false;
         }
-        if (b) {
+        if (withinLimit) {
             return 1073741824;
         }
         throw new IllegalArgumentException("collection too large");
     }
 
     /**
-     * Builds a set from the first n entries of array, dropping duplicates by equals. The array is
-     * rewritten: unique elements move to the front in first-seen order and the rest of the first n
+     * Builds a set from the first count entries of array, dropping duplicates by equals. The array is
+     * rewritten: unique elements move to the front in first-seen order and the rest of the first count
      * slots are nulled.
      */
-    public static ImmutableSet construct(final int n, final Object... array) {
-        if (n == 0) {
+    public static ImmutableSet construct(final int count, final Object... array) {
+        if (count == 0) {
             return RegularImmutableSet.EMPTY;
         }
-        if (n != 1) {
-            final int chooseTableSize = chooseTableSize(n);
-            final Object[] array2 = new Object[chooseTableSize];
-            final int n2 = chooseTableSize - 1;
-            int n3 = 0;
-            int n4 = 0;
-            for (int i = 0; i < n; ++i) {
-                final Object o = array[i];
-                if (o == null) {
+        if (count != 1) {
+            final int tableSize = chooseTableSize(count);
+            final Object[] table = new Object[tableSize];
+            final int mask = tableSize - 1;
+            int uniqueCount = 0;
+            int hash = 0;
+            for (int i = 0; i < count; ++i) {
+                final Object element = array[i];
+                if (element == null) {
                     // A null element is rejected with its index.
                     throw new NullPointerException(new StringBuilder(20).append("at index ").append(i).toString());
                 }
-                final int hashCode = o.hashCode();
+                final int hashCode = element.hashCode();
                 int smear = Hashing.smear(hashCode);
                 // Linear probing; unique elements are moved to the front of the input array.
                 while (true) {
-                    final int n5 = smear & n2;
-                    final Object o2 = array2[n5];
-                    if (o2 == null) {
-                        array[n3] = o;
-                        array2[n5] = o;
+                    final int slot = smear & mask;
+                    final Object existing = table[slot];
+                    if (existing == null) {
+                        array[uniqueCount] = element;
+                        table[slot] = element;
                         // The set hash is the sum of the unique elements' hashes, matching the
                         // Set.hashCode contract.
-                        n4 += hashCode;
-                        ++n3;
+                        hash += hashCode;
+                        ++uniqueCount;
                         break;
                     }
-                    if (o2.equals(o)) {
+                    if (existing.equals(element)) {
                         break;
                     }
                     ++smear;
                 }
             }
-            Arrays.fill(array, n3, n, null);
-            if (n3 == 1) {
-                final Object o3 = array[0];
-                Objects.requireNonNull(o3);
-                return new SingletonImmutableSet(o3);
+            Arrays.fill(array, uniqueCount, count, null);
+            if (uniqueCount == 1) {
+                final Object onlyElement = array[0];
+                Objects.requireNonNull(onlyElement);
+                return new SingletonImmutableSet(onlyElement);
             }
             // If duplicates shrank the set so far that a table under half this size would do,
             // rebuild from the compacted prefix.
-            if (chooseTableSize(n3) < chooseTableSize / 2) {
-                return construct(n3, array);
+            if (chooseTableSize(uniqueCount) < tableSize / 2) {
+                return construct(uniqueCount, array);
             }
             final int length = array.length;
-            Object[] array3;
+            Object[] elements;
             // The input array is kept only when the unique count reaches 75% of its length; e.g.
             // length 8 keeps it for 6 or more.
-            if (n3 < (length >> 1) + (length >> 2)) {
-                array3 = Arrays.copyOf(array, n3);
+            if (uniqueCount < (length >> 1) + (length >> 2)) {
+                elements = Arrays.copyOf(array, uniqueCount);
             } else {
-                array3 = array;
+                elements = array;
             }
-            return new RegularImmutableSet(n4, n2, n3, array3, array2);
+            return new RegularImmutableSet(hash, mask, uniqueCount, elements, table);
         }
         else {
-            final Object o4 = array[0];
-            Objects.requireNonNull(o4);
-            return new SingletonImmutableSet(o4);
+            final Object onlyElement = array[0];
+            Objects.requireNonNull(onlyElement);
+            return new SingletonImmutableSet(onlyElement);
         }
     }
 

@@ -14,10 +14,10 @@ public final class ImmutableSubList extends ImmutableList {
     public final transient int offset;
     public final transient int length;
 
-    public ImmutableSubList(final ImmutableList immutableList, final int n, final int n2) {
-        this.list = immutableList;
-        this.offset = n;
-        this.length = n2;
+    public ImmutableSubList(final ImmutableList list, final int offset, final int length) {
+        this.list = list;
+        this.offset = offset;
+        this.length = length;
     }
 
     @Override
@@ -38,17 +38,17 @@ public final class ImmutableSubList extends ImmutableList {
     }
 
     @Override
-    public final Object get(final int n) {
+    public final Object get(final int index) {
         // Bounds are checked against this view's length, not against the parent's size.
-        Objects.checkIndex(n, this.length);
-        return this.list.get(n + this.offset);
+        Objects.checkIndex(index, this.length);
+        return this.list.get(index + this.offset);
     }
 
     @Override
-    public final ImmutableList subList(final int n, final int n2) {
-        Objects.checkFromToIndex(n, n2, this.length);
+    public final ImmutableList subList(final int fromIndex, final int toIndex) {
+        Objects.checkFromToIndex(fromIndex, toIndex, this.length);
         // Delegates to the parent with shifted bounds, so views never nest.
-        return this.list.subList(n + this.offset, n2 + this.offset);
+        return this.list.subList(fromIndex + this.offset, toIndex + this.offset);
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class RegularImmutableSet extends ImmutableSet {
     public final transient int mask;
     public final transient int count;
 
-    public RegularImmutableSet(final int n, final int n2, final int n3, final Object[] array, final Object[] array2) {
-        this.elements = array;
-        this.hash = n;
-        this.table = array2;
-        this.mask = n2;
-        this.count = n3;
+    public RegularImmutableSet(final int hash, final int mask, final int count, final Object[] elements, final Object[] table) {
+        this.elements = elements;
+        this.hash = hash;
+        this.table = table;
+        this.mask = mask;
+        this.count = count;
     }
 
     @Override
@@ -45,19 +45,19 @@ public final class RegularImmutableSet extends ImmutableSet {
             final Object[] table = this.table;
             // The empty set has a zero-length table, so probing is skipped.
             if (table.length != 0) {
-                int n = Hashing.smear((o == null) ? 0 : o.hashCode());
+                int slot = Hashing.smear((o == null) ? 0 : o.hashCode());
                 // Linear probing stops at the first empty slot; the table stays under 70% full, so
                 // one always exists.
                 while (true) {
-                    n &= this.mask;
-                    final Object o2 = table[n];
-                    if (o2 == null) {
+                    slot &= this.mask;
+                    final Object candidate = table[slot];
+                    if (candidate == null) {
                         return false;
                     }
-                    if (o2.equals(o)) {
+                    if (candidate.equals(o)) {
                         return true;
                     }
-                    n++;
+                    slot++;
                 }
             }
         }

@@ -8,8 +8,8 @@ public final class ArcCornerTreatment extends CornerTreatment {
         shapePath.reset(0.0f, size * scale, 180.0f, 90.0f);
         // sin(90°) is 1 and sin(0°) is 0, so the line ends at (size*scale, 0). With size 8 and
         // scale 2, the line goes from (0,16) to (16,0).
-        float fSin = (float) (Math.sin(Math.toRadians(90.0f)) * size * scale);
-        float fSin2 = (float) (Math.sin(Math.toRadians(0.0f)) * size * scale);
-        shapePath.lineTo(fSin, fSin2);
+        float endX = (float) (Math.sin(Math.toRadians(90.0f)) * size * scale);
+        float endY = (float) (Math.sin(Math.toRadians(0.0f)) * size * scale);
+        shapePath.lineTo(endX, endY);
     }
 }

@@ -22,8 +22,8 @@ public class EdgeTreatment implements VersionSelector, ValueProvider, ComponentF
     public static EdgeTreatment instance;
     public final int type;
 
-    public EdgeTreatment(int i) {
-        this.type = i;
+    public EdgeTreatment(int type) {
+        this.type = type;
     }
 
     /**
@@ -74,12 +74,12 @@ public class EdgeTreatment implements VersionSelector, ValueProvider, ComponentF
     }
 
     @Override
-    public VersionChoice select(Context context, String str, VersionLookup lookup) {
+    public VersionChoice select(Context context, String name, VersionLookup lookup) {
         // Both versions are recorded before a choice is made, so the caller sees them even when
         // the selection is 0.
         VersionChoice result = new VersionChoice();
-        result.localVersion = lookup.localVersion(context, str);
-        int remoteVersion = lookup.remoteVersion(context, str, true);
+        result.localVersion = lookup.localVersion(context, name);
+        int remoteVersion = lookup.remoteVersion(context, name, true);
         result.remoteVersion = remoteVersion;
         int localVersion = result.localVersion;
         // 0: nothing available, -1: the local version, 1: the remote version

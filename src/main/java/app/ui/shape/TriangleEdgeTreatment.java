@@ -5,10 +5,10 @@ import com.google.android.material.shape.ShapePath;
 public final class TriangleEdgeTreatment extends EdgeTreatment {
     public final float size;
 
-    public TriangleEdgeTreatment(float f) {
+    public TriangleEdgeTreatment(float size) {
         super(0);
         // Size is stored 0.001 smaller than the value passed in.
-        this.size = f - 0.001f;
+        this.size = size - 0.001f;
     }
 
     @Override
