@@ -21,8 +21,8 @@ public final class InsertDefaultCategoriesContinuation extends ContinuationImpl 
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells the suspending function that it is being resumed.
         this.label |= Integer.MIN_VALUE;
         return this.callback.insertDefaultCategories(null, this);

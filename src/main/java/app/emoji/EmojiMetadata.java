@@ -98,20 +98,20 @@ public final class EmojiMetadata {
 
     @Override
     public final String toString() {
-        StringBuilder p = new StringBuilder();
-        p.append(super.toString());
-        p.append(", id:");
+        StringBuilder text = new StringBuilder();
+        text.append(super.toString());
+        text.append(", id:");
         FlatBufferTable table = reader();
         int offset = table.fieldOffset(4);
         // The id is printed in hex, and as 0 when the field is absent.
-        p.append(Integer.toHexString(offset != 0 ? ((ByteBuffer) table.buffer).getInt(offset + table.position) : 0));
-        p.append(", codepoints:");
+        text.append(Integer.toHexString(offset != 0 ? ((ByteBuffer) table.buffer).getInt(offset + table.position) : 0));
+        text.append(", codepoints:");
         int len = codepointCount();
         for (int i = 0; i < len; i++) {
-            p.append(Integer.toHexString(codepointAt(i)));
-            p.append(" ");
+            text.append(Integer.toHexString(codepointAt(i)));
+            text.append(" ");
         }
-        return p.toString();
+        return text.toString();
     }
 
 }

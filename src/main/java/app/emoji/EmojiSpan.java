@@ -50,28 +50,28 @@ public final class EmojiSpan extends ReplacementSpan {
                            float x, int top, int y, int bottom, Paint paint) {
         // If other character styles cover this text, draw with a copy of the paint that has
         // them applied, otherwise use the passed in paint.
-        boolean isSelected = false;
+        boolean noExtraStyles = false;
         TextPaint textPaint = null;
         if (text instanceof Spanned) {
             Spanned spanned = (Spanned) text;
             CharacterStyle[] styles = spanned.getSpans(start, end, CharacterStyle.class);
             // No styles, or only this span, means the incoming paint is used unchanged.
             if (styles.length == 0 || (styles.length == 1 && styles[0] == this)) {
-                isSelected = true;
+                noExtraStyles = true;
             }
-            if (!isSelected) {
-                TextPaint p = workPaint;
-                if (p == null) {
-                    p = new TextPaint();
-                    workPaint = p;
+            if (!noExtraStyles) {
+                TextPaint styledPaint = workPaint;
+                if (styledPaint == null) {
+                    styledPaint = new TextPaint();
+                    workPaint = styledPaint;
                 }
                 // Resetting from the incoming paint on each draw keeps styles from an earlier draw
                 // from carrying over.
-                p.set(paint);
+                styledPaint.set(paint);
                 for (int i = 0; i < styles.length; i++) {
-                    styles[i].updateDrawState(p);
+                    styles[i].updateDrawState(styledPaint);
                 }
-                textPaint = p;
+                textPaint = styledPaint;
             }
         }
         if (textPaint == null) {
@@ -98,19 +98,19 @@ public final class EmojiSpan extends ReplacementSpan {
 
         // Called for its side effects only
         EmojiCompat.get();
-        float yy = y;
+        float baseline = y;
         // Falls back to the plain paint when it is not a TextPaint and no styles applied.
-        Paint workPaint = textPaint != null ? textPaint : paint;
-        Typeface previousTypeface = workPaint.getTypeface();
+        Paint drawPaint = textPaint != null ? textPaint : paint;
+        Typeface previousTypeface = drawPaint.getTypeface();
         MetadataRepo repo = metadata.repo;
         Typeface emoji = (Typeface) repo.typeface;
-        workPaint.setTypeface(emoji);
+        drawPaint.setTypeface(emoji);
         // Each emoji takes two chars in the shared char array, starting at index * 2.
         int length = 2;
 
-        canvas.drawText((char[]) repo.emojiCharArray, metadata.index * length, length, x, yy, workPaint);
-        // Restored because workPaint may be the caller's paint.
-        workPaint.setTypeface(previousTypeface);
+        canvas.drawText((char[]) repo.emojiCharArray, metadata.index * length, length, x, baseline, drawPaint);
+        // Restored because drawPaint may be the caller's paint.
+        drawPaint.setTypeface(previousTypeface);
     }
 
     @Override

@@ -31,10 +31,10 @@ public abstract class ViewSavedState implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel destination, int i) {
+    public void writeToParcel(Parcel destination, int flags) {
         // Writes null when built with EMPTY_STATE, and the Parcel constructor reads that null back
         // as EMPTY_STATE.
-        destination.writeParcelable(superState, i);
+        destination.writeParcelable(superState, flags);
     }
 
     /**
