@@ -134,21 +134,21 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
         // Throws NullPointerException here if the DAO is null, before the query is built.
         taskDao.getClass();
         // Tasks whose reminder time has already passed, oldest first
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("\n        select t.* from \n        tasks t \n        inner join \n        reminders r on r.task_id = t.id\n        where \n        r.date_time < (strftime('%s', 'now') * 1000)\n        order by r.date_time asc\n    ", 0);
+        RoomSQLiteQuery overdueQuery = RoomSQLiteQuery.acquire("\n        select t.* from \n        tasks t \n        inner join \n        reminders r on r.task_id = t.id\n        where \n        r.date_time < (strftime('%s', 'now') * 1000)\n        order by r.date_time asc\n    ", 0);
         // Reminder times are compared in epoch milliseconds, so the seconds from strftime('%s',
         // 'now') are multiplied by 1000. The listed tables are the ones whose changes re-run the
         // query.
-        LiveData createLiveData = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(taskDao.database, true, new String[]{"categories", "reminders", "tasks"}, new ListQueryCallable(taskDao, acquire, 7)));
+        LiveData overdueTasks = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(taskDao.database, true, new String[]{"categories", "reminders", "tasks"}, new ListQueryCallable(taskDao, overdueQuery, 7)));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         final AlarmsTickListCallback observer = new AlarmsTickListCallback(this, 0);
-        createLiveData.observe(viewLifecycleOwner, new LiveDataObserverAdapter(4, observer));
+        overdueTasks.observe(viewLifecycleOwner, new LiveDataObserverAdapter(4, observer));
 
-        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        final AlarmsTickListCallback observer2 = new AlarmsTickListCallback(this, 1);
+        LifecycleOwner selectionOwner = getViewLifecycleOwner();
+        final AlarmsTickListCallback selectionObserver = new AlarmsTickListCallback(this, 1);
         MutableLiveData liveData = this.selectedItem;
         // selectedItem carries the current EditingTask. onEditingChanged and onTaskMove write to
         // it.
-        liveData.observe(viewLifecycleOwner2, new LiveDataObserverAdapter(4, observer2));
+        liveData.observe(selectionOwner, new LiveDataObserverAdapter(4, selectionObserver));
 
         LottieListBinding lottieListBinding4 = this.binding;
         Intrinsics.checkNotNull(lottieListBinding4);
@@ -193,16 +193,14 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
         final AlarmsTickListFragment fragment = this;
         final Task expandedItemTask = taskAndCategory.task;
         TaskAndCategory animatedTask = item;
-        ValueAnimator animator1 = animator;
         // Gets both the updated copy and the original item, so the work done when the animation
         // finishes can use either.
         final RemoveAnimationListener removeListener = new RemoveAnimationListener(fragment, taskAndCategory, cancelledLine, expandedItemTask, animatedTask, 1);
-        animator1.addListener(removeListener);
-        ValueAnimator animator2 = animator;
-        animator2.setDuration(700L);
+        animator.addListener(removeListener);
+        animator.setDuration(700L);
         // 0 is View.VISIBLE. The line must be shown before the animator starts resizing it.
         cancelledLine.setVisibility(0);
-        animator2.start();
+        animator.start();
     }
 
     @Override
