@@ -41,12 +41,12 @@ public final class RegularImmutableList extends ImmutableList {
     }
 
     @Override
-    public final Object get(final int n) {
-        Objects.checkIndex(n, this.length);
-        final Object o = this.array[n];
+    public final Object get(final int index) {
+        Objects.checkIndex(index, this.length);
+        final Object element = this.array[index];
         // Every slot within length must hold a non-null value; a null throws here.
-        Objects.requireNonNull(o);
-        return o;
+        Objects.requireNonNull(element);
+        return element;
     }
 
     @Override

@@ -35,15 +35,15 @@ public final class AddTaskFragment extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the parent only supplies layout params and attaching is left
         // to the caller.
-        return inflater.inflate(R.layout.list_edit, viewGroup, false);
+        return inflater.inflate(R.layout.list_edit, container, false);
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.plusButton = (MaterialButton) view.findViewById(R.id.plusButton);
         this.minusButton = (MaterialButton) view.findViewById(R.id.minusButton);

@@ -24,14 +24,14 @@ public final class TaskViewFragment extends EditTaskFragment {
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         EditText priorityInput;
         MaterialButton minusButton;
         MaterialButton plusButton;
         Intrinsics.checkNotNullParameter(view, "view");
         // super.onViewCreated must run first because it fills the fields and sets the click listeners. The
         // hidden priority field still holds the stored value, which done parses.
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         View rootForPlus = getView();
         if (rootForPlus != null && (plusButton = (MaterialButton) rootForPlus.findViewById(R.id.plusButton)) != null) {
             plusButton.setVisibility(8);

@@ -88,14 +88,14 @@ public final class CategoriesFragment extends Fragment {
         app.dao.CategoryDao categoryDao = ((CategoryViewModel) this.viewModel.getValue()).repository.categoryDao;
         // Throws NullPointerException early if the DAO is null.
         categoryDao.getClass();
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from categories order by priority", 0);
+        RoomSQLiteQuery categoriesQuery = RoomSQLiteQuery.acquire("select * from categories order by priority", 0);
         ListDatabase_Impl room = (ListDatabase_Impl) categoryDao.database;
         // Both tasks and categories are observed, so a change to either table re-runs the query,
         // even though it reads only categories.
-        LiveData liveData = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(room, true, new String[]{"tasks", "categories"}, new DaoQueryCallable(categoryDao, acquire, 5)));
+        LiveData categories = FlowLiveDataConversions.asLiveData(CoroutinesRoom.createFlow(room, true, new String[]{"tasks", "categories"}, new DaoQueryCallable(categoryDao, categoriesQuery, 5)));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CallbackHandler callbackHandler = new CallbackHandler(5, this);
-        liveData.observe(viewLifecycleOwner, new ObserverWrapper(3, callbackHandler));
+        categories.observe(viewLifecycleOwner, new ObserverWrapper(3, callbackHandler));
         FabRecyclerBinding fabRecyclerBinding2 = this.binding;
         Intrinsics.checkNotNull(fabRecyclerBinding2);
         ButtonClickListener clickListener = new ButtonClickListener(3, this);
