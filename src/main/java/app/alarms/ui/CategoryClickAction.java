@@ -58,7 +58,7 @@ public final class CategoryClickAction implements Function0 {
 
     public CategoryClickAction(ItemCallback itemCallback, ListWithTasks listWithTasks) {
         this.kind = 1;
-        // The callback must also be a y_2, or this cast throws.
+        // The callback must also be a Fragment, or this cast throws.
         this.target = (Fragment) itemCallback;
         this.data = listWithTasks;
     }

@@ -39,7 +39,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((CategoryCallbacks) ((Fragment) this.target)).onCategoryClick((Category) this.data);
+                ((CategoryCallbacks) this.target).onCategoryClick((Category) this.data);
                 break;
             // Kind 1 opens the category screen, passing only the category id.
             case 1:
@@ -62,14 +62,14 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 3:
                 TaskList taskList = ((ListWithTasks) this.data).list;
-                ((ItemCallback) ((Fragment) this.target)).onItemSelected(taskList);
+                ((ItemCallback) this.target).onItemSelected(taskList);
                 break;
-            // Any other kind runs the wrapped listener first, then calls a(1) on the target.
+            // Any other kind runs the wrapped listener first, then dismisses the snackbar.
             default:
-                com.google.android.material.snackbar.Snackbar clickTrackerImpl = (com.google.android.material.snackbar.Snackbar) this.target;
-                clickTrackerImpl.getClass();
+                com.google.android.material.snackbar.Snackbar snackbar = (com.google.android.material.snackbar.Snackbar) this.target;
+                snackbar.getClass();
                 ((View.OnClickListener) this.data).onClick(view);
-                clickTrackerImpl.dismiss();
+                snackbar.dismiss();
                 break;
         }
     }
@@ -79,7 +79,7 @@ public final class ClickHandler implements View.OnClickListener {
      */
     public ClickHandler(CategoryCallbacks categoryCallbacks, Category category) {
         this.kind = 0;
-        // The callbacks object must also be a y_2, or this cast throws.
+        // The callbacks object must also be a Fragment, or this cast throws.
         this.target = (Fragment) categoryCallbacks;
         this.data = category;
     }
