@@ -57,26 +57,26 @@ public final class ExpandClickListener implements View.OnClickListener {
                     View actionButton = categoryListBinding.actionButton;
                     // On show, the action button keeps its end state (fillAfter) and the list
                     // becomes visible at once. Both animations run for 400 ms.
-                    Animation loadAnimation = AnimationUtils.loadAnimation(context, R.anim.rotate_open);
-                    loadAnimation.setFillAfter(true);
-                    loadAnimation.setDuration(400L);
-                    actionButton.startAnimation(loadAnimation);
-                    Animation loadAnimation2 = AnimationUtils.loadAnimation(context, R.anim.slide_down);
-                    loadAnimation2.setDuration(400L);
-                    secondaryList.startAnimation(loadAnimation2);
+                    Animation rotateOpen = AnimationUtils.loadAnimation(context, R.anim.rotate_open);
+                    rotateOpen.setFillAfter(true);
+                    rotateOpen.setDuration(400L);
+                    actionButton.startAnimation(rotateOpen);
+                    Animation slideDown = AnimationUtils.loadAnimation(context, R.anim.slide_down);
+                    slideDown.setDuration(400L);
+                    secondaryList.startAnimation(slideDown);
                     secondaryList.setVisibility(0);
                 } else {
                     fragment.getClass();
-                    Animation loadAnimation3 = AnimationUtils.loadAnimation(context, R.anim.slide_up);
-                    loadAnimation3.setDuration(400L);
+                    Animation slideUp = AnimationUtils.loadAnimation(context, R.anim.slide_up);
+                    slideUp.setDuration(400L);
                     // On hide, visibility is not changed here. The list animates for 400 ms and
                     // the binding is handed to HideAnimationListener.
-                    loadAnimation3.setAnimationListener(new HideAnimationListener(0, categoryListBinding));
-                    secondaryList.startAnimation(loadAnimation3);
+                    slideUp.setAnimationListener(new HideAnimationListener(0, categoryListBinding));
+                    secondaryList.startAnimation(slideUp);
                     View actionButton = categoryListBinding.actionButton;
-                    Animation loadAnimation4 = AnimationUtils.loadAnimation(context, R.anim.rotate_close);
-                    loadAnimation4.setDuration(400L);
-                    actionButton.startAnimation(loadAnimation4);
+                    Animation rotateClose = AnimationUtils.loadAnimation(context, R.anim.rotate_close);
+                    rotateClose.setDuration(400L);
+                    actionButton.startAnimation(rotateClose);
                     break;
                 }
         }

@@ -100,14 +100,14 @@ public final class TaskAdapter extends ListAdapter {
         TickStatus taskType = this.taskType;
         checkBox.setOnClickListener(new CheckClickListener(taskHolder, (TaskListener) this.listener, taskAndCategory, taskType));
         ImageView iconView = taskHolder.iconView;
-        coil.ImageLoader imageLoader2 = coil.Coil.imageLoader(iconView.getContext());
-        coil.request.ImageRequest.Builder request2 = new coil.request.ImageRequest.Builder(iconView.getContext());
-        request2.data(category.imgUrl);
-        request2.target(iconView);
-        request2.crossfade(true);
-        request2.placeholder(R.drawable.task_icon_placeholder);
-        request2.error(R.drawable.connection_error);
-        imageLoader2.enqueue(request2.build());
+        coil.ImageLoader iconLoader = coil.Coil.imageLoader(iconView.getContext());
+        coil.request.ImageRequest.Builder iconRequest = new coil.request.ImageRequest.Builder(iconView.getContext());
+        iconRequest.data(category.imgUrl);
+        iconRequest.target(iconView);
+        iconRequest.crossfade(true);
+        iconRequest.placeholder(R.drawable.task_icon_placeholder);
+        iconRequest.error(R.drawable.connection_error);
+        iconLoader.enqueue(iconRequest.build());
         ExpandClickListener expandClickListener = new ExpandClickListener(taskHolder, (TaskListener) this.listener, taskAndCategory);
         taskHolder.menuButton.setOnClickListener(expandClickListener);
         TextView endView = taskHolder.endView;
@@ -121,8 +121,8 @@ public final class TaskAdapter extends ListAdapter {
             String startText = dateFormat.format(Long.valueOf(dateTime));
             Intrinsics.checkNotNullExpressionValue(startText, "format(...)");
             startView.setText(startText);
-            Format dateFormat2 = new SimpleDateFormat("MMM-dd hh:mm a", Locale.getDefault());
-            String endText = dateFormat2.format(Long.valueOf(dateTime));
+            Format endFormat = new SimpleDateFormat("MMM-dd hh:mm a", Locale.getDefault());
+            String endText = endFormat.format(Long.valueOf(dateTime));
             Intrinsics.checkNotNullExpressionValue(endText, "format(...)");
             endView.setText(endText);
             long currentTimeMillis = System.currentTimeMillis();
@@ -184,8 +184,8 @@ public final class TaskAdapter extends ListAdapter {
     public final void setEditingPosition(int position) {
         EditingTask editingTask = this.editingTask;
         if (editingTask != null) {
-            EditingTask editingTask2 = new EditingTask(position, editingTask.adapterType, editingTask.editText);
-            ((TaskListener) this.listener).onEditingChanged(editingTask2);
+            EditingTask movedEditingTask = new EditingTask(position, editingTask.adapterType, editingTask.editText);
+            ((TaskListener) this.listener).onEditingChanged(movedEditingTask);
         }
     }
 
