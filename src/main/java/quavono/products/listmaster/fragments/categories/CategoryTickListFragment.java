@@ -219,8 +219,7 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         animator.setDuration(700L);
         // 0 is View.VISIBLE. The line must be shown before the animator starts resizing it.
         cancelledLine.setVisibility(0);
-        final ValueAnimator valueAnimator = animator;
-        valueAnimator.start();
+        animator.start();
     }
 
     @Override
@@ -286,14 +285,13 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         Intrinsics.checkNotNull(binding3);
         // Float division, so 1 of 4 gives 25%. With both counts zero the division yields NaN,
         // which casts to 0, so "0%" is shown.
-        int subtitle_percentage_value = (int) ((float) (this.tickedCount) / totalProgress * 100);
-        String string = subtitle_percentage_value + "%";
-        binding3.subtitleText.setText(string);
+        int percent = (int) ((float) (this.tickedCount) / totalProgress * 100);
+        String percentText = percent + "%";
+        binding3.subtitleText.setText(percentText);
 
         // Animates from the bar's current progress to the new target instead of jumping.
-        final ObjectAnimator animation = ObjectAnimator.ofInt(progressBinding.progressBar, "progress", progressBar.getProgress(), this.tickedCount * 100);
+        final ObjectAnimator progressAnimator = ObjectAnimator.ofInt(progressBinding.progressBar, "progress", progressBar.getProgress(), this.tickedCount * 100);
 
-        final ObjectAnimator progressAnimator = animation;
         progressAnimator.setDuration(this.animationDuration);
         progressAnimator.start();
         // Play the completion animation once the last item has been ticked
