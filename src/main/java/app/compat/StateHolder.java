@@ -3,19 +3,19 @@ package app.compat;
 import androidx.core.os.CancellationSignal;
 
 /**
- * Holds a listener and notifies it when it is replaced while started. Setting the listener blocks
- * while busy is true.
+ * Holds a listener and notifies it when it is set while canceled. Setting the listener blocks
+ * while cancelInProgress is true.
  */
 public final class StateHolder {
-    public boolean started;
+    public boolean canceled;
     public CancellationSignal.OnCancelListener listener;
-    public boolean busy;
+    public boolean cancelInProgress;
 
     public final void setListener(CancellationSignal.OnCancelListener listener) {
         synchronized (this) {
-            // Waiting resumes after an interrupt, so only a notify with busy cleared ends the
+            // Waiting resumes after an interrupt, so only a notify with cancelInProgress cleared ends the
             // loop.
-            while (this.busy) {
+            while (this.cancelInProgress) {
                 try {
                     wait();
                 } catch (InterruptedException e) {
@@ -26,8 +26,8 @@ public final class StateHolder {
                 return;
             }
             this.listener = listener;
-            // Before start, or when the listener is cleared, it is stored without a notification.
-            if (!this.started || listener == null) {
+            // Before cancellation, or when the listener is cleared, it is stored without a notification.
+            if (!this.canceled || listener == null) {
                 return;
             }
         }

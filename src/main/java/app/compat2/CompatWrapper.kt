@@ -64,7 +64,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
     ContentInfoBuilderAccess, ApplyWindowInsetsListener, Highlighter,
     TabEventListener, ItemSelector, TabSelectedListener {
     constructor(group: ViewGroup) : this(7, group.overlay)
-    constructor(type: Int, z: Boolean) : this(type, null)
+    constructor(type: Int, ignored: Boolean) : this(type, null)
     /**
      * Code 15 picks its wrapper by API level, 26 and up versus older. Every other code passed here
      * starts with an empty HashSet.
@@ -82,10 +82,10 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
      * From API 25 on the platform-backed wrapper is used. Below that the same three arguments go
      * to LegacyInputContentInfo.
      */
-    constructor(uri: Uri?, description: ClipDescription?, uri1: Uri?)
+    constructor(contentUri: Uri?, description: ClipDescription?, linkUri: Uri?)
             : this(17,
-        if (Build.VERSION.SDK_INT >= 25) InputContentInfoWrapper(uri, description, uri1)
-        else (LegacyInputContentInfo(uri, description, uri1, 5))
+        if (Build.VERSION.SDK_INT >= 25) InputContentInfoWrapper(contentUri, description, linkUri)
+        else (LegacyInputContentInfo(contentUri, description, linkUri, 5))
     )
     constructor(info: ContentInfo) : this(10, info)
     constructor(data: ClipData, flags: Int) : this(9, ContentInfo.Builder(data, flags))
@@ -93,9 +93,9 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
     /**
      * These defaults report no node and no performed action; subclasses override them.
      */
-    open fun createAccessibilityNodeInfo(i: Int): AccessibilityNodeInfoCompat? = null
-    open fun findFocus(i: Int): AccessibilityNodeInfoCompat? = null
-    open fun performAction(i: Int, action: Int, args: Bundle?): Boolean = false
+    open fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfoCompat? = null
+    open fun findFocus(focus: Int): AccessibilityNodeInfoCompat? = null
+    open fun performAction(virtualViewId: Int, action: Int, args: Bundle?): Boolean = false
 
     override fun getHighlight(x: Float, y: Float): PieEntryHighlight? {
         val chart = wrapped as PieChart
@@ -132,14 +132,14 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
     override fun onChanged(event: TabEvent) = (wrapped as TabEventListener).onChanged(event)
     override fun getFlags(): Int = (wrapped as ContentInfo).getFlags()
     override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
-        val itemView: BottomNavigationViewWithListener = wrapped as BottomNavigationViewWithListener
+        val navigationView: BottomNavigationViewWithListener = wrapped as BottomNavigationViewWithListener
         // With no listener set, nothing navigates and false is returned.
-        val listener = itemView.selectedListener ?: return false
+        val listener = navigationView.selectedListener ?: return false
         val host = (listener as ListenerAdapter).target as NavHostController
         // This throws if the controller has no current destination or that destination has no
         // parent.
-        val startDestination = host.currentDestination!!.parent!!
-        val isSystemNav = startDestination.findNode(item.itemId) is ActivityNavigator.Destination
+        val parentGraph = host.currentDestination!!.parent!!
+        val isActivityDestination = parentGraph.findNode(item.itemId) is ActivityNavigator.Destination
         val enterAnim: Int
         val exitAnim: Int
         val popEnterAnim: Int
@@ -147,7 +147,7 @@ open class CompatWrapper(val type: Int, @JvmField var wrapped: Any?) : ContentIn
 
         // A target found as an activity destination takes the anim resources, and any other target
         // takes the animator set.
-        if (isSystemNav) {
+        if (isActivityDestination) {
             enterAnim = R.anim.nav_default_enter_anim
             exitAnim = R.anim.nav_default_exit_anim
             popEnterAnim = R.anim.nav_default_pop_enter_anim

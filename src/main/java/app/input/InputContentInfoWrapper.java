@@ -10,9 +10,9 @@ import android.view.inputmethod.InputContentInfo;
 public final class InputContentInfoWrapper implements InputContentAccess {
     public final InputContentInfo info;
 
-    public InputContentInfoWrapper(Object obj) {
-        // Throws ClassCastException if obj is not an InputContentInfo.
-        this.info = (InputContentInfo) obj;
+    public InputContentInfoWrapper(Object inputContentInfo) {
+        // Throws ClassCastException if inputContentInfo is not an InputContentInfo.
+        this.info = (InputContentInfo) inputContentInfo;
     }
 
     @Override

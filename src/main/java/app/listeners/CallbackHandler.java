@@ -15,8 +15,6 @@ import app.tasks.Category;
 import app.shoppinglist.CategoryListFragment;
 import app.archived.ArchivedListsFragment;
 import app.tasks.model.CategoryAndTaskCount;
-import app.ui.animation.ArcAnimationTask;
-import app.ui.animation.AnimationTaskBase;
 import app.view.binding.ChartsBinding;
 import kotlin.collections.CollectionsKt;
 import quavono.products.listmaster.R;
@@ -71,7 +69,6 @@ public final class CallbackHandler implements Function1 {
                 // Kind 0 shows the count on a bottom-navigation badge when it is positive and
                 // removes the badge when it is zero or negative.
                 Integer count = (Integer) arg;
-                int defaultValue = MainActivity.DEFAULT_INT;
                 MainActivity activity = (MainActivity) this.target;
                 int numericCount = count;
                 NavigationBarView navigation;

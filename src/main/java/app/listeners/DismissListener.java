@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import quavono.products.listmaster.MainActivity;
-
 /**
  * Button handler in which kind 2 does nothing; every other kind dismisses the dialog.
  */
@@ -24,7 +22,6 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     public final void onClick(DialogInterface dialogInterface, int positionIndex) {
         switch (this.kind) {
             case 0:
-                int defaultValue = MainActivity.DEFAULT_INT;
                 dialogInterface.dismiss();
                 return;
             case 1:

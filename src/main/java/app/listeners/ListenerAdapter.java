@@ -56,21 +56,20 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
     public final int kind;
     public final Object target;
 
-    public ListenerAdapter(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ListenerAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public void onActivityResult(Object obj) {
+    public void onActivityResult(Object result) {
         switch (this.kind) {
             case 0: {
                 // Kind 0 receives the notification-permission result. A null Boolean here throws
                 // NullPointerException on unboxing.
-                boolean booleanValue = (Boolean) obj;
-                int i = MainActivity.DEFAULT_INT;
+                boolean granted = (Boolean) result;
                 MainActivity mainActivity = (MainActivity) this.target;
-                if (booleanValue) {
+                if (granted) {
                     Toast.makeText(mainActivity, "Notification permission granted", 0).show();
                 } else {
                     Toast.makeText(mainActivity, "Notification permission denied", 0).show();
@@ -78,22 +77,22 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
                 return;
             }
             default: {
-                Uri uri = (Uri) obj;
+                Uri uri = (Uri) result;
                 // Any other kind receives a picked Uri. A null Uri leaves the fragment unchanged.
                 if (uri != null) {
-                    String uri2 = uri.toString();
+                    String uriString = uri.toString();
                     AddNewCategoryFragment addNewCategoryFragment = (AddNewCategoryFragment) this.target;
                     // The Uri is stored on the fragment first; the image request then reads it
                     // back from that field.
-                    addNewCategoryFragment.iconUrl = uri2;
+                    addNewCategoryFragment.iconUrl = uriString;
                     SearchToolbarBinding searchToolbarBinding = addNewCategoryFragment._binding;
                     Intrinsics.checkNotNull(searchToolbarBinding);
                     ImageView imageView = searchToolbarBinding.categoryIcon;
                     Intrinsics.checkNotNullExpressionValue(imageView, "categoryIcon");
-                    String str = addNewCategoryFragment.iconUrl;
+                    String iconUrl = addNewCategoryFragment.iconUrl;
                     ImageLoader loader = Coil.imageLoader(imageView.getContext());
                     ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
-                    requestBuilder.data(str);
+                    requestBuilder.data(iconUrl);
                     requestBuilder.target(imageView);
                     requestBuilder.crossfade(true);
                     // The same drawable serves as both placeholder and error image.
@@ -114,19 +113,19 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
         signalTarget.signal();
     }
 
-    public boolean onCommitContent(CompatWrapper compatWrapper, int i, Bundle bundle) {
+    public boolean onCommitContent(CompatWrapper inputContentInfo, int flags, Bundle bundle) {
         int sdk = Build.VERSION.SDK_INT;
-        boolean z = false;
+        boolean committed = false;
         // On API 25 and later, flag bit 1 asks for read permission first. If that request fails,
         // the content is refused and false is returned.
-        if (sdk >= 25 && (i & 1) != 0) {
+        if (sdk >= 25 && (flags & 1) != 0) {
             try {
-                ((InputContentAccess) compatWrapper.wrapped).requestPermission();
+                ((InputContentAccess) inputContentInfo.wrapped).requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
-                return z;
+                return committed;
             }
-            Parcelable parcelable = (Parcelable) ((InputContentAccess) compatWrapper.wrapped).getWrapped();
+            Parcelable parcelable = (Parcelable) ((InputContentAccess) inputContentInfo.wrapped).getWrapped();
             // A copy is made so the caller's bundle is not modified when the content info is
             // added.
             if (bundle == null) {
@@ -137,7 +136,7 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", parcelable);
         }
         InputContentAccess access;
-        ClipData clipData = new ClipData(((InputContentAccess) compatWrapper.wrapped).getDescription(), new ClipData.Item((access = (InputContentAccess) compatWrapper.wrapped).getContentUri()));
+        ClipData clipData = new ClipData(((InputContentAccess) inputContentInfo.wrapped).getDescription(), new ClipData.Item((access = (InputContentAccess) inputContentInfo.wrapped).getContentUri()));
         ContentInfoBuilder builder;
         // API 31 and later pass clip and source to the builder's constructor; older versions set
         // its fields. Both use source 2.
@@ -154,9 +153,9 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
         ContentInfoCompat contentInfo = builder.build();
         // Returns true only when performReceiveContent returns null.
         if (ViewCompat.performReceiveContent((AppCompatEditText) this.target, contentInfo) == null) {
-            z = true;
+            committed = true;
         }
-        return z;
+        return committed;
     }
 
     /**
@@ -167,7 +166,7 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
     public boolean onMenuItemClick(MenuItem menuItem) {
         switch (this.kind) {
             case 3: {
-                boolean z;
+                boolean handled;
                 // Kind 3 opens the category destination, passing the category id.
                 if (menuItem.getItemId() == R.id.edit_category) {
                     CategoryTickListFragment categoryTickListFragment = (CategoryTickListFragment) this.target;
@@ -177,22 +176,22 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
                     Bundle bundle = new Bundle();
                     bundle.putInt("category_id", categoryId);
                     navController.navigate(R.id.action_categoryFragment_to_editCategoryFragment, bundle, null);
-                    z = true;
+                    handled = true;
                 } else {
-                    z = false;
+                    handled = false;
                 }
-                return z;
+                return handled;
             }
             case 5: {
                 int itemId = menuItem.getItemId();
                 ArchivedFragmentTickList archivedFragmentTickList = (ArchivedFragmentTickList) this.target;
-                boolean z = true;
+                boolean handled = true;
                 // Kind 5 handles three items: delete confirmation, list view and unarchive
                 // confirmation.
                 if (itemId != R.id.action_delete) {
                     if (itemId != R.id.action_list_info) {
                         if (itemId != R.id.action_unarchive) {
-                            z = false;
+                            handled = false;
                         } else {
                             Context context = archivedFragmentTickList.requireContext();
                             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
@@ -220,17 +219,17 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
                     dialogBuilder.setNegativeButton("Cancel", new DismissListener(4));
                     dialogBuilder.show();
                 }
-                return z;
+                return handled;
             }
             case 6: {
                 int itemId = menuItem.getItemId();
                 DaysFragmentTickList daysFragmentTickList = (DaysFragmentTickList) this.target;
-                boolean z = true;
+                boolean handled = true;
                 // Kind 6 handles delete confirmation and list view. Its delete uses a
                 // DialogActionListener rather than the archived-list listener.
                 if (itemId != R.id.action_delete) {
                     if (itemId != R.id.action_list_info) {
-                        z = false;
+                        handled = false;
                     } else {
                         Object value = daysFragmentTickList.currentList.getValue();
                         Intrinsics.checkNotNull(value);
@@ -247,18 +246,18 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
                     dialogBuilder.setNegativeButton("Cancel", new DismissListener(5));
                     dialogBuilder.show();
                 }
-                return z;
+                return handled;
             }
             case 7: {
                 int itemId = menuItem.getItemId();
                 TasksFragment tasksFragment = (TasksFragment) this.target;
-                boolean z = true;
+                boolean handled = true;
                 // Kind 7 handles three items: archive confirmation, delete confirmation and edit.
                 // ListDialogClickListener kind 0 archives and kind 1 deletes.
                 if (itemId != R.id.action_archive) {
                     if (itemId != R.id.action_delete) {
                         if (itemId != R.id.action_edit) {
-                            z = false;
+                            handled = false;
                         } else {
                             Object value = tasksFragment.currentList.getValue();
                             Intrinsics.checkNotNull(value);
@@ -284,10 +283,10 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
                     dialogBuilder.setNegativeButton("Cancel", new DismissListener(6));
                     dialogBuilder.show();
                 }
-                return z;
+                return handled;
             }
             default: {
-                boolean z;
+                boolean handled;
                 // Any other kind is the today screen, which handles only the list-view item.
                 if (menuItem.getItemId() == R.id.action_list_info) {
                     TodayFragment todayFragment = (TodayFragment) this.target;
@@ -298,11 +297,11 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
                     }
                     TaskViewFragment taskViewFragment = new TaskViewFragment(todayFragment, currentTaskList);
                     taskViewFragment.show(todayFragment.getParentFragmentManager(), taskViewFragment.getTag());
-                    z = true;
+                    handled = true;
                 } else {
-                    z = false;
+                    handled = false;
                 }
-                return z;
+                return handled;
             }
         }
     }

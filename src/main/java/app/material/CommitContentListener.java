@@ -6,5 +6,5 @@ import app.compat2.CompatWrapper;
 
 /** Receives content committed by the keyboard (InputConnectionCompat's commit-content listener). */
 public interface CommitContentListener {
-    boolean onCommitContent(CompatWrapper contentInfo, int flags, Bundle opts);
+    boolean onCommitContent(CompatWrapper inputContentInfo, int flags, Bundle opts);
 }

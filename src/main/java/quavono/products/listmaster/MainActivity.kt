@@ -33,14 +33,6 @@ import app.reminders.flow.ReminderViewModel
  */
 class MainActivity : AppCompatActivity() {
 
-    companion object {
-        @JvmField
-        val DEFAULT_INT: Int = 0
-
-        @JvmField
-        val initMarker: Int = 0
-    }
-
     /**
      * fragment that is currently resumed, set and cleared by the fragment itself
      */
