@@ -100,14 +100,14 @@ public final class CallbackHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                LongSparseArray originType = (LongSparseArray) arg;
-                ((TaskListDao) this.target).loadTasksByListIds(originType);
+                LongSparseArray tasksByListId = (LongSparseArray) arg;
+                ((TaskListDao) this.target).loadTasksByListIds(tasksByListId);
                 return Unit.INSTANCE;
             case 2:
                 // Kind 2 stores the highest category priority, 0 when there is no category.
-                List tasks = (List) arg;
-                Intrinsics.checkNotNull(tasks);
-                Iterator iterator = ((Iterable) tasks).iterator();
+                List existingCategories = (List) arg;
+                Intrinsics.checkNotNull(existingCategories);
+                Iterator iterator = ((Iterable) existingCategories).iterator();
                 if (!iterator.hasNext()) {
                     ((AddNewCategoryFragment) this.target).maxPriority = 0;
                     return Unit.INSTANCE;
@@ -136,189 +136,189 @@ public final class CallbackHandler implements Function1 {
             case 4:
                 // Kind 4 builds a grouped horizontal bar chart with completed and remaining counts
                 // per category. The view binding must still exist when data arrives.
-                List barEntriesFactory = (List) arg;
-                Intrinsics.checkNotNull(barEntriesFactory);
+                List taskCounts = (List) arg;
+                Intrinsics.checkNotNull(taskCounts);
                 AnalysisFragment analysisFragment = (AnalysisFragment) this.target;
                 ChartsBinding chartsBinding = analysisFragment.binding;
                 Intrinsics.checkNotNull(chartsBinding);
-                HorizontalBarChart originCallback = chartsBinding.barChart;
-                Intrinsics.checkNotNullExpressionValue(originCallback, "barChart");
+                HorizontalBarChart barChart = chartsBinding.barChart;
+                Intrinsics.checkNotNullExpressionValue(barChart, "barChart");
 
-                Iterable iteration = (Iterable) barEntriesFactory;
-                ArrayList emptyList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iteration, 10));
+                Iterable completedSource = (Iterable) taskCounts;
+                ArrayList completedEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(completedSource, 10));
                 int index = 0;
-                for (Object item : iteration) {
-                    int elementIndex = index + 1;
+                for (Object item : completedSource) {
+                    int nextIndex = index + 1;
                     // Index becomes negative only after int overflow, which is reported instead of
                     // producing bad x values.
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    CategoryAndTaskCount element = (CategoryAndTaskCount) item;
+                    CategoryAndTaskCount completedItem = (CategoryAndTaskCount) item;
                     // The x values set here are placeholders. Grouping below overwrites them.
-                    emptyList.add(new BarEntry(index, element.tickedCount));
-                    index = elementIndex;
+                    completedEntries.add(new BarEntry(index, completedItem.tickedCount));
+                    index = nextIndex;
                 }
 
 
-                Iterable completed = (Iterable) barEntriesFactory;
-                ArrayList map = new ArrayList(CollectionsKt.collectionSizeOrDefault(completed, 10));
-                int offset = 0;
-                for (Object item : completed) {
-                    int iterations = offset + 1;
-                    if (offset < 0) {
+                Iterable remainingSource = (Iterable) taskCounts;
+                ArrayList remainingEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(remainingSource, 10));
+                int remainingIndex = 0;
+                for (Object item : remainingSource) {
+                    int nextRemainingIndex = remainingIndex + 1;
+                    if (remainingIndex < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    CategoryAndTaskCount holder = (CategoryAndTaskCount) item;
-                    map.add(new BarEntry(offset, holder.unTickedCount));
-                    offset = iterations;
+                    CategoryAndTaskCount remainingItem = (CategoryAndTaskCount) item;
+                    remainingEntries.add(new BarEntry(remainingIndex, remainingItem.unTickedCount));
+                    remainingIndex = nextRemainingIndex;
                 }
 
-                Iterable iterableToCategory = (Iterable) barEntriesFactory;
-                ArrayList<String> transform = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterableToCategory, 10));
-                for (Object item : iterableToCategory) {
-                    CategoryAndTaskCount itemToCategory = (CategoryAndTaskCount) item;
-                    transform.add(itemToCategory.category);
+                Iterable labelSource = (Iterable) taskCounts;
+                ArrayList<String> labels = new ArrayList(CollectionsKt.collectionSizeOrDefault(labelSource, 10));
+                for (Object item : labelSource) {
+                    CategoryAndTaskCount labelItem = (CategoryAndTaskCount) item;
+                    labels.add(labelItem.category);
                 }
-                BarDataSet dataSet1 = new BarDataSet(emptyList, "Completed");
+                BarDataSet completedSet = new BarDataSet(completedEntries, "Completed");
                 int customColor = Color.rgb(0, 128, 255);
-                dataSet1.setColor(customColor);
-                dataSet1.setValueTextSize(8.0f);
+                completedSet.setColor(customColor);
+                completedSet.setValueTextSize(8.0f);
                 int activityColor = analysisFragment.textColor;
-                dataSet1.setValueTextColor(activityColor);
-                dataSet1.setValueFormatter(new BarValueFormatter(0));
+                completedSet.setValueTextColor(activityColor);
+                completedSet.setValueFormatter(new BarValueFormatter(0));
 
-                BarDataSet dataSet2 = new BarDataSet(map, "Remaining");
-                int dataSetColor2 = Color.rgb(255, 128, 0);
-                dataSet2.setColor(dataSetColor2);
-                dataSet2.setValueTextSize(8.0f);
+                BarDataSet remainingSet = new BarDataSet(remainingEntries, "Remaining");
+                int remainingColor = Color.rgb(255, 128, 0);
+                remainingSet.setColor(remainingColor);
+                remainingSet.setValueTextSize(8.0f);
                 int activityColor2 = analysisFragment.textColor;
-                dataSet2.setValueTextColor(activityColor2);
-                dataSet2.setValueFormatter(new BarValueFormatter(1));
+                remainingSet.setValueTextColor(activityColor2);
+                remainingSet.setValueFormatter(new BarValueFormatter(1));
 
                 // Series order sets bar order within each group: Remaining is placed before
                 // Completed.
-                BarData fl = new BarData(dataSet2, dataSet1);
+                BarData barData = new BarData(remainingSet, completedSet);
 
-                float yValue = 0.4f;
-                fl.setBarWidth(yValue);
-                originCallback.setData(fl);
-                originCallback.getDescription().setEnabled(false);
-                originCallback.getAxisRight().setEnabled(false);
-                originCallback.getAxisLeft().setTextColor(analysisFragment.textColor);
-                originCallback.getLegend().setTextColor(analysisFragment.textColor);
+                float barWidth = 0.4f;
+                barData.setBarWidth(barWidth);
+                barChart.setData(barData);
+                barChart.getDescription().setEnabled(false);
+                barChart.getAxisRight().setEnabled(false);
+                barChart.getAxisLeft().setTextColor(analysisFragment.textColor);
+                barChart.getLegend().setTextColor(analysisFragment.textColor);
 
-                XAxis xAxis = originCallback.getXAxis();
-                String[] toArray = (String[]) transform.toArray(new String[transform.size()]);
+                XAxis xAxis = barChart.getXAxis();
+                String[] labelArray = (String[]) labels.toArray(new String[labels.size()]);
                 xAxis.setCenterAxisLabels(true);
                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
                 xAxis.setGranularity(1.0f);
                 xAxis.setTextColor(analysisFragment.textColor);
-                xAxis.setValueFormatter(new IndexAxisValueFormatter(transform));
+                xAxis.setValueFormatter(new IndexAxisValueFormatter(labels));
                 // Group width is barWidth × series + 0.2. With 0.4 and 2 series that is 1.0, so
                 // the axis minimum is (0.6 − 1.0) / 2 = −0.2. For 3 categories the maximum is 2.5
                 // + 0.5 = 3.0.
-                float localY = fl.getDataSetCount();
-                float deltaX = (fl.getBarWidth() + 0.0f) * localY + 0.2f;
-                int entryCount = ((List) barEntriesFactory).size();
-                float offsetLeft = (0.6f - deltaX) / 2.0f;
+                float dataSetCount = barData.getDataSetCount();
+                float groupWidth = (barData.getBarWidth() + 0.0f) * dataSetCount + 0.2f;
+                int entryCount = ((List) taskCounts).size();
+                float axisMinimum = (0.6f - groupWidth) / 2.0f;
                 // Minimum is set before maximum, and range is recomputed after each, so the final
                 // range is maximum − minimum (3.2 in the example).
-                xAxis.setAxisMinimum(offsetLeft);
-                float offsetRight = (entryCount - 0.5f) + deltaX / 2.0f;
-                xAxis.setAxisMaximum(offsetRight);
-                originCallback.setDragEnabled(true);
+                xAxis.setAxisMinimum(axisMinimum);
+                float axisMaximum = (entryCount - 0.5f) + groupWidth / 2.0f;
+                xAxis.setAxisMaximum(axisMaximum);
+                barChart.setDragEnabled(true);
                 // At most 3 x units are visible at once; dragging reaches the rest.
-                originCallback.setVisibleXRangeMaximum(3.0f);
+                barChart.setVisibleXRangeMaximum(3.0f);
                 // Both checks pass here, because data with two series was set just above. They
                 // guard the grouping step if that changes.
-                if (originCallback.getBarData() == null) {
+                if (barChart.getBarData() == null) {
                     throw new RuntimeException("You need to set data for the chart before grouping bars.");
                 }
-                BarData actual = originCallback.getBarData();
-                List copyList = actual.getDataSets();
-                if (copyList.size() <= 1) {
+                BarData groupedData = barChart.getBarData();
+                List dataSets = groupedData.getDataSets();
+                if (dataSets.size() <= 1) {
                     throw new RuntimeException("BarData needs to hold at least 2 BarDataSets to allow grouping.");
                 }
-                int fromIndex = 0;
+                int groupIndex = 0;
                 // The number of groups follows the longest series. A shorter series simply has no
                 // bar in the trailing groups.
-                int dpWidth = actual.getMaxEntryCountSet().getEntryCount();
-                float crossShift = actual.getBarWidth() / 2f;
-                float scaledSize = actual.getDataSetCount();
-                float spaceInBetween = actual.getBarWidth() + 0.0f;
-                float yOffset = spaceInBetween * scaledSize + 0.2f;
-                float lastFillHeight = 0f;
+                int groupCount = groupedData.getMaxEntryCountSet().getEntryCount();
+                float halfBarWidth = groupedData.getBarWidth() / 2f;
+                float seriesCount = groupedData.getDataSetCount();
+                float barSlotWidth = groupedData.getBarWidth() + 0.0f;
+                float groupSpan = barSlotWidth * seriesCount + 0.2f;
+                float groupStart = 0f;
                 // Lay out the bars of each group side by side, then move on to the next group
-                while (fromIndex < dpWidth) {
+                while (groupIndex < groupCount) {
                     // Each group starts 0.1 past the previous one. Each bar is centred half a bar
                     // width into its slot. With width 0.4 and two series, group i gets bars at i +
                     // 0.3 and i + 0.7.
-                    float elements = lastFillHeight + 0.1f;
-                    Iterator successor = copyList.iterator();
-                    while (successor.hasNext()) {
-                        BarDataSet setIndex = (BarDataSet) successor.next();
-                        float staleSize = elements + 0.0f + crossShift;
-                        if (fromIndex < setIndex.getEntryCount()) {
-                            BarEntry objectValueB = setIndex.getEntryForIndex(fromIndex);
-                            if (objectValueB != null) {
-                                objectValueB.setX(staleSize);
+                    float barX = groupStart + 0.1f;
+                    Iterator setIterator = dataSets.iterator();
+                    while (setIterator.hasNext()) {
+                        BarDataSet dataSet = (BarDataSet) setIterator.next();
+                        float barCenter = barX + 0.0f + halfBarWidth;
+                        if (groupIndex < dataSet.getEntryCount()) {
+                            BarEntry entry = dataSet.getEntryForIndex(groupIndex);
+                            if (entry != null) {
+                                entry.setX(barCenter);
                             }
                         }
-                        elements = staleSize + crossShift + 0.0f;
+                        barX = barCenter + halfBarWidth + 0.0f;
                     }
-                    float viewOffset = elements + 0.1f;
+                    float groupEnd = barX + 0.1f;
                     // The correction snaps each group to exactly the group width (1.0 here), so
                     // float drift does not accumulate across groups.
-                    float correction = yOffset - (viewOffset - lastFillHeight);
-                    if (correction > 0f || correction < 0f) { viewOffset += correction; }
-                    lastFillHeight = viewOffset;
-                    fromIndex++;
+                    float correction = groupSpan - (groupEnd - groupStart);
+                    if (correction > 0f || correction < 0f) { groupEnd += correction; }
+                    groupStart = groupEnd;
+                    groupIndex++;
                 }
 
                 // The data is told about the moved x values before the chart recalculates.
-                actual.notifyDataChanged();
-                originCallback.notifyDataSetChanged();
-                originCallback.moveViewToX(0.0f);
+                groupedData.notifyDataChanged();
+                barChart.notifyDataSetChanged();
+                barChart.moveViewToX(0.0f);
 
-                originCallback.setDrawValueAboveBar(true);
-                originCallback.setFitBars(true);
+                barChart.setDrawValueAboveBar(true);
+                barChart.setFitBars(true);
 
-                float newYValue = barEntriesFactory.size();
-                originCallback.moveViewTo(0.0f, newYValue, YAxis.AxisDependency.LEFT);
+                float yValue = taskCounts.size();
+                barChart.moveViewTo(0.0f, yValue, YAxis.AxisDependency.LEFT);
 
-                originCallback.invalidate();
+                barChart.invalidate();
                 return Unit.INSTANCE;
             case 5:
-                List categoriesList = (List) arg;
-                TaskListAdapter adapter2 = ((CategoriesFragment) this.target).adapter;
-                Intrinsics.checkNotNull(categoriesList);
-                adapter2.getClass();
+                List allCategories = (List) arg;
+                TaskListAdapter categoriesAdapter = ((CategoriesFragment) this.target).adapter;
+                Intrinsics.checkNotNull(allCategories);
+                categoriesAdapter.getClass();
                 // Unlike the other list kinds, this replaces the adapter's items in place rather
                 // than submitting a new list.
-                ((ArrayList) adapter2.items).clear();
-                ((ArrayList) adapter2.items).addAll(categoriesList);
-                adapter2.notifyDataSetChanged();
+                ((ArrayList) categoriesAdapter.items).clear();
+                ((ArrayList) categoriesAdapter.items).addAll(allCategories);
+                categoriesAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             case 6:
-                List items = (List) arg;
-                TaskListAdapter adapter3 = ((ArchivedListsFragment) this.target).adapter;
-                Intrinsics.checkNotNull(items);
-                adapter3.submitList(items);
+                List archivedLists = (List) arg;
+                TaskListAdapter archivedAdapter = ((ArchivedListsFragment) this.target).adapter;
+                Intrinsics.checkNotNull(archivedLists);
+                archivedAdapter.submitList(archivedLists);
                 return Unit.INSTANCE;
             case 7:
-                List entries = (List) arg;
-                TaskListAdapter adapter4 = ((ListsFragment) this.target).adapter;
-                Intrinsics.checkNotNull(entries);
-                adapter4.submitList(entries);
+                List taskLists = (List) arg;
+                TaskListAdapter listsAdapter = ((ListsFragment) this.target).adapter;
+                Intrinsics.checkNotNull(taskLists);
+                listsAdapter.submitList(taskLists);
                 return Unit.INSTANCE;
             default:
-                List colorList = (List) arg;
-                TaskListAdapter adapter5 = ((DaysFragment) this.target).adapter;
-                Intrinsics.checkNotNull(colorList);
-                adapter5.submitList(colorList);
+                List daysLists = (List) arg;
+                TaskListAdapter daysAdapter = ((DaysFragment) this.target).adapter;
+                Intrinsics.checkNotNull(daysLists);
+                daysAdapter.submitList(daysLists);
                 return Unit.INSTANCE;
         }
     }
