@@ -73,7 +73,7 @@ public final class ReminderEditorFragment extends BottomSheetDialogFragment {
         this.host = host;
         final Function0 factoryProducer$iv = new app.listeners.ProviderFactory(4, this);
         KClass viewModelClass$iv = Reflection.getOrCreateKotlinClass(ReminderViewModel.class);
-        // The view model for ReminderViewModel is resolved through f3.b_2.n with
+        // The view model for ReminderViewModel is resolved through createViewModelLazy with
         // ReminderViewModelSupplier kinds 0 and 1 and ProviderFactory kind 4.
         this.viewModel =
                 FragmentViewModelLazyKt.createViewModelLazy(
@@ -90,8 +90,8 @@ public final class ReminderEditorFragment extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false: the fragment adds the returned view to the container itself, so
         // attaching here would add it twice.
-        View var4 = inflater.inflate(R.layout.fragment_reminder_editor, container, false);
-        return var4;
+        View view = inflater.inflate(R.layout.fragment_reminder_editor, container, false);
+        return view;
     }
 
     @Override
@@ -110,63 +110,63 @@ public final class ReminderEditorFragment extends BottomSheetDialogFragment {
         if (item.reminder != null) {
             this.showReminderTime(item.reminder.dateTime);
         } else {
-            TextView var10000 = this.date;
-            if (var10000 == null) {
+            TextView textView = this.date;
+            if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("date");
             }
 
-            var10000.setText("No Reminder");
-            var10000 = this.time;
-            if (var10000 == null) {
+            textView.setText("No Reminder");
+            textView = this.time;
+            if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("time");
             }
 
-            var10000.setText("");
-            var10000 = this.day;
-            if (var10000 == null) {
+            textView.setText("");
+            textView = this.day;
+            if (textView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("day");
             }
 
-            var10000.setText("");
+            textView.setText("");
         }
 
-        MaterialButton set = this.setButton;
-        if (set == null) {
+        MaterialButton button = this.setButton;
+        if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("set");
         }
 
         // Listener kind 0 handles the set button and kind 1 handles delete; the kind number picks
         // the behaviour.
-        set.setOnClickListener(new app.shoppinglist.ReminderClickListener(this, 0));
-        set = this.delete;
-        if (set == null) {
+        button.setOnClickListener(new app.shoppinglist.ReminderClickListener(this, 0));
+        button = this.delete;
+        if (button == null) {
             Intrinsics.throwUninitializedPropertyAccessException("delete");
         }
 
-        set.setOnClickListener(new app.shoppinglist.ReminderClickListener(this, 1));
-        ImageView var6 = this.icon;
-        if (var6 == null) {
+        button.setOnClickListener(new app.shoppinglist.ReminderClickListener(this, 1));
+        ImageView iconView = this.icon;
+        if (iconView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("icon");
         }
 
-        String var7 = item.category.imgUrl;
-        ImageLoader var8 = Coil.imageLoader(var6.getContext());
+        String imgUrl = item.category.imgUrl;
+        ImageLoader imageLoader = Coil.imageLoader(iconView.getContext());
 
-        ImageRequest.Builder var10001 = new ImageRequest.Builder(var6.getContext());
-        var10001.data(var7);
-        var10001.target(var6);
-        var10001.crossfade(true);
-        var10001.placeholder(R.drawable.image_placeholder);
-        var10001.error(R.drawable.image_placeholder);
-        var8.enqueue(var10001.build());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(iconView.getContext());
+        requestBuilder.data(imgUrl);
+        requestBuilder.target(iconView);
+        requestBuilder.crossfade(true);
+        requestBuilder.placeholder(R.drawable.image_placeholder);
+        requestBuilder.error(R.drawable.image_placeholder);
+        imageLoader.enqueue(requestBuilder.build());
 
-        TextView var10000 = this.task;
-        if (var10000 == null) {
+        TextView taskView = this.task;
+        if (taskView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("task");
         }
 
         // The task name is set last, after the image request is queued.
-        var10000.setText((CharSequence) this.item.task.name);
+        taskView.setText((CharSequence) this.item.task.name);
     }
 
     /**
@@ -174,35 +174,35 @@ public final class ReminderEditorFragment extends BottomSheetDialogFragment {
      * boxed as a Long, which date formats read as epoch milliseconds.
      */
     public final void showReminderTime(long dateTime) {
-        Locale var2 = Locale.getDefault();
+        Locale locale = Locale.getDefault();
         // Style 1 is LONG and style 3 is SHORT in the default locale. The locale is read on every
         // call, so a locale change takes effect on the next call.
-        Format dateFormat = DateFormat.getDateInstance(1, var2);
-        var2 = Locale.getDefault();
-        Format timeFormat = DateFormat.getTimeInstance(3, var2);
-        var2 = Locale.getDefault();
+        Format dateFormat = DateFormat.getDateInstance(1, locale);
+        locale = Locale.getDefault();
+        Format timeFormat = DateFormat.getTimeInstance(3, locale);
+        locale = Locale.getDefault();
         // "EEEE" is the full weekday name, for example "Monday" in an English locale.
-        Format dayFormat = new SimpleDateFormat("EEEE", var2);
+        Format dayFormat = new SimpleDateFormat("EEEE", locale);
 
-        TextView var6 = this.date;
-        if (var6 == null) {
+        TextView textView = this.date;
+        if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("date");
         }
 
-        var6.setText((CharSequence) dateFormat.format(dateTime));
+        textView.setText((CharSequence) dateFormat.format(dateTime));
 
-        var6 = this.time;
-        if (var6 == null) {
+        textView = this.time;
+        if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("time");
         }
 
-        var6.setText((CharSequence) timeFormat.format(dateTime));
+        textView.setText((CharSequence) timeFormat.format(dateTime));
 
-        var6 = this.day;
-        if (var6 == null) {
+        textView = this.day;
+        if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("day");
         }
 
-        var6.setText((CharSequence) dayFormat.format(dateTime));
+        textView.setText((CharSequence) dayFormat.format(dateTime));
     }
 }

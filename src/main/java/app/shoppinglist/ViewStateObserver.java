@@ -30,7 +30,7 @@ import org.jetbrains.annotations.Nullable;
 import quavono.products.listmaster.R;
 
 /**
- * Observer callbacks for ShoppingListFragment. kind selects which LiveData value var1 holds: 0
+ * Observer callbacks for ShoppingListFragment. kind selects which LiveData emits the value: 0
  * unticked tasks, 1 ticked tasks, 2 categories, 3 selected category, 4 editing task, 5 task list,
  * other values a reminder. Every branch returns Unit.INSTANCE, as the Function1 contract requires.
  */
@@ -46,145 +46,145 @@ public final class ViewStateObserver implements Function1 {
 
     @Nullable
     @Override
-    public Object invoke(@Nullable Object var1) {
-        Category var3;
-        EditingTask var7;
+    public Object invoke(@Nullable Object value) {
+        Category selectedCategory;
+        EditingTask editingTask;
         switch (this.kind) {
             case 0:
-                List var19 = (List) var1;
-                TaskAdapter var14 = this.fragment.unTickedItemsAdapter;
-                var14.submitList(var19);
+                List unTickedTasks = (List) value;
+                TaskAdapter unTickedAdapter = this.fragment.unTickedItemsAdapter;
+                unTickedAdapter.submitList(unTickedTasks);
                 // totalCount takes the size of the unticked list only, and tickedCount is set from
                 // the ticked list. updateProgressBar runs after each count changes.
-                this.fragment.totalCount = var19.size();
+                this.fragment.totalCount = unTickedTasks.size();
                 this.fragment.updateProgressBar();
                 return Unit.INSTANCE;
             case 1:
-                List var17 = (List) var1;
-                TaskAdapter var13 = this.fragment.tickedItemsAdapter;
-                var13.submitList(var17);
-                this.fragment.checkedCount = var17.size();
+                List tickedTasks = (List) value;
+                TaskAdapter tickedAdapter = this.fragment.tickedItemsAdapter;
+                tickedAdapter.submitList(tickedTasks);
+                this.fragment.checkedCount = tickedTasks.size();
                 this.fragment.updateProgressBar();
                 return Unit.INSTANCE;
             case 2:
-                List var18 = (List) var1;
-                CategoryAdapter var12 = this.fragment.categoryAdapter;
+                List categories = (List) value;
+                CategoryAdapter categoryAdapter = this.fragment.categoryAdapter;
                 // A null category list throws here, before the adapter sees it.
-                Intrinsics.checkNotNull(var18);
+                Intrinsics.checkNotNull(categories);
 
-                var12.submitList(var18);
-                Category var15 = (Category) this.fragment.getReminderViewModel().categories.getValue();
-                if (var15 != null) {
-                    var3 = var15;
-                    Iterator var64 = var18.iterator();
+                categoryAdapter.submitList(categories);
+                Category previousSelection = (Category) this.fragment.getReminderViewModel().categories.getValue();
+                if (previousSelection != null) {
+                    selectedCategory = previousSelection;
+                    Iterator iterator = categories.iterator();
 
                     // keep the selected category if it is still in the list, else select the first one, if any
                     do {
-                        if (!var64.hasNext()) {
-                            if (!var18.isEmpty()) {
-                                this.fragment.getReminderViewModel().addCategory((Category) var18.get(0));
+                        if (!iterator.hasNext()) {
+                            if (!categories.isEmpty()) {
+                                this.fragment.getReminderViewModel().addCategory((Category) categories.get(0));
                             }
                             break;
                         }
 
-                        Category var65 = (Category) var64.next();
+                        Category listedCategory = (Category) iterator.next();
                         // Matching is by id, and the instance from the new list is stored, so the
                         // view model holds the fresh object.
-                        if (var65.id == var3.id) {
-                            this.fragment.getReminderViewModel().addCategory(var65);
+                        if (listedCategory.id == selectedCategory.id) {
+                            this.fragment.getReminderViewModel().addCategory(listedCategory);
                             break;
                         }
                     } while (true);
-                } else if (!((Collection) var18).isEmpty()) {
-                    this.fragment.getReminderViewModel().addCategory((Category) var18.get(0));
+                } else if (!((Collection) categories).isEmpty()) {
+                    this.fragment.getReminderViewModel().addCategory((Category) categories.get(0));
                 }
 
                 return Unit.INSTANCE;
             case 3:
-                var3 = (Category) var1;
-                CategoryListBinding var2 = this.fragment.binding;
-                Intrinsics.checkNotNull(var2);
+                selectedCategory = (Category) value;
+                CategoryListBinding binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
 
-                ImageView var5 = var2.selectedCategory;
-                Intrinsics.checkNotNullExpressionValue(var5, "selectedCategory");
-                // A null category passes a null imgUrl on to var10002.c.
-                String var6 = var3 == null ? null : var3.imgUrl;
+                ImageView iconView = binding.selectedCategory;
+                Intrinsics.checkNotNullExpressionValue(iconView, "selectedCategory");
+                // A null category passes a null imgUrl on to requestBuilder.data.
+                String imgUrl = selectedCategory == null ? null : selectedCategory.imgUrl;
 
-                ImageLoader var8 = Coil.imageLoader(var5.getContext());
-                ImageRequest.Builder var10002 = new ImageRequest.Builder(var5.getContext());
-                var10002.data(var6);
-                var10002.target(var5);
-                var10002.crossfade(true);
-                var10002.placeholder(R.drawable.selected_category_placeholder);
-                var10002.error(R.drawable.selected_category_error);
-                var8.enqueue(var10002.build());
+                ImageLoader imageLoader = Coil.imageLoader(iconView.getContext());
+                ImageRequest.Builder requestBuilder = new ImageRequest.Builder(iconView.getContext());
+                requestBuilder.data(imgUrl);
+                requestBuilder.target(iconView);
+                requestBuilder.crossfade(true);
+                requestBuilder.placeholder(R.drawable.selected_category_placeholder);
+                requestBuilder.error(R.drawable.selected_category_error);
+                imageLoader.enqueue(requestBuilder.build());
 
-                this.fragment.categoryAdapter.selectedCategory = var3;
+                this.fragment.categoryAdapter.selectedCategory = selectedCategory;
                 // A full rebind is used because both the old and the new selected rows must
                 // change.
                 this.fragment.categoryAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             case 4:
-                var7 = (EditingTask) var1;
-                TaskAdapter var25 = this.fragment.tickedItemsAdapter;
-                Intrinsics.checkNotNull(var7);
+                editingTask = (EditingTask) value;
+                TaskAdapter tickedItemsAdapter = this.fragment.tickedItemsAdapter;
+                Intrinsics.checkNotNull(editingTask);
                 // Both adapters get the same EditingTask, so at most one row across the two lists
                 // is in editing state.
-                var25.setEditingTask(var7);
-                this.fragment.unTickedItemsAdapter.setEditingTask(var7);
+                tickedItemsAdapter.setEditingTask(editingTask);
+                this.fragment.unTickedItemsAdapter.setEditingTask(editingTask);
                 return Unit.INSTANCE;
             case 5:
-                TaskList var20 = (TaskList) var1;
+                TaskList taskList = (TaskList) value;
                 // A deleted list emits null while its screen is closing; the title stays.
-                if (var20 == null) {
+                if (taskList == null) {
                     return Unit.INSTANCE;
                 }
-                CategoryListBinding var22 = this.fragment.binding;
-                Intrinsics.checkNotNull(var22);
+                CategoryListBinding listBinding = this.fragment.binding;
+                Intrinsics.checkNotNull(listBinding);
 
-                var22.toolbar.setTitle(var20.name);
+                listBinding.toolbar.setTitle(taskList.name);
                 return Unit.INSTANCE;
             default:
-                Reminder var21 = (Reminder) var1;
+                Reminder reminder = (Reminder) value;
                 // A null reminder shows "No Reminder" and blanks the time, so no old value stays
                 // visible.
-                if (var21 == null) {
-                    TextView var23 = this.fragment.reminderDateTextView;
-                    if (var23 == null) {
+                if (reminder == null) {
+                    TextView clearedView = this.fragment.reminderDateTextView;
+                    if (clearedView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("reminderDateTextView");
                     }
 
-                    var23.setText("No Reminder");
-                    var23 = this.fragment.reminderTimeTextView;
-                    if (var23 == null) {
+                    clearedView.setText("No Reminder");
+                    clearedView = this.fragment.reminderTimeTextView;
+                    if (clearedView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("reminderTimeTextView");
                     }
 
-                    var23.setText("");
+                    clearedView.setText("");
                     return Unit.INSTANCE;
                 }
 
-                Locale var10000 = Locale.getDefault();
+                Locale locale = Locale.getDefault();
                 // Style 1 is LONG for the date and style 3 is SHORT for the time, in the locale
                 // current at this call.
-                Format dateFormat = DateFormat.getDateInstance(1, var10000);
-                var10000 = Locale.getDefault();
-                Format timeFormat = DateFormat.getTimeInstance(3, var10000);
+                Format dateFormat = DateFormat.getDateInstance(1, locale);
+                locale = Locale.getDefault();
+                Format timeFormat = DateFormat.getTimeInstance(3, locale);
 
-                TextView var16 = this.fragment.reminderDateTextView;
-                long var9 = var21.dateTime;
-                if (var16 == null) {
+                TextView textView = this.fragment.reminderDateTextView;
+                long dateTime = reminder.dateTime;
+                if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("reminderDateTextView");
                 }
 
-                var16.setText(dateFormat.format(var9));
+                textView.setText(dateFormat.format(dateTime));
 
-                var16 = this.fragment.reminderTimeTextView;
-                if (var16 == null) {
+                textView = this.fragment.reminderTimeTextView;
+                if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("reminderTimeTextView");
                 }
 
-                var16.setText(timeFormat.format(var9));
+                textView.setText(timeFormat.format(dateTime));
                 return Unit.INSTANCE;
         }
     }
