@@ -27,11 +27,11 @@ public final class AlarmsTickListCallback implements kotlin.jvm.functions.Functi
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0: {
-                List list = (List) obj;
-                boolean isEmpty = list.isEmpty();
+                List tasks = (List) value;
+                boolean isEmpty = tasks.isEmpty();
                 AlarmsTickListFragment alarmsTickListFragment = this.fragment;
                 // The animation is shown and started only for an empty list. A non-empty list does
                 // not hide it here, and each empty emission adds another listener.
@@ -48,12 +48,12 @@ public final class AlarmsTickListCallback implements kotlin.jvm.functions.Functi
                     binding3.animationView.addAnimatorListener(animatorVisibilityListener);
                 }
                 // The adapter receives the list whether or not it is empty.
-                alarmsTickListFragment.adapter.submitList(list);
+                alarmsTickListFragment.adapter.submitList(tasks);
                 return kotlin.Unit.INSTANCE;
             }
             default: {
                 // Passed to the adapter so it can mark the task being edited.
-                EditingTask editingTask = (EditingTask) obj;
+                EditingTask editingTask = (EditingTask) value;
                 TaskAdapter adapter = this.fragment.adapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(editingTask);
                 adapter.setEditingTask(editingTask);

@@ -6,7 +6,7 @@ import quavono.products.listmaster.fragments.categories.AlarmsTickListFragment;
 
 /**
  * Variants 0 and 2 return the activity's ViewModelStore. Variant 1 and every other value return
- * W().a().
+ * its getDefaultViewModelCreationExtras().
  */
 public final class AlarmsTickListViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;

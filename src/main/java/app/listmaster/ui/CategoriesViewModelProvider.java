@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelStore;
 import quavono.products.listmaster.fragments.categories.CategoriesFragment;
 
 /**
- * Variant 0 returns the activity's ViewModelStore; every other variant returns W().a().
+ * Variant 0 returns the activity's ViewModelStore; every other variant returns
+ * its getDefaultViewModelCreationExtras().
  */
 public final class CategoriesViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;

@@ -12,7 +12,7 @@ import quavono.products.listmaster.R;
 import quavono.products.listmaster.fragments.categories.CategoryTickListFragment;
 
 /**
- * Variant 0 calls o() on the navigation object. Any other variant toggles the grid with animations
+ * Variant 0 pops the fragment's back stack. Any other variant toggles the grid with animations
  * timed by animationDuration.
  */
 public final class CategoryTickListClickHandler implements View.OnClickListener {
@@ -37,37 +37,37 @@ public final class CategoryTickListClickHandler implements View.OnClickListener 
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 // 8 is View.GONE: a hidden grid is shown; any other state is hidden.
                 if (binding.gridView.getVisibility() == 8) {
-                    Animation loadAnimation = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate_open);
+                    Animation rotateOpen = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate_open);
                     // The button's visibility is never changed, so fillAfter keeps it in the
                     // animation's end state.
-                    loadAnimation.setFillAfter(true);
-                    loadAnimation.setDuration(fragment.animationDuration);
+                    rotateOpen.setFillAfter(true);
+                    rotateOpen.setDuration(fragment.animationDuration);
                     ContentDetailBinding binding2 = fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
-                    binding2.actionButton.startAnimation(loadAnimation);
-                    Animation loadAnimation2 = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_down);
-                    loadAnimation2.setDuration(fragment.animationDuration);
+                    binding2.actionButton.startAnimation(rotateOpen);
+                    Animation slideDown = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_down);
+                    slideDown.setDuration(fragment.animationDuration);
                     ContentDetailBinding binding3 = fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding3);
-                    binding3.gridView.startAnimation(loadAnimation2);
+                    binding3.gridView.startAnimation(slideDown);
                     ContentDetailBinding binding4 = fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding4);
                     // Made visible right after its animation starts so the animation is seen.
                     binding4.gridView.setVisibility(View.VISIBLE);
                 } else {
-                    Animation loadAnimation3 = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up);
-                    loadAnimation3.setDuration(fragment.animationDuration);
+                    Animation slideUp = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.slide_up);
+                    slideUp.setDuration(fragment.animationDuration);
                     // Visibility is not changed in this branch. The listener, given the fragment,
                     // receives the hide animation's events.
-                    loadAnimation3.setAnimationListener(new HideAnimationListener(1, fragment));
+                    slideUp.setAnimationListener(new HideAnimationListener(1, fragment));
                     ContentDetailBinding binding6 = fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding6);
-                    binding6.gridView.startAnimation(loadAnimation3);
-                    Animation loadAnimation4 = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate_close);
-                    loadAnimation4.setDuration(fragment.animationDuration);
+                    binding6.gridView.startAnimation(slideUp);
+                    Animation rotateClose = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate_close);
+                    rotateClose.setDuration(fragment.animationDuration);
                     ContentDetailBinding binding7 = fragment.binding;
                     kotlin.jvm.internal.Intrinsics.checkNotNull(binding7);
-                    binding7.actionButton.startAnimation(loadAnimation4);
+                    binding7.actionButton.startAnimation(rotateClose);
                 }
                 return;
         }

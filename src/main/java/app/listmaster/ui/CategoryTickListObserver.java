@@ -42,10 +42,10 @@ public final class CategoryTickListObserver implements kotlin.jvm.functions.Func
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0:
-                Category category = (Category) obj;
+                Category category = (Category) value;
                 CategoryTickListFragment categoryTickListFragment = this.fragment;
                 // With a null category, nothing is bound and no task lists are observed.
                 if (category == null) {
@@ -76,18 +76,18 @@ public final class CategoryTickListObserver implements kotlin.jvm.functions.Func
                     // The list fetched with true feeds variant 2, and the one fetched with false
                     // feeds variant 3. Both are tied to the view's lifecycle owner. Each non-null
                     // category emission after the first adds no more observers.
-                    LiveData tasksByCategory = categoryViewModel.getTasksByCategory(categoryId, true);
+                    LiveData tickedLiveData = categoryViewModel.getTasksByCategory(categoryId, true);
                     LifecycleOwner viewLifecycleOwner = categoryTickListFragment.getViewLifecycleOwner();
                     CategoryTickListObserver tickedObserver = new CategoryTickListObserver(categoryTickListFragment, 2);
-                    tasksByCategory.observe(viewLifecycleOwner, new LiveDataObserverAdapter(5, tickedObserver));
-                    LiveData tasksByCategory2 = ((CategoryViewModel) lazy.getValue()).getTasksByCategory(categoryId, false);
+                    tickedLiveData.observe(viewLifecycleOwner, new LiveDataObserverAdapter(5, tickedObserver));
+                    LiveData untickedLiveData = ((CategoryViewModel) lazy.getValue()).getTasksByCategory(categoryId, false);
                     LifecycleOwner viewLifecycleOwner2 = categoryTickListFragment.getViewLifecycleOwner();
                     CategoryTickListObserver untickedObserver = new CategoryTickListObserver(categoryTickListFragment, 3);
-                    tasksByCategory2.observe(viewLifecycleOwner2, new LiveDataObserverAdapter(5, untickedObserver));
+                    untickedLiveData.observe(viewLifecycleOwner2, new LiveDataObserverAdapter(5, untickedObserver));
                 }
                 return Unit.INSTANCE;
             case 1:
-                EditingTask editingTask = (EditingTask) obj;
+                EditingTask editingTask = (EditingTask) value;
                 CategoryTickListFragment categoryTickListFragment2 = this.fragment;
                 TaskAdapter tickedAdapter = categoryTickListFragment2.tickedAdapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(editingTask);
@@ -96,21 +96,21 @@ public final class CategoryTickListObserver implements kotlin.jvm.functions.Func
                 categoryTickListFragment2.untickedAdapter.setEditingTask(editingTask);
                 return Unit.INSTANCE;
             case 2:
-                List list = (List) obj;
-                int size = list.size();
+                List tickedTasks = (List) value;
+                int tickedCount = tickedTasks.size();
                 CategoryTickListFragment categoryTickListFragment3 = this.fragment;
                 // Set before updateProgress so the progress reads the new count.
-                categoryTickListFragment3.tickedCount = size;
-                categoryTickListFragment3.tickedAdapter.submitList(list);
+                categoryTickListFragment3.tickedCount = tickedCount;
+                categoryTickListFragment3.tickedAdapter.submitList(tickedTasks);
                 categoryTickListFragment3.updateProgress();
                 return Unit.INSTANCE;
             default:
-                List list2 = (List) obj;
-                int size2 = list2.size();
+                List untickedTasks = (List) value;
+                int totalCount = untickedTasks.size();
                 CategoryTickListFragment categoryTickListFragment4 = this.fragment;
                 // totalCount takes the size of the list observed with false.
-                categoryTickListFragment4.totalCount = size2;
-                categoryTickListFragment4.untickedAdapter.submitList(list2);
+                categoryTickListFragment4.totalCount = totalCount;
+                categoryTickListFragment4.untickedAdapter.submitList(untickedTasks);
                 categoryTickListFragment4.updateProgress();
                 return Unit.INSTANCE;
 

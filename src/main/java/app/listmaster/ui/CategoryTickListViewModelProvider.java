@@ -7,8 +7,8 @@ import androidx.lifecycle.ViewModelStore;
 import quavono.products.listmaster.fragments.categories.CategoryTickListFragment;
 
 /**
- * Variants 0 and 2 return the activity's ViewModelStore, 1 and 3 return W().a(), and any other
- * value returns the fragment's arguments.
+ * Variants 0 and 2 return the activity's ViewModelStore, 1 and 3 its
+ * getDefaultViewModelCreationExtras(), and any other value returns the fragment's arguments.
  */
 public final class CategoryTickListViewModelProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int variant;
@@ -16,10 +16,10 @@ public final class CategoryTickListViewModelProvider extends kotlin.jvm.internal
 
     @Override
     public final Object invoke() {
-        int i = this.variant;
+        int variant = this.variant;
         CategoryTickListFragment fragment = this.fragment;
 
-        switch (i) {
+        switch (variant) {
             case 0:
                 ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
