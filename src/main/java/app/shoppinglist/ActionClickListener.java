@@ -45,38 +45,38 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 // The panel is closed before the back stack is popped, while the fragment is still
                 // current.
                 this.fragment.closePanel();
-                NavController var10000 = NavHostFragment.findNavController(this.fragment);
-                var10000.popBackStack();
+                NavController navController = NavHostFragment.findNavController(this.fragment);
+                navController.popBackStack();
                 return;
 
             case 1:
-                CategoryListBinding var9 = this.fragment.binding;
-                Intrinsics.checkNotNull(var9);
+                CategoryListBinding binding = this.fragment.binding;
+                Intrinsics.checkNotNull(binding);
 
                 // Empty input only shows a short toast (duration 0) and adds nothing.
-                if (var9.searchInput.getText().toString().length() == 0) {
+                if (binding.searchInput.getText().toString().length() == 0) {
                     Toast.makeText(this.fragment.requireContext(), "Type a task", 0).show();
                 } else {
-                    TaskViewModel var8x = this.fragment.getListViewModel();
-                    TaskList var1x = (TaskList) this.fragment.getSelectedTaskList().getValue();
+                    TaskViewModel listViewModel = this.fragment.getListViewModel();
+                    TaskList selectedList = (TaskList) this.fragment.getSelectedTaskList().getValue();
                     // Throws if no task list is selected.
-                    Intrinsics.checkNotNull(var1x);
-                    TaskList var2 = var1x;
-                    CategoryListBinding var10 = this.fragment.binding;
-                    Intrinsics.checkNotNull(var10);
+                    Intrinsics.checkNotNull(selectedList);
+                    TaskList taskList = selectedList;
+                    CategoryListBinding binding2 = this.fragment.binding;
+                    Intrinsics.checkNotNull(binding2);
 
-                    String var3 = var10.searchInput.getText().toString();
+                    String taskName = binding2.searchInput.getText().toString();
                     Category retrievedCategory = (Category) this.fragment.getReminderViewModel().categories.getValue();
                     // With no category selected, the task is filed under category id 1.
                     int categoryId = retrievedCategory == null ? 1 : retrievedCategory.id;
                     long dateTime = System.currentTimeMillis();
-                    Task var6 = new Task(var2.id, categoryId, dateTime, var3);
+                    Task task = new Task(taskList.id, categoryId, dateTime, taskName);
                     MutableLiveData<Reminder> reminderChanges = this.fragment.selectionChanges;
-                    var8x.updateTask((Reminder) reminderChanges.getValue(), var6);
-                    CategoryListBinding var11 = this.fragment.binding;
-                    Intrinsics.checkNotNull(var11);
+                    listViewModel.updateTask((Reminder) reminderChanges.getValue(), task);
+                    CategoryListBinding binding3 = this.fragment.binding;
+                    Intrinsics.checkNotNull(binding3);
 
-                    var11.searchInput.setText("");
+                    binding3.searchInput.setText("");
                     reminderChanges.setValue(null);
                 }
 
@@ -85,20 +85,20 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 this.fragment.setInputMode(PickerKind.CATEGORY_SELECTOR);
                 return;
             case 3:
-                ActionOnlyNavDirections var7 = new
+                ActionOnlyNavDirections directions = new
                         ActionOnlyNavDirections(R.id.action_shoppingListFragment_to_addNewCategoryFragment);
-                NavController var5 = NavHostFragment.findNavController(this.fragment);
-                var5.navigate(var7);
+                NavController controller = NavHostFragment.findNavController(this.fragment);
+                controller.navigate(directions);
                 return;
             case 4:
-                Category var4 =
+                Category selectedCategory =
                         (Category) this.fragment.getReminderViewModel().categories.getValue();
                 // Here, unlike action 1, no selected category is sent as -1.
-                int category = var4 == null ? -1 : var4.id;
-                var10000 = NavHostFragment.findNavController(this.fragment);
+                int categoryId = selectedCategory == null ? -1 : selectedCategory.id;
+                navController = NavHostFragment.findNavController(this.fragment);
                 Bundle bundle = new Bundle();
-                bundle.putInt("category_id", category);
-                var10000.navigate(R.id.action_shoppingListFragment_to_editCategoryFragment, bundle, null);
+                bundle.putInt("category_id", categoryId);
+                navController.navigate(R.id.action_shoppingListFragment_to_editCategoryFragment, bundle, null);
                 return;
 
             case 5:
@@ -110,9 +110,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 
                 MutableLiveData<Reminder> reminderChanges = this.fragment.selectionChanges;
                 if (reminderChanges.getValue() != null) {
-                    Reminder var2 = (Reminder) reminderChanges.getValue();
-                    Intrinsics.checkNotNull(var2);
-                    Reminder reminder = var2;
+                    Reminder pendingReminder = (Reminder) reminderChanges.getValue();
+                    Intrinsics.checkNotNull(pendingReminder);
+                    Reminder reminder = pendingReminder;
                     calendar.setTimeInMillis(reminder.dateTime);
                 }
 

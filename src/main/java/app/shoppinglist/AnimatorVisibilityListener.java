@@ -28,9 +28,9 @@ public final class AnimatorVisibilityListener implements Animator.AnimatorListen
 
     public final Fragment fragment;
 
-    public AnimatorVisibilityListener(int paramInt, Fragment paramObject) {
-        this.kind = paramInt;
-        this.fragment = paramObject;
+    public AnimatorVisibilityListener(int kind, Fragment fragment) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     /**
@@ -57,42 +57,42 @@ public final class AnimatorVisibilityListener implements Animator.AnimatorListen
 
     @Override
     public void onAnimationEnd(@NotNull Animator animation) {
-        View var2;
+        View animationView;
         // Removed once it has run, so completing the list again adds no second one.
         animation.removeListener(this);
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                CategoryListBinding var6 = ((ShoppingListFragment) this.fragment).binding;
+                CategoryListBinding listBinding = ((ShoppingListFragment) this.fragment).binding;
                 // Throws if the fragment's view was destroyed before the animation ended.
-                Intrinsics.checkNotNull(var6);
+                Intrinsics.checkNotNull(listBinding);
 
                 // 8 is View.GONE, so the view also stops taking layout space.
-                var6.animationView.setVisibility(8);
+                listBinding.animationView.setVisibility(8);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 LottieListBinding binding = ((AlarmsTickListFragment) this.fragment).binding;
                 Intrinsics.checkNotNull(binding);
 
-                var2 = binding.animationView;
-                var2.setVisibility(8);
+                animationView = binding.animationView;
+                animationView.setVisibility(8);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 ContentDetailBinding binding2 = ((CategoryTickListFragment) this.fragment).binding;
                 Intrinsics.checkNotNull(binding2);
 
-                var2 = binding2.animationView;
-                var2.setVisibility(8);
+                animationView = binding2.animationView;
+                animationView.setVisibility(8);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
                 CategoryListLayoutBinding binding3 = ((TodayFragment) this.fragment).binding;
                 Intrinsics.checkNotNull(binding3);
 
-                var2 = binding3.animationView;
-                var2.setVisibility(8);
+                animationView = binding3.animationView;
+                animationView.setVisibility(8);
                 return;
         }
     }

@@ -23,9 +23,9 @@ public final class HideAnimationListener implements Animation.AnimationListener 
 
     public final Object target;
 
-    public HideAnimationListener(int paramInt, Object paramObject) {
-        this.kind = paramInt;
-        this.target = paramObject;
+    public HideAnimationListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     private void listStartNoOp(@Nullable Animation animation) {}

@@ -20,8 +20,8 @@ public final class ItemClickListener implements android.view.View.OnClickListene
 
     public ItemClickListener(app.shoppinglist.ShoppingListFragment fragment,
                              TaskAndCategory item,
-                             int paramInt) {
-        this.kind = paramInt;
+                             int kind) {
+        this.kind = kind;
         this.fragment = fragment;
         this.item = item;
     }

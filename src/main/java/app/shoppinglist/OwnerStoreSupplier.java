@@ -21,46 +21,46 @@ public final class OwnerStoreSupplier extends Lambda implements Function0 {
 
     public final app.shoppinglist.ShoppingListFragment fragment;
 
-    public OwnerStoreSupplier(app.shoppinglist.ShoppingListFragment fragment, int paramInt) {
+    public OwnerStoreSupplier(app.shoppinglist.ShoppingListFragment fragment, int kind) {
         super(0);
-        this.kind = paramInt;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @NotNull
     @Override
     public final Object invoke() {
-        app.shoppinglist.ShoppingListFragment var10000 = this.fragment;
+        app.shoppinglist.ShoppingListFragment fragment = this.fragment;
         ViewModelStore store;
-        CreationExtras factory;
+        CreationExtras extras;
         switch (this.kind) {
             case 0:
                 // requireActivity throws IllegalStateException when the fragment is not attached,
                 // so this supplier must only be called while the fragment is attached.
-                FragmentActivity var1 = var10000.requireActivity();
-                store = var1.getViewModelStore();
+                FragmentActivity activity = fragment.requireActivity();
+                store = activity.getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 return store;
             case 1:
                 // Extras and store come from the same activity; mixing in a fragment-level store
                 // would split the shared view model.
-                factory = var10000.requireActivity()
+                extras = fragment.requireActivity()
                         .getDefaultViewModelCreationExtras();
-                return factory;
+                return extras;
             case 2:
-                store = var10000.requireActivity().getViewModelStore();
+                store = fragment.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 return store;
             case 3:
-                factory = var10000.requireActivity().getDefaultViewModelCreationExtras();
-                return factory;
+                extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras;
             case 4:
-                store = var10000.requireActivity().getViewModelStore();
+                store = fragment.requireActivity().getViewModelStore();
                 Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
                 return store;
             default:
-                factory = var10000.requireActivity().getDefaultViewModelCreationExtras();
-                return factory;
+                extras = fragment.requireActivity().getDefaultViewModelCreationExtras();
+                return extras;
         }
     }
 }

@@ -42,8 +42,8 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
                                    View view,
                                    Task task,
                                    TaskAndCategory resultItem,
-                                   int paramInt) {
-        this.kind = paramInt;
+                                   int kind) {
+        this.kind = kind;
         this.fragment = fragment;
         this.item = item;
         this.view = view;
@@ -53,82 +53,82 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(@NotNull Animator animation) {
-        ViewDataBinding var1;
+        ViewDataBinding binding;
         switch (this.kind) {
             case 0: {
-                ShoppingListFragment var3 = (ShoppingListFragment) this.fragment;
+                ShoppingListFragment shoppingListFragment = (ShoppingListFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(animation, "animation");
 
                 try {
                     // The view model call comes first. If a later step throws, the item change
                     // already stands.
-                    var3.getListViewModel().addTaskWithCategory(this.item);
+                    shoppingListFragment.getListViewModel().addTaskWithCategory(this.item);
                     this.view.setVisibility(8);
-                    var1 = var3.binding;
+                    binding = shoppingListFragment.binding;
                     // binding is null once the fragment's view is gone. The message is then
                     // skipped, but the item is still updated.
-                    if (var1 != null) {
-                        Snackbar snackbar = Snackbar.make(var1.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
+                    if (binding != null) {
+                        Snackbar snackbar = Snackbar.make(binding.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
                         // Listener kind 1 carries resultItem, not item, into the message action.
-                        snackbar.setAction("Undo", new ItemClickListener(var3, this.resultItem, 1));
+                        snackbar.setAction("Undo", new ItemClickListener(shoppingListFragment, this.resultItem, 1));
                         snackbar.show();
                     }
-                } catch (NullPointerException var5) {
-                    Log.e("ERROR", var5.toString());
+                } catch (NullPointerException e) {
+                    Log.e("ERROR", e.toString());
                 }
                 return;
             }
             case 1: {
-                AlarmsTickListFragment var3 = (AlarmsTickListFragment) this.fragment;
+                AlarmsTickListFragment alarmsFragment = (AlarmsTickListFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(animation, "animation");
 
                 try {
-                    var3.getListViewModel().addTaskWithCategory(this.item);
+                    alarmsFragment.getListViewModel().addTaskWithCategory(this.item);
                     this.view.setVisibility(8);
-                    var1 = var3.binding;
-                    if (var1 != null) {
-                        Snackbar snackbar = Snackbar.make(var1.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
-                        snackbar.setAction("Undo", new AlarmsTickItemClickListener(var3, this.resultItem, 1));
+                    binding = alarmsFragment.binding;
+                    if (binding != null) {
+                        Snackbar snackbar = Snackbar.make(binding.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Undo", new AlarmsTickItemClickListener(alarmsFragment, this.resultItem, 1));
                         snackbar.show();
                     }
-                } catch (NullPointerException var5) {
-                    Log.e("ERROR", var5.toString());
+                } catch (NullPointerException e) {
+                    Log.e("ERROR", e.toString());
                 }
                 return;
             }
             case 2: {
-                CategoryTickListFragment var3 = (CategoryTickListFragment) this.fragment;
+                CategoryTickListFragment categoryFragment = (CategoryTickListFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(animation, "animation");
 
                 try {
-                    var3.getListViewModel().addTaskWithCategory(this.item);
+                    categoryFragment.getListViewModel().addTaskWithCategory(this.item);
                     this.view.setVisibility(8);
-                    var1 = var3.binding;
-                    if (var1 != null) {
-                        Snackbar snackbar = Snackbar.make(var1.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
-                        snackbar.setAction("Undo", new CategoryTickItemClickListener(var3, this.resultItem, 1));
+                    binding = categoryFragment.binding;
+                    if (binding != null) {
+                        Snackbar snackbar = Snackbar.make(binding.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Undo", new CategoryTickItemClickListener(categoryFragment, this.resultItem, 1));
                         snackbar.show();
                     }
-                } catch (NullPointerException var5) {
-                    Log.e("ERROR", var5.toString());
+                } catch (NullPointerException e) {
+                    Log.e("ERROR", e.toString());
                 }
                 return;
             }
             default: {
-                TodayFragment var3 = (TodayFragment) this.fragment;
+                TodayFragment todayFragment = (TodayFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(animation, "animation");
 
                 try {
-                    var3.getTaskViewModel().addTaskWithCategory(this.item);
+                    todayFragment.getTaskViewModel().addTaskWithCategory(this.item);
                     this.view.setVisibility(8);
-                    var1 = var3.binding;
-                    if (var1 != null) {
-                        Snackbar snackbar = Snackbar.make(var1.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
-                        snackbar.setAction("Undo", new TaskClickListener(var3, this.resultItem, 1));
+                    binding = todayFragment.binding;
+                    if (binding != null) {
+                        Snackbar snackbar = Snackbar.make(binding.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
+                        snackbar.setAction("Undo", new TaskClickListener(todayFragment, this.resultItem, 1));
                         snackbar.show();
                     }
-                } catch (NullPointerException var5) {
-                    Log.e("ERROR", var5.toString());
+                } catch (NullPointerException e) {
+                    Log.e("ERROR", e.toString());
                 }
                 return;
             }

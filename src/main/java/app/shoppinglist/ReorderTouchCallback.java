@@ -32,10 +32,10 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
 
     public final Fragment fragment;
 
-    public ReorderTouchCallback(int paramInt, Fragment paramObject) {
+    public ReorderTouchCallback(int kind, Fragment fragment) {
         super();
-        this.kind = paramInt;
-        this.fragment = paramObject;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
@@ -70,12 +70,12 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
                     // The adapter is notified before its list is changed, with the same from and
                     // to indices.
                     adapter.notifyItemMoved(position, targetPosition);
-                    ArrayList var12 = adapter.categories;
-                    Category movedItem = (Category) var12.get(position);
+                    ArrayList categories = adapter.categories;
+                    Category movedItem = (Category) categories.get(position);
                     // Remove then insert. For example, [A,B,C] moving 0 to 2 gives [B,C] after the
                     // remove, then [B,C,A].
-                    var12.remove(position);
-                    var12.add(targetPosition, movedItem);
+                    categories.remove(position);
+                    categories.add(targetPosition, movedItem);
                     positionChanged = true;
                     return positionChanged;
                 }

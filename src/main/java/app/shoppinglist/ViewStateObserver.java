@@ -39,8 +39,8 @@ public final class ViewStateObserver implements Function1 {
 
     public final app.shoppinglist.ShoppingListFragment fragment;
 
-    public ViewStateObserver(app.shoppinglist.ShoppingListFragment fragment, int paramInt) {
-        this.kind = paramInt;
+    public ViewStateObserver(app.shoppinglist.ShoppingListFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
