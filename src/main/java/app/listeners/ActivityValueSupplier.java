@@ -12,9 +12,9 @@ public final class ActivityValueSupplier extends Lambda implements Function0 {
     public final int index;
     public final MainActivity activity;
 
-    public ActivityValueSupplier(MainActivity activity, int i) {
+    public ActivityValueSupplier(MainActivity activity, int index) {
         super(0);
-        this.index = i;
+        this.index = index;
         this.activity = activity;
     }
 

@@ -53,9 +53,9 @@ public final class CallbackHandler implements Function1 {
     public final int kind;
     public final Object target;
 
-    public CallbackHandler(int type, Object handler) {
-        this.kind = type;
-        this.target = handler;
+    public CallbackHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

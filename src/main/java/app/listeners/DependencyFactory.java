@@ -23,9 +23,9 @@ public final class DependencyFactory implements Function0 {
     public final int kind;
     public final ListMasterApplication application;
 
-    public DependencyFactory(ListMasterApplication listMasterApplication, int i) {
-        this.kind = i;
-        this.application = listMasterApplication;
+    public DependencyFactory(ListMasterApplication application, int kind) {
+        this.kind = kind;
+        this.application = application;
     }
 
     @Override
@@ -53,19 +53,17 @@ public final class DependencyFactory implements Function0 {
                     builder.addMigrations(ListDatabase.MIGRATION_1_2, ListDatabase.MIGRATION_2_3, ListDatabase.MIGRATION_3_4, ListDatabase.MIGRATION_4_5, ListDatabase.MIGRATION_5_6, ListDatabase.MIGRATION_6_7);
                     // The open callback receives the application scope checked above.
                     builder.addCallback(new DefaultCategoriesCallback(appScope));
-                    ListDatabase listDatabase2 = builder.build();
+                    ListDatabase database = builder.build();
                     // Cached so later calls return this instance.
-                    ListDatabase.instance = listDatabase2;
-                    return listDatabase2;
+                    ListDatabase.instance = database;
+                    return database;
                 }
             case 1:
                 ListMasterApplication listMasterApplication2 = this.application;
-                int i = ListMasterApplication.defaultMode;
                 // All three DAOs come from the same lazily obtained database.
                 return new ReminderScheduler(((ListDatabase) listMasterApplication2.storeLazy.getValue()).getReminderDao(), ((ListDatabase) listMasterApplication2.storeLazy.getValue()).getTaskListDao(), ((ListDatabase) listMasterApplication2.storeLazy.getValue()).getCategoryDao(), listMasterApplication2);
             default:
                 ListMasterApplication listMasterApplication3 = this.application;
-                int i2 = ListMasterApplication.defaultMode;
                 return new AppVersionMigrator(listMasterApplication3, listMasterApplication3.getRepository());
         }
     }

@@ -27,13 +27,13 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int kind;
     public final Object target;
 
-    public DialogClickListener(int typeId, Object data) {
-        this.kind = typeId;
-        this.target = data;
+    public DialogClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int index) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (this.kind) {
             case 0:
                 ((MainActivity) this.target).getPostNotificationPermission().launch("android.permission.POST_NOTIFICATIONS");
@@ -46,10 +46,10 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                     // Deletion goes ahead only while sortOrder is above 1. Otherwise a short toast
                     // is shown and the screen stays open.
                     if (fragment.sortOrder > 1) {
-                        Object observeValue = fragment.viewModel$delegate.getValue();
+                        Object viewModel = fragment.viewModel$delegate.getValue();
                         // The update is launched and the screen pops at once, without waiting for
                         // the job to finish.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope((CategoryViewModel) observeValue), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEntityJob((CategoryViewModel) observeValue, category, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope((CategoryViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEntityJob((CategoryViewModel) viewModel, category, null));
                         NavHostFragment.findNavController(fragment).popBackStack();
                     } else {
                         Toast.makeText(fragment.requireContext(), "Can't Delete All Categories", 0).show();

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 public final class DismissListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public DismissListener(int type) {
-        this.kind = type;
+    public DismissListener(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int positionIndex) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
                 dialogInterface.dismiss();

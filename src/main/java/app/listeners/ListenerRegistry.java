@@ -25,8 +25,8 @@ public final class ListenerRegistry {
         this.target = target;
     }
 
-    public ListenerRegistry(boolean z) {
-        this.active = z;
+    public ListenerRegistry(boolean active) {
+        this.active = active;
         this.listeners = new CopyOnWriteArrayList<>();
     }
 

@@ -13,9 +13,9 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
     public final Function1 delegate;
 
-    public ObserverWrapper(int type, Function1 data) {
-        this.kind = type;
-        this.delegate = data;
+    public ObserverWrapper(int kind, Function1 delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
     }
 
     @Override // FunctionAdapter
@@ -58,69 +58,69 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
      * is ignored, so wrappers of the same delegate compare equal.
      */
     @Override
-    public final boolean equals(Object arg) {
+    public final boolean equals(Object other) {
         switch (this.kind) {
             case 0: {
-                boolean next = arg instanceof Observer;
+                boolean isObserver = other instanceof Observer;
                 boolean result = false;
-                if (next && (arg instanceof FunctionAdapter)) {
-                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) arg).getFunctionDelegate());
+                if (isObserver && (other instanceof FunctionAdapter)) {
+                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return result;
             }
             case 1: {
-                boolean next = arg instanceof Observer;
+                boolean isObserver = other instanceof Observer;
                 boolean result = false;
-                if (next && (arg instanceof FunctionAdapter)) {
-                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) arg).getFunctionDelegate());
+                if (isObserver && (other instanceof FunctionAdapter)) {
+                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return result;
             }
             case 2: {
-                boolean next = arg instanceof Observer;
+                boolean isObserver = other instanceof Observer;
                 boolean result = false;
-                if (next && (arg instanceof FunctionAdapter)) {
-                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) arg).getFunctionDelegate());
+                if (isObserver && (other instanceof FunctionAdapter)) {
+                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return result;
             }
             case 3: {
-                boolean next = arg instanceof Observer;
+                boolean isObserver = other instanceof Observer;
                 boolean result = false;
-                if (next && (arg instanceof FunctionAdapter)) {
-                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) arg).getFunctionDelegate());
+                if (isObserver && (other instanceof FunctionAdapter)) {
+                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return result;
             }
             case 4: {
-                boolean next = arg instanceof Observer;
+                boolean isObserver = other instanceof Observer;
                 boolean result = false;
-                if (next && (arg instanceof FunctionAdapter)) {
-                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) arg).getFunctionDelegate());
+                if (isObserver && (other instanceof FunctionAdapter)) {
+                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return result;
             }
             case 5: {
-                boolean next = arg instanceof Observer;
+                boolean isObserver = other instanceof Observer;
                 boolean result = false;
-                if (next && (arg instanceof FunctionAdapter)) {
-                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) arg).getFunctionDelegate());
+                if (isObserver && (other instanceof FunctionAdapter)) {
+                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return result;
             }
             case 6: {
-                boolean next = arg instanceof Observer;
+                boolean isObserver = other instanceof Observer;
                 boolean result = false;
-                if (next && (arg instanceof FunctionAdapter)) {
-                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) arg).getFunctionDelegate());
+                if (isObserver && (other instanceof FunctionAdapter)) {
+                    result = ((CallbackHandler) this.delegate).equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return result;
             }
             default: {
-                boolean next = arg instanceof Observer;
+                boolean isObserver = other instanceof Observer;
                 boolean result = false;
-                if (next && (arg instanceof FunctionAdapter)) {
-                    result = this.delegate.equals(((FunctionAdapter) arg).getFunctionDelegate());
+                if (isObserver && (other instanceof FunctionAdapter)) {
+                    result = this.delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return result;
             }
