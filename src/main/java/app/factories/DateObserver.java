@@ -40,35 +40,34 @@ public final class DateObserver implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object taskList) {
-    TaskList taskList5 = (TaskList) taskList;
+  public final Object invoke(Object value) {
+    TaskList taskList = (TaskList) value;
     TodayFragment fragment = this.fragment;
-    if (taskList5 == null) {
+    if (taskList == null) {
         // No list for this date yet: create one titled with the formatted date
-        TaskListViewModel taskList2 = (TaskListViewModel) fragment.taskListViewModel.getValue();
+        TaskListViewModel taskListViewModel = (TaskListViewModel) fragment.taskListViewModel.getValue();
         // Long date style in the default locale, the same format used for the reminder date.
         String label = DateFormat.getDateInstance(1, Locale.getDefault()).format(Long.valueOf(this.dateMillis));
         Intrinsics.checkNotNullExpressionValue(label, "format(...)");
-        long currentTimeMillis = System.currentTimeMillis();
         TaskList newTaskList = new TaskList(label, this.dateMillis, true, 0, 1);
-        taskList2.insertTaskList(newTaskList);
+        taskListViewModel.insertTaskList(newTaskList);
     } else {
         // The id must be stored before getTasks below reads it.
-        fragment.currentTaskList = taskList5;
-        fragment.taskListId = taskList5.id;
+        fragment.currentTaskList = taskList;
+        fragment.taskListId = taskList.id;
         CategoryListLayoutBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.toolbar.setTitle(taskList5.name);
+        binding.toolbar.setTitle(taskList.name);
         // Unticked tasks (false) go to TodayObserver kind 1, and ticked tasks (true) go to kind 2.
         // Both update an adapter and its count.
         LiveData untickedTasks = fragment.getTaskViewModel().getTasksByList(fragment.taskListId, false);
-        LifecycleOwner owner = fragment.getViewLifecycleOwner();
+        LifecycleOwner untickedOwner = fragment.getViewLifecycleOwner();
         TodayObserver untickedObserver = new TodayObserver(fragment, 1);
-        untickedTasks.observe(owner, new LiveDataObserverAdapter(9, untickedObserver));
+        untickedTasks.observe(untickedOwner, new LiveDataObserverAdapter(9, untickedObserver));
         LiveData tickedTasks = fragment.getTaskViewModel().getTasksByList(fragment.taskListId, true);
-        LifecycleOwner owner1 = fragment.getViewLifecycleOwner();
+        LifecycleOwner tickedOwner = fragment.getViewLifecycleOwner();
         TodayObserver tickedObserver = new TodayObserver(fragment, 2);
-        tickedTasks.observe(owner1, new LiveDataObserverAdapter(9, tickedObserver));
+        tickedTasks.observe(tickedOwner, new LiveDataObserverAdapter(9, tickedObserver));
     }
     return Unit.INSTANCE;
   }

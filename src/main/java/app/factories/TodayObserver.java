@@ -48,13 +48,13 @@ public final class TodayObserver implements Function1 {
     switch (this.kind) {
       case 0: {
         EditingTask editingTask = (EditingTask) item;
-        TodayFragment fragment0 = this.fragment;
-        TaskAdapter tickedAdapter = fragment0.tickedAdapter;
+        TodayFragment fragment = this.fragment;
+        TaskAdapter tickedAdapter = fragment.tickedAdapter;
         // Throws if no editing task is emitted. Both adapters get the same value, so the ticked
         // and unticked lists agree on the task being edited.
         Intrinsics.checkNotNull(editingTask);
         tickedAdapter.setEditingTask(editingTask);
-        TaskAdapter unTickedAdapter = fragment0.untickedAdapter;
+        TaskAdapter unTickedAdapter = fragment.untickedAdapter;
         unTickedAdapter.setEditingTask(editingTask);
         return Unit.INSTANCE;
       }
@@ -69,20 +69,20 @@ public final class TodayObserver implements Function1 {
       }
       case 2: {
           List tasks = (List) item;
-          TodayFragment fragment1 = this.fragment;
-          fragment1.tickedAdapter.submitList(tasks);
-          fragment1.tickedCount = tasks.size();
-          fragment1.updateCounters();
+          TodayFragment fragment = this.fragment;
+          fragment.tickedAdapter.submitList(tasks);
+          fragment.tickedCount = tasks.size();
+          fragment.updateCounters();
           return Unit.INSTANCE;
       }
       case 3: {
           Reminder selectedReminder = (Reminder) item;
-          TodayFragment fragment2 = this.fragment;
+          TodayFragment fragment = this.fragment;
           TextView dateTitleView;
           TextView timeTitleView;
           // With no reminder the date view reads "No Reminder" and the time view is cleared.
           if (selectedReminder == null) {
-              dateTitleView = fragment2.reminderDateTextView;
+              dateTitleView = fragment.reminderDateTextView;
               // The view fields are set late; reaching here before they are assigned throws
               // instead of failing on a null.
               if (dateTitleView == null) {
@@ -90,7 +90,7 @@ public final class TodayObserver implements Function1 {
                   throw null;
               }
               dateTitleView.setText("No Reminder");
-              timeTitleView = fragment2.reminderTimeTextView;
+              timeTitleView = fragment.reminderTimeTextView;
               if (timeTitleView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("reminderTimeTextView");
                   throw null;
@@ -100,9 +100,9 @@ public final class TodayObserver implements Function1 {
           } else {
               // Style 1 is the long date style and 3 the short time style, both in the default
               // locale.
-              Format localFormat = DateFormat.getDateInstance(1, Locale.getDefault());
+              Format dateFormat = DateFormat.getDateInstance(1, Locale.getDefault());
               Format timeFormat = DateFormat.getTimeInstance(3, Locale.getDefault());
-              dateTitleView = fragment2.reminderDateTextView;
+              dateTitleView = fragment.reminderDateTextView;
               if (dateTitleView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("reminderDateTextView");
                   throw null;
@@ -110,9 +110,9 @@ public final class TodayObserver implements Function1 {
               // The same millis value feeds both views, so date and time always describe one
               // instant.
               long dateTime = selectedReminder.dateTime;
-              String localFormat02 = localFormat.format(Long.valueOf(dateTime));
-              dateTitleView.setText(localFormat02);
-              timeTitleView = fragment2.reminderTimeTextView;
+              String dateText = dateFormat.format(Long.valueOf(dateTime));
+              dateTitleView.setText(dateText);
+              timeTitleView = fragment.reminderTimeTextView;
               if (timeTitleView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("reminderTimeTextView");
                   throw null;
@@ -124,32 +124,32 @@ public final class TodayObserver implements Function1 {
       }
       case 4: {
             List categories = (List) item;
-            TodayFragment fragment3 = this.fragment;
-            CategoryAdapter categoryAdapter = fragment3.categoryAdapter;
+            TodayFragment fragment = this.fragment;
+            CategoryAdapter categoryAdapter = fragment.categoryAdapter;
             Intrinsics.checkNotNull(categories);
             categoryAdapter.submitList(categories);
             // The old selection is read before the new list replaces it.
-            Category selected = (Category) fragment3.getCategoryViewModel().categories.getValue();
+            Category selected = (Category) fragment.getCategoryViewModel().categories.getValue();
             if (selected != null) {
                 // Keep the current selection if it is still in the list, else fall back to the first category, if any
-                for (Object next : categories) {
-                    if (((Category) next).id == selected.id) {
+                for (Object listed : categories) {
+                    if (((Category) listed).id == selected.id) {
                         // The matching instance from the new list is selected, so the view model
                         // holds the fresh object rather than the old one.
-                        fragment3.getCategoryViewModel().selectCategory((Category) next);
+                        fragment.getCategoryViewModel().selectCategory((Category) listed);
                         return Unit.INSTANCE;
                     }
                 }
             }
             if (!categories.isEmpty()) {
-                fragment3.getCategoryViewModel().selectCategory((Category) categories.get(0));
+                fragment.getCategoryViewModel().selectCategory((Category) categories.get(0));
             }
             return Unit.INSTANCE;
       }
         default: {
             Category category = (Category) item;
-            TodayFragment fragment4 = this.fragment;
-            CategoryListLayoutBinding binding = fragment4.binding;
+            TodayFragment fragment = this.fragment;
+            CategoryListLayoutBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             ImageView selectedCategory = binding.selectedCategory;
             Intrinsics.checkNotNullExpressionValue(selectedCategory, "selectedCategory");
@@ -163,7 +163,7 @@ public final class TodayObserver implements Function1 {
             request.placeholder(R.drawable.selected_category_placeholder);
             request.error(R.drawable.selected_category_error);
             imageLoader.enqueue(request.build());
-            CategoryAdapter categoryAdapter = fragment4.categoryAdapter;
+            CategoryAdapter categoryAdapter = fragment.categoryAdapter;
             // This is set before the change notice below so that rebound rows see the new
             // selection. It may be null.
             categoryAdapter.selectedCategory = category;

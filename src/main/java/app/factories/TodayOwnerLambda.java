@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import quavono.products.listmaster.fragments.today.TodayFragment;
 
-// Supplies activity-scoped ViewModel values: even kinds the store, odd kinds the activity's a() value.
+// Supplies activity-scoped ViewModel values: even kinds the store, odd kinds its default creation extras.
 public final class TodayOwnerLambda extends Lambda implements Function0 {
   public final int kind;
 
