@@ -108,11 +108,11 @@ public final class ArchivedListsFragment extends Fragment implements ItemCallbac
     }
 
     @Override
-    public final void onItemSelected(TaskList thisTaskList) {
+    public final void onItemSelected(TaskList taskList) {
         NavController navController = NavHostFragment.findNavController(this);
         Bundle destArgs = new Bundle();
         // ArchivedFragmentTickListArgs.fromBundle throws if this key is absent.
-        destArgs.putInt("list_id", thisTaskList.id);
+        destArgs.putInt("list_id", taskList.id);
         navController.navigate(R.id.action_navigation_listsArchived_to_fragmentTickListArchived, destArgs, null);
     }
 }

@@ -17,11 +17,11 @@ import kotlin.Unit;
 public final class ListObserver implements Function1 {
 
     public final int kind;
-    public final ArchivedFragmentTickList list;
+    public final ArchivedFragmentTickList fragment;
 
-    public ListObserver(ArchivedFragmentTickList list, int kind) {
+    public ListObserver(ArchivedFragmentTickList fragment, int kind) {
         this.kind = kind;
-        this.list = list;
+        this.fragment = fragment;
     }
 
     @Override
@@ -30,15 +30,15 @@ public final class ListObserver implements Function1 {
             case 0:
                 // Each cast throws if the kind does not match the value's type.
                 TaskList taskList = (TaskList) value;
-                list.taskList.setValue(taskList);
+                fragment.taskList.setValue(taskList);
                 return Unit.INSTANCE;
             case 1:
                 List unTickedItems = (List) value;
-                list.unTickedItems.setValue(unTickedItems);
+                fragment.unTickedItems.setValue(unTickedItems);
                 return Unit.INSTANCE;
             default:
                 List tickedItems = (List) value;
-                list.tickedItems.setValue(tickedItems);
+                fragment.tickedItems.setValue(tickedItems);
                 return Unit.INSTANCE;
         }
     }

@@ -15,30 +15,30 @@ import app.tasks.TaskList;
 public final class ListDialogClickListener implements DialogInterface.OnClickListener {
 
     public final int kind;
-    public final TasksFragment list;
+    public final TasksFragment fragment;
 
-    public ListDialogClickListener(TasksFragment list, int kind) {
+    public ListDialogClickListener(TasksFragment fragment, int kind) {
         this.kind = kind;
-        this.list = list;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (kind) {
             case 0:
-                TaskList myList = (TaskList) list.currentList.getValue();
+                TaskList shownList = (TaskList) fragment.currentList.getValue();
                 // Archiving stores a copy marked completed; name, date and priority are kept.
-                if (myList != null) {
-                    list.getCategoryViewModel().updateTaskList(myList, TaskList.copyWith(myList, null, 0L, true, 0, 47));
-                    NavHostFragment.findNavController(list).popBackStack();
+                if (shownList != null) {
+                    fragment.getCategoryViewModel().updateTaskList(shownList, TaskList.copyWith(shownList, null, 0L, true, 0, 47));
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 }
                 return;
             default:
-                TaskList taskList = (TaskList) list.currentList.getValue();
+                TaskList taskList = (TaskList) fragment.currentList.getValue();
                 if (taskList != null) {
-                    list.getListViewModel().deleteTaskList(taskList);
+                    fragment.getListViewModel().deleteTaskList(taskList);
                 }
-                NavHostFragment.findNavController(list).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
         }
     }
 }
