@@ -15,17 +15,17 @@ public final class ContinuationOutcomeReceiver extends AtomicBoolean implements 
     public final Continuation<Object> continuation;
 
     @Override // android.os.OutcomeReceiver
-    public final void onError(Throwable th) {
+    public final void onError(Throwable error) {
         if (compareAndSet(false, true)) {
             // Errors resume the continuation with a failure result instead of throwing.
-            this.continuation.resumeWith(ResultKt.createFailure(th));
+            this.continuation.resumeWith(ResultKt.createFailure(error));
         }
     }
 
     @Override // android.os.OutcomeReceiver
-    public final void onResult(Object obj) {
+    public final void onResult(Object result) {
         if (compareAndSet(false, true)) {
-            this.continuation.resumeWith(obj);
+            this.continuation.resumeWith(result);
         }
     }
 

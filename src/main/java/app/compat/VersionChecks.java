@@ -14,11 +14,11 @@ public abstract class VersionChecks {
      * false.
      */
     public static final boolean isAtLeastVanillaIceCream() {
-        int i = Build.VERSION.SDK_INT;
-        if (i >= 35) {
+        int sdk = Build.VERSION.SDK_INT;
+        if (sdk >= 35) {
             return true;
         }
-        if (i < 34) {
+        if (sdk < 34) {
             return false;
         }
         String codename = Build.VERSION.CODENAME;
@@ -26,13 +26,13 @@ public abstract class VersionChecks {
         if ("REL".equals(codename)) {
             return false;
         }
-        String upperCase = codename.toUpperCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(Locale.ROOT)");
-        String upperCase2 = "VanillaIceCream".toUpperCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue(upperCase2, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        String upperCodename = codename.toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperCodename, "this as java.lang.String).toUpperCase(Locale.ROOT)");
+        String upperTarget = "VanillaIceCream".toUpperCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue(upperTarget, "this as java.lang.String).toUpperCase(Locale.ROOT)");
         // Plain string order: "VANILLAICECREAM" itself passes, while "UPSIDEDOWNCAKE" sorts before
         // it and fails.
-        return upperCase.compareTo(upperCase2) >= 0;
+        return upperCodename.compareTo(upperTarget) >= 0;
     }
 
     static {
