@@ -24,17 +24,17 @@ import kotlin.jvm.internal.Intrinsics;
  * edited category.
  */
 public final class EditCategoryClickListener implements View.OnClickListener {
-    public final int id;
+    public final int kind;
     public final EditCategoryFragment fragment;
 
-    public EditCategoryClickListener(EditCategoryFragment fragment, int id) {
-        this.id = id;
+    public EditCategoryClickListener(EditCategoryFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        switch (id) {
+        switch (kind) {
             case 0:
                 NavHostFragment.findNavController(fragment).navigateUp();
                 return;
@@ -62,24 +62,24 @@ public final class EditCategoryClickListener implements View.OnClickListener {
                             // and the application context. An unchanged icon only passes the new
                             // name to InsertEntityJob.
                             if (!sameIcon) {
-                                CategoryViewModel viewModel2 = (CategoryViewModel) viewModel.getValue();
-                                ToolbarFormBinding binding2 = fragment._binding;
-                                Intrinsics.checkNotNull(binding2);
-                                String text = String.valueOf(binding2.input.getText());
+                                CategoryViewModel categoryViewModel = (CategoryViewModel) viewModel.getValue();
+                                ToolbarFormBinding formBinding = fragment._binding;
+                                Intrinsics.checkNotNull(formBinding);
+                                String text = String.valueOf(formBinding.input.getText());
                                 String iconUrl3 = fragment.iconUrl;
                                 Intrinsics.checkNotNull(iconUrl3);
-                                Category category2 = Category.copyWith(category, text, iconUrl3, 0, 9);
+                                Category updated = Category.copyWith(category, text, iconUrl3, 0, 9);
                                 // This job runs after navigateUp below, so it is given the
                                 // application context rather than this fragment's.
                                 Context applicationContext = fragment.requireContext().getApplicationContext();
                                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                                JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new LoadStringThenInsertJob(viewModel2, category2, applicationContext, null), 3);
+                                JobLauncher.launch(ViewModelKt.getViewModelScope(categoryViewModel), null, new LoadStringThenInsertJob(categoryViewModel, updated, applicationContext, null), 3);
                             } else {
-                                CategoryViewModel viewModel3 = (CategoryViewModel) viewModel.getValue();
-                                ToolbarFormBinding binding3 = fragment._binding;
-                                Intrinsics.checkNotNull(binding3);
-                                Category category3 = Category.copyWith(category, String.valueOf(binding3.input.getText()), null, 0, 13);
-                                JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, new InsertEntityJob(viewModel3, category3, null), 3);
+                                CategoryViewModel categoryViewModel = (CategoryViewModel) viewModel.getValue();
+                                ToolbarFormBinding formBinding = fragment._binding;
+                                Intrinsics.checkNotNull(formBinding);
+                                Category updated = Category.copyWith(category, String.valueOf(formBinding.input.getText()), null, 0, 13);
+                                JobLauncher.launch(ViewModelKt.getViewModelScope(categoryViewModel), null, new InsertEntityJob(categoryViewModel, updated, null), 3);
                             }
                         }
                         NavHostFragment.findNavController(fragment).navigateUp();

@@ -23,10 +23,10 @@ public final class EditCategoryObserver implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (mode) {
             case 0:
-                Category category = (Category) obj;
+                Category category = (Category) value;
                 EditCategoryFragment fragment = this.fragment;
                 // A null category clears the name and icon and leaves pendingCategory null, which
                 // makes the save button skip storing.
@@ -40,8 +40,8 @@ public final class EditCategoryObserver implements Function1 {
                 fragment.loadCategoryIcon();
                 return Unit.INSTANCE;
             default:
-                Integer it = (Integer) obj;
-                this.fragment.sortOrder = it;
+                Integer sortOrder = (Integer) value;
+                this.fragment.sortOrder = sortOrder;
                 return Unit.INSTANCE;
         }
     }

@@ -47,7 +47,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // All cases fall through to one call, so each value is forwarded unchanged whatever the
         // dataType.
         switch (this.dataType) {
@@ -61,7 +61,7 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
             case 7:
             case 8:
             default:
-                callback.invoke(obj);
+                callback.invoke(value);
                 return;
         }
     }
@@ -71,11 +71,11 @@ public final class LiveDataObserverAdapter implements Observer, FunctionAdapter 
      * hashCode must depend only on callback.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (!(obj instanceof Observer)) {
+    public final boolean equals(Object other) {
+        if (!(other instanceof Observer)) {
             return false;
         } else {
-            return obj instanceof FunctionAdapter && callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
+            return other instanceof FunctionAdapter && callback.equals(((FunctionAdapter) other).getFunctionDelegate());
         }
     }
 

@@ -55,20 +55,20 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
                 if (inflater == null) {
                     inflater = fragment.onGetLayoutInflater(null);
                 }
-                View timePicker = inflater.inflate(R.layout.time_picker, null);
-                TimePicker timeView = (TimePicker) timePicker.findViewById(R.id.timePicker);
+                View pickerLayout = inflater.inflate(R.layout.time_picker, null);
+                TimePicker timePicker = (TimePicker) pickerLayout.findViewById(R.id.timePicker);
                 // 11 and 12 are HOUR_OF_DAY and MINUTE, so the time picker opens at the Calendar's
                 // current time of day.
-                timeView.setHour(calendar.get(11));
-                timeView.setMinute(calendar.get(12));
+                timePicker.setHour(calendar.get(11));
+                timePicker.setMinute(calendar.get(12));
                 // The time listener writes into this same Calendar, so the chosen date is kept
                 // when the time changes.
-                timeView.setOnTimeChangedListener(new ReminderTimeChangedListener(calendar, fragment, 0));
+                timePicker.setOnTimeChangedListener(new ReminderTimeChangedListener(calendar, fragment, 0));
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getContext());
                 // In this mode only, OK goes through ReminderTimeConfirmListener, which stores the
                 // reminder. The other modes pass DismissListener to OK.
-                builder.setTitle("Pick Time").setView(timePicker)
+                builder.setTitle("Pick Time").setView(pickerLayout)
                         .setPositiveButton("OK", new ReminderTimeConfirmListener(fragment, calendar))
                         .create().show();
                 break;
@@ -82,19 +82,19 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
 
                 // The picked date, at the Calendar's time of day, is the pending reminder until
                 // the time listener changes it.
-                ShoppingListFragment fragment2 = (ShoppingListFragment) host;
-                fragment2.selectionChanges.setValue(new Reminder(0, calendar.getTimeInMillis(), null, null));
-                LayoutInflater inflater2 = fragment2.getLayoutInflater();
+                ShoppingListFragment shoppingListFragment = (ShoppingListFragment) host;
+                shoppingListFragment.selectionChanges.setValue(new Reminder(0, calendar.getTimeInMillis(), null, null));
+                LayoutInflater inflater2 = shoppingListFragment.getLayoutInflater();
                 if (inflater2 == null) {
-                    inflater2 = fragment2.onGetLayoutInflater(null);
+                    inflater2 = shoppingListFragment.onGetLayoutInflater(null);
                 }
-                View timePicker2 = inflater2.inflate(R.layout.time_picker, null);
-                TimePicker timeView2 = (TimePicker) timePicker2.findViewById(R.id.timePicker);
-                timeView2.setHour(calendar.get(11));
-                timeView2.setMinute(calendar.get(12));
-                timeView2.setOnTimeChangedListener(new ReminderTimeChangedListener(calendar, fragment2, 1));
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(fragment2.getContext());
-                builder2.setTitle("Pick Time").setView(timePicker2).setPositiveButton("OK", new DismissListener(2)).create().show();
+                View pickerLayout2 = inflater2.inflate(R.layout.time_picker, null);
+                TimePicker timePicker2 = (TimePicker) pickerLayout2.findViewById(R.id.timePicker);
+                timePicker2.setHour(calendar.get(11));
+                timePicker2.setMinute(calendar.get(12));
+                timePicker2.setOnTimeChangedListener(new ReminderTimeChangedListener(calendar, shoppingListFragment, 1));
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(shoppingListFragment.getContext());
+                builder2.setTitle("Pick Time").setView(pickerLayout2).setPositiveButton("OK", new DismissListener(2)).create().show();
 
                 break;
 
@@ -104,20 +104,20 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
                 calendar.set(1, year);
                 calendar.set(2, month);
                 calendar.set(5, day);
-                TodayFragment fragment3 = (TodayFragment) this.host;
-                fragment3.selectedReminder.setValue(new Reminder(0, calendar.getTimeInMillis(), null, null));
-                LayoutInflater inflater3 = fragment3.getLayoutInflater();
+                TodayFragment todayFragment = (TodayFragment) this.host;
+                todayFragment.selectedReminder.setValue(new Reminder(0, calendar.getTimeInMillis(), null, null));
+                LayoutInflater inflater3 = todayFragment.getLayoutInflater();
                 if (inflater3 == null) {
-                    inflater3 = fragment3.onGetLayoutInflater(null);
+                    inflater3 = todayFragment.onGetLayoutInflater(null);
                 }
 
-                View timePicker3 = inflater3.inflate(R.layout.time_picker, null);
-                TimePicker timeView3 = (TimePicker) timePicker3.findViewById(R.id.timePicker);
-                timeView3.setHour(calendar.get(11));
-                timeView3.setMinute(calendar.get(12));
-                timeView3.setOnTimeChangedListener(new ReminderTimeChangedListener(calendar, fragment3, 2));
-                AlertDialog.Builder builder3 = new AlertDialog.Builder(fragment3.getContext());
-                builder3.setTitle("Pick Time").setView(timePicker3).setPositiveButton("OK", new DismissListener(2)).create().show();
+                View pickerLayout3 = inflater3.inflate(R.layout.time_picker, null);
+                TimePicker timePicker3 = (TimePicker) pickerLayout3.findViewById(R.id.timePicker);
+                timePicker3.setHour(calendar.get(11));
+                timePicker3.setMinute(calendar.get(12));
+                timePicker3.setOnTimeChangedListener(new ReminderTimeChangedListener(calendar, todayFragment, 2));
+                AlertDialog.Builder builder3 = new AlertDialog.Builder(todayFragment.getContext());
+                builder3.setTitle("Pick Time").setView(pickerLayout3).setPositiveButton("OK", new DismissListener(2)).create().show();
                 break;
         }
     }

@@ -45,10 +45,10 @@ public final class ReminderTimeChangedListener implements TimePicker.OnTimeChang
                 calendar.set(11, hour);
                 calendar.set(12, minute);
                 timeInMillis = calendar.getTimeInMillis();
-                ShoppingListFragment fragment = (ShoppingListFragment) host;
+                ShoppingListFragment shoppingListFragment = (ShoppingListFragment) host;
                 // Each change hands the host a new Reminder with the full timestamp, so
                 // intermediate times reach it as well.
-                fragment.selectionChanges.setValue(new Reminder(0, timeInMillis, null, null));
+                shoppingListFragment.selectionChanges.setValue(new Reminder(0, timeInMillis, null, null));
                 break;
 
             default:
@@ -56,8 +56,8 @@ public final class ReminderTimeChangedListener implements TimePicker.OnTimeChang
                 calendar.set(11, hour);
                 calendar.set(12, minute);
                 timeInMillis = calendar.getTimeInMillis();
-                TodayFragment fragment3 = (TodayFragment) host;
-                fragment3.selectedReminder.setValue(new Reminder(0, timeInMillis, null, null));
+                TodayFragment todayFragment = (TodayFragment) host;
+                todayFragment.selectedReminder.setValue(new Reminder(0, timeInMillis, null, null));
                 break;
         }
 

@@ -29,7 +29,7 @@ public final class ReminderTimeConfirmListener implements DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int id) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Read at click time, so it includes the picked date and the last time change.
         long millis = calendar.getTimeInMillis();
         ReminderEditorFragment fragment = this.fragment;
@@ -39,17 +39,17 @@ public final class ReminderTimeConfirmListener implements DialogInterface.OnClic
         // Without a reminder, a new one built with the task's id is saved through UpdateRecordJob.
         // Otherwise the existing reminder gets the new time and goes through SyncRecordJob.
         if (reminder == null) {
-            ReminderViewModel viewModel2 = (ReminderViewModel) viewModel.getValue();
-            TaskAndCategory entry2 = fragment.item;
-            int id2 = entry2.task.id;
-            TaskAndCategory augmented = TaskAndCategory.copy(entry2, null, new Reminder(id2, millis, null, null), 3);
-            JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new UpdateRecordJob(viewModel2, augmented, null), 3);
+            ReminderViewModel reminderViewModel = (ReminderViewModel) viewModel.getValue();
+            TaskAndCategory item = fragment.item;
+            int taskId = item.task.id;
+            TaskAndCategory augmented = TaskAndCategory.copy(item, null, new Reminder(taskId, millis, null, null), 3);
+            JobLauncher.launch(ViewModelKt.getViewModelScope(reminderViewModel), null, new UpdateRecordJob(reminderViewModel, augmented, null), 3);
             // The sheet closes right after the job is launched and does not wait for it.
             fragment.dismiss();
         } else {
-            TaskAndCategory entry3 = TaskAndCategory.copy(entry, null, Reminder.copyWith(reminder, 0, millis, 13), 3);
-            ReminderViewModel viewModel3 = (ReminderViewModel) viewModel.getValue();
-            JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, new SyncRecordJob(viewModel3, entry3, null), 3);
+            TaskAndCategory updated = TaskAndCategory.copy(entry, null, Reminder.copyWith(reminder, 0, millis, 13), 3);
+            ReminderViewModel reminderViewModel = (ReminderViewModel) viewModel.getValue();
+            JobLauncher.launch(ViewModelKt.getViewModelScope(reminderViewModel), null, new SyncRecordJob(reminderViewModel, updated, null), 3);
             fragment.dismiss();
         }
     }
