@@ -67,8 +67,8 @@ public final class AnimatorVisibilityListener implements Animator.AnimatorListen
                 // Throws if the fragment's view was destroyed before the animation ended.
                 Intrinsics.checkNotNull(listBinding);
 
-                // 8 is View.GONE, so the view also stops taking layout space.
-                listBinding.animationView.setVisibility(8);
+                // Hidden with GONE, so the view also stops taking layout space.
+                listBinding.animationView.setVisibility(View.GONE);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(animation, "animation");
@@ -76,7 +76,7 @@ public final class AnimatorVisibilityListener implements Animator.AnimatorListen
                 Intrinsics.checkNotNull(binding);
 
                 animationView = binding.animationView;
-                animationView.setVisibility(8);
+                animationView.setVisibility(View.GONE);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(animation, "animation");
@@ -84,7 +84,7 @@ public final class AnimatorVisibilityListener implements Animator.AnimatorListen
                 Intrinsics.checkNotNull(binding2);
 
                 animationView = binding2.animationView;
-                animationView.setVisibility(8);
+                animationView.setVisibility(View.GONE);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(animation, "animation");
@@ -92,7 +92,7 @@ public final class AnimatorVisibilityListener implements Animator.AnimatorListen
                 Intrinsics.checkNotNull(binding3);
 
                 animationView = binding3.animationView;
-                animationView.setVisibility(8);
+                animationView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -33,13 +33,13 @@ public final class EditCategoryFragmentArgs implements NavArgs {
      * Equality and hash depend only on categoryId.
      */
     @Override
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
-        } else if (!(obj instanceof EditCategoryFragmentArgs)) {
+        } else if (!(other instanceof EditCategoryFragmentArgs)) {
             return false;
         } else {
-            return this.categoryId == ((EditCategoryFragmentArgs) obj).categoryId;
+            return this.categoryId == ((EditCategoryFragmentArgs) other).categoryId;
         }
     }
 

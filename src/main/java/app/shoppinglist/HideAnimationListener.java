@@ -1,5 +1,6 @@
 package app.shoppinglist;
 
+import android.view.View;
 import android.view.animation.Animation;
 
 import app.view.binding.CategoryListBinding;
@@ -44,18 +45,18 @@ public final class HideAnimationListener implements Animation.AnimationListener 
     public void onAnimationEnd(@Nullable Animation animation) {
         switch (this.kind) {
             case 0:
-                ((CategoryListBinding) this.target).secondaryList.setVisibility(8);
+                ((CategoryListBinding) this.target).secondaryList.setVisibility(View.GONE);
                 return;
             case 1:
                 ContentDetailBinding binding = ((CategoryTickListFragment) this.target).binding;
                 // Throws if the fragment's view was destroyed before the animation ended.
                 Intrinsics.checkNotNull(binding);
-                binding.gridView.setVisibility(8);
+                binding.gridView.setVisibility(View.GONE);
                 return;
             default:
                 CategoryListLayoutBinding binding2 = ((TodayFragment) this.target).binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.secondaryList.setVisibility(8);
+                binding2.secondaryList.setVisibility(View.GONE);
                 return;
         }
     }

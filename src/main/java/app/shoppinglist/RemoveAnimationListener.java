@@ -63,7 +63,7 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
                     // The view model call comes first. If a later step throws, the item change
                     // already stands.
                     shoppingListFragment.getListViewModel().addTaskWithCategory(this.item);
-                    this.view.setVisibility(8);
+                    this.view.setVisibility(View.GONE);
                     binding = shoppingListFragment.binding;
                     // binding is null once the fragment's view is gone. The message is then
                     // skipped, but the item is still updated.
@@ -84,7 +84,7 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
 
                 try {
                     alarmsFragment.getListViewModel().addTaskWithCategory(this.item);
-                    this.view.setVisibility(8);
+                    this.view.setVisibility(View.GONE);
                     binding = alarmsFragment.binding;
                     if (binding != null) {
                         Snackbar snackbar = Snackbar.make(binding.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
@@ -102,7 +102,7 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
 
                 try {
                     categoryFragment.getListViewModel().addTaskWithCategory(this.item);
-                    this.view.setVisibility(8);
+                    this.view.setVisibility(View.GONE);
                     binding = categoryFragment.binding;
                     if (binding != null) {
                         Snackbar snackbar = Snackbar.make(binding.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);
@@ -120,7 +120,7 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
 
                 try {
                     todayFragment.getTaskViewModel().addTaskWithCategory(this.item);
-                    this.view.setVisibility(8);
+                    this.view.setVisibility(View.GONE);
                     binding = todayFragment.binding;
                     if (binding != null) {
                         Snackbar snackbar = Snackbar.make(binding.getRoot(), this.task.name + " is done", Snackbar.LENGTH_LONG);

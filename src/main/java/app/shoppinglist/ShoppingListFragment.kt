@@ -168,8 +168,8 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
         getReminderViewModel().categories.observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 3)))
         itemEvents.observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 4)))
 
-        val actionDrawable = ExpandClickListener(binding!!, this, requireContext())
-        binding!!.actionButton.setOnClickListener(actionDrawable)
+        val expandListener = ExpandClickListener(binding!!, this, requireContext())
+        binding!!.actionButton.setOnClickListener(expandListener)
         binding!!.fab.setOnClickListener(ActionClickListener(this, 1))
         binding!!.closeIcon.setOnClickListener(ActionClickListener(this, 2))
 
