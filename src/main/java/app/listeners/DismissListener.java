@@ -2,16 +2,14 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import quavono.products.listmaster.MainActivity;
-
 /**
  * Button handler in which kind 2 does nothing; every other kind dismisses the dialog.
  */
 public final class DismissListener implements DialogInterface.OnClickListener {
     public final int kind;
 
-    public DismissListener(int type) {
-        this.kind = type;
+    public DismissListener(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -21,10 +19,9 @@ public final class DismissListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int positionIndex) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.kind) {
             case 0:
-                int defaultValue = MainActivity.DEFAULT_INT;
                 dialogInterface.dismiss();
                 return;
             case 1:
