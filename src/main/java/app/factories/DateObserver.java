@@ -47,7 +47,7 @@ public final class DateObserver implements Function1 {
         // No list for this date yet: create one titled with the formatted date
         TaskListViewModel taskListViewModel = (TaskListViewModel) fragment.taskListViewModel.getValue();
         // Long date style in the default locale, the same format used for the reminder date.
-        String label = DateFormat.getDateInstance(1, Locale.getDefault()).format(Long.valueOf(this.dateMillis));
+        String label = DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault()).format(Long.valueOf(this.dateMillis));
         Intrinsics.checkNotNullExpressionValue(label, "format(...)");
         TaskList newTaskList = new TaskList(label, this.dateMillis, true, 0, 1);
         taskListViewModel.insertTaskList(newTaskList);

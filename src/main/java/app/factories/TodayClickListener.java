@@ -55,7 +55,7 @@ public final class TodayClickListener implements View.OnClickListener {
         Intrinsics.checkNotNull(binding);
         // Only an empty string is rejected. Text of spaces alone is still added as a task.
         if (binding.taskInput.getText().toString().length() == 0) {
-          Toast.makeText(fragment.requireContext(), "Type a task", 0).show();
+          Toast.makeText(fragment.requireContext(), "Type a task", Toast.LENGTH_SHORT).show();
         } else {
           TaskViewModel taskViewModel = fragment.getTaskViewModel();
           int taskListId = fragment.taskListId;
@@ -89,7 +89,7 @@ public final class TodayClickListener implements View.OnClickListener {
         CategoryListLayoutBinding binding = fragment.binding;
         Intrinsics.checkNotNull(binding);
         // 8 is View.GONE, so this branch shows the popup and the other branch hides it.
-        if (binding.popupLayout.getVisibility() == 8) {
+        if (binding.popupLayout.getVisibility() == View.GONE) {
             Animation rotateOpen = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate_open);
             // Fill-after keeps the button at the animation's end position once it finishes.
             rotateOpen.setFillAfter(true);
@@ -105,7 +105,7 @@ public final class TodayClickListener implements View.OnClickListener {
             binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             // 0 is View.VISIBLE. It is set after the slide-in starts.
-            binding.popupLayout.setVisibility(0);
+            binding.popupLayout.setVisibility(View.VISIBLE);
         } else {
             // Unlike the show branch, this one does not change the visibility itself.
             Animation slideUp = AnimationUtils.loadAnimation(fragment.getContext(), R.anim.slide_up);
@@ -156,7 +156,7 @@ public final class TodayClickListener implements View.OnClickListener {
         }
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The month is zero-based, as
         // DatePickerDialog expects.
-        new DatePickerDialog(fragment.requireContext(), new ReminderDateSetListener(calendar, fragment, 2), calendar.get(1), calendar.get(2), calendar.get(5)).show();
+        new DatePickerDialog(fragment.requireContext(), new ReminderDateSetListener(calendar, fragment, 2), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
         break;
       }
       // Any kind above 6 clears the selected reminder.

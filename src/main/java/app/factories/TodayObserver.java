@@ -100,8 +100,8 @@ public final class TodayObserver implements Function1 {
           } else {
               // Style 1 is the long date style and 3 the short time style, both in the default
               // locale.
-              Format dateFormat = DateFormat.getDateInstance(1, Locale.getDefault());
-              Format timeFormat = DateFormat.getTimeInstance(3, Locale.getDefault());
+              Format dateFormat = DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault());
+              Format timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault());
               dateTitleView = fragment.reminderDateTextView;
               if (dateTitleView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("reminderDateTextView");

@@ -52,7 +52,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         BuildersKt.launch(ViewModelKt.getViewModelScope((CategoryViewModel) viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateEntityJob((CategoryViewModel) viewModel, category, null));
                         NavHostFragment.findNavController(fragment).popBackStack();
                     } else {
-                        Toast.makeText(fragment.requireContext(), "Can't Delete All Categories", 0).show();
+                        Toast.makeText(fragment.requireContext(), "Can't Delete All Categories", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -70,9 +70,9 @@ public final class ListenerAdapter implements ActivityResultCallback, CommitCont
                 boolean granted = (Boolean) result;
                 MainActivity mainActivity = (MainActivity) this.target;
                 if (granted) {
-                    Toast.makeText(mainActivity, "Notification permission granted", 0).show();
+                    Toast.makeText(mainActivity, "Notification permission granted", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(mainActivity, "Notification permission denied", 0).show();
+                    Toast.makeText(mainActivity, "Notification permission denied", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

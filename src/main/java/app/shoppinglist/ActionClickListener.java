@@ -55,7 +55,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
 
                 // Empty input only shows a short toast (duration 0) and adds nothing.
                 if (binding.searchInput.getText().toString().length() == 0) {
-                    Toast.makeText(this.fragment.requireContext(), "Type a task", 0).show();
+                    Toast.makeText(this.fragment.requireContext(), "Type a task", Toast.LENGTH_SHORT).show();
                 } else {
                     TaskViewModel listViewModel = this.fragment.getListViewModel();
                     TaskList selectedList = (TaskList) this.fragment.getSelectedTaskList().getValue();
@@ -119,7 +119,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 (new DatePickerDialog(this.fragment.requireContext(),
                         (DatePickerDialog.OnDateSetListener) (new
                                 ReminderDateSetListener(calendar, this.fragment, 1)),
-                        calendar.get(1), calendar.get(2), calendar.get(5))).show();
+                        calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))).show();
                 return;
             default:
                 // Any other action clears the pending reminder.

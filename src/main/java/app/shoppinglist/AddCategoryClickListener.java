@@ -68,7 +68,7 @@ public final class AddCategoryClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(fragment.requireContext(), "Add Image and Category Name", 0).show();
+                Toast.makeText(fragment.requireContext(), "Add Image and Category Name", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

@@ -87,7 +87,7 @@ public final class EditCategoryClickListener implements View.OnClickListener {
                     }
                 }
                 // Reached when the name or the icon URL is empty.
-                Toast.makeText(fragment.requireContext(), "Add Image and Category Name", 0).show();
+                Toast.makeText(fragment.requireContext(), "Add Image and Category Name", Toast.LENGTH_SHORT).show();
         }
     }
 }

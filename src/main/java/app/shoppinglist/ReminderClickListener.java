@@ -37,7 +37,7 @@ public final class ReminderClickListener implements View.OnClickListener {
 
                 // Calendar fields 1, 2 and 5 are YEAR, MONTH (0-based) and DAY_OF_MONTH, so the
                 // picker opens at today's date.
-                DatePickerDialog dialog = new DatePickerDialog(host.requireContext(), new ReminderDateSetListener(calendar, host, 0), calendar.get(1), calendar.get(2), calendar.get(5));
+                DatePickerDialog dialog = new DatePickerDialog(host.requireContext(), new ReminderDateSetListener(calendar, host, 0), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                 dialog.show();
                 break;
             default:

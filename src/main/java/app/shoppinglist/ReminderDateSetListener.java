@@ -41,9 +41,9 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
                 Calendar calendar = this.calendar;
                 // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The picker's month is
                 // 0-based and stored as is, and hour and minute keep their earlier values.
-                calendar.set(1, year);
-                calendar.set(2, month);
-                calendar.set(5, day);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, day);
 
                 long timeInMillis = calendar.getTimeInMillis();
                 ReminderEditorFragment fragment = (ReminderEditorFragment) this.host;
@@ -59,8 +59,8 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
                 TimePicker timePicker = (TimePicker) pickerLayout.findViewById(R.id.timePicker);
                 // 11 and 12 are HOUR_OF_DAY and MINUTE, so the time picker opens at the Calendar's
                 // current time of day.
-                timePicker.setHour(calendar.get(11));
-                timePicker.setMinute(calendar.get(12));
+                timePicker.setHour(calendar.get(Calendar.HOUR_OF_DAY));
+                timePicker.setMinute(calendar.get(Calendar.MINUTE));
                 // The time listener writes into this same Calendar, so the chosen date is kept
                 // when the time changes.
                 timePicker.setOnTimeChangedListener(new ReminderTimeChangedListener(calendar, fragment, 0));
@@ -76,9 +76,9 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
             case 1:
                 Intrinsics.checkNotNullParameter(view, "<unused var>");
                 calendar = this.calendar;
-                calendar.set(1, year);
-                calendar.set(2, month);
-                calendar.set(5, day);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, day);
 
                 // The picked date, at the Calendar's time of day, is the pending reminder until
                 // the time listener changes it.
@@ -90,8 +90,8 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
                 }
                 View pickerLayout2 = inflater2.inflate(R.layout.time_picker, null);
                 TimePicker timePicker2 = (TimePicker) pickerLayout2.findViewById(R.id.timePicker);
-                timePicker2.setHour(calendar.get(11));
-                timePicker2.setMinute(calendar.get(12));
+                timePicker2.setHour(calendar.get(Calendar.HOUR_OF_DAY));
+                timePicker2.setMinute(calendar.get(Calendar.MINUTE));
                 timePicker2.setOnTimeChangedListener(new ReminderTimeChangedListener(calendar, shoppingListFragment, 1));
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(shoppingListFragment.getContext());
                 builder2.setTitle("Pick Time").setView(pickerLayout2).setPositiveButton("OK", new DismissListener(2)).create().show();
@@ -101,9 +101,9 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
             default:
                 Intrinsics.checkNotNullParameter(view, "<unused var>");
                 calendar = this.calendar;
-                calendar.set(1, year);
-                calendar.set(2, month);
-                calendar.set(5, day);
+                calendar.set(Calendar.YEAR, year);
+                calendar.set(Calendar.MONTH, month);
+                calendar.set(Calendar.DAY_OF_MONTH, day);
                 TodayFragment todayFragment = (TodayFragment) this.host;
                 todayFragment.selectedReminder.setValue(new Reminder(0, calendar.getTimeInMillis(), null, null));
                 LayoutInflater inflater3 = todayFragment.getLayoutInflater();
@@ -113,8 +113,8 @@ public final class ReminderDateSetListener implements DatePickerDialog.OnDateSet
 
                 View pickerLayout3 = inflater3.inflate(R.layout.time_picker, null);
                 TimePicker timePicker3 = (TimePicker) pickerLayout3.findViewById(R.id.timePicker);
-                timePicker3.setHour(calendar.get(11));
-                timePicker3.setMinute(calendar.get(12));
+                timePicker3.setHour(calendar.get(Calendar.HOUR_OF_DAY));
+                timePicker3.setMinute(calendar.get(Calendar.MINUTE));
                 timePicker3.setOnTimeChangedListener(new ReminderTimeChangedListener(calendar, todayFragment, 2));
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(todayFragment.getContext());
                 builder3.setTitle("Pick Time").setView(pickerLayout3).setPositiveButton("OK", new DismissListener(2)).create().show();

@@ -175,11 +175,11 @@ public final class ReminderEditorFragment extends BottomSheetDialogFragment {
      */
     public final void showReminderTime(long dateTime) {
         Locale locale = Locale.getDefault();
-        // Style 1 is LONG and style 3 is SHORT in the default locale. The locale is read on every
+        // LONG and SHORT in the default locale. The locale is read on every
         // call, so a locale change takes effect on the next call.
-        Format dateFormat = DateFormat.getDateInstance(1, locale);
+        Format dateFormat = DateFormat.getDateInstance(DateFormat.LONG, locale);
         locale = Locale.getDefault();
-        Format timeFormat = DateFormat.getTimeInstance(3, locale);
+        Format timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, locale);
         locale = Locale.getDefault();
         // "EEEE" is the full weekday name, for example "Monday" in an English locale.
         Format dayFormat = new SimpleDateFormat("EEEE", locale);

@@ -32,18 +32,18 @@ public final class ReminderTimeChangedListener implements TimePicker.OnTimeChang
         switch (mode) {
             case 0:
                 calendar = this.calendar;
-                // 11 is HOUR_OF_DAY (0 to 23) and 12 is MINUTE. Seconds keep whatever value the
+                // HOUR_OF_DAY runs from 0 to 23. Seconds keep whatever value the
                 // Calendar already had.
-                calendar.set(11, hour);
-                calendar.set(12, minute);
+                calendar.set(Calendar.HOUR_OF_DAY, hour);
+                calendar.set(Calendar.MINUTE, minute);
                 timeInMillis = calendar.getTimeInMillis();
                 ((ReminderEditorFragment) this.host).showReminderTime(timeInMillis);
                 break;
 
             case 1:
                 calendar = this.calendar;
-                calendar.set(11, hour);
-                calendar.set(12, minute);
+                calendar.set(Calendar.HOUR_OF_DAY, hour);
+                calendar.set(Calendar.MINUTE, minute);
                 timeInMillis = calendar.getTimeInMillis();
                 ShoppingListFragment shoppingListFragment = (ShoppingListFragment) host;
                 // Each change hands the host a new Reminder with the full timestamp, so
@@ -53,8 +53,8 @@ public final class ReminderTimeChangedListener implements TimePicker.OnTimeChang
 
             default:
                 calendar = this.calendar;
-                calendar.set(11, hour);
-                calendar.set(12, minute);
+                calendar.set(Calendar.HOUR_OF_DAY, hour);
+                calendar.set(Calendar.MINUTE, minute);
                 timeInMillis = calendar.getTimeInMillis();
                 TodayFragment todayFragment = (TodayFragment) host;
                 todayFragment.selectedReminder.setValue(new Reminder(0, timeInMillis, null, null));

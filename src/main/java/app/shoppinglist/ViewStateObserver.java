@@ -165,11 +165,11 @@ public final class ViewStateObserver implements Function1 {
                 }
 
                 Locale locale = Locale.getDefault();
-                // Style 1 is LONG for the date and style 3 is SHORT for the time, in the locale
+                // LONG for the date and SHORT for the time, in the locale
                 // current at this call.
-                Format dateFormat = DateFormat.getDateInstance(1, locale);
+                Format dateFormat = DateFormat.getDateInstance(DateFormat.LONG, locale);
                 locale = Locale.getDefault();
-                Format timeFormat = DateFormat.getTimeInstance(3, locale);
+                Format timeFormat = DateFormat.getTimeInstance(DateFormat.SHORT, locale);
 
                 TextView textView = this.fragment.reminderDateTextView;
                 long dateTime = reminder.dateTime;

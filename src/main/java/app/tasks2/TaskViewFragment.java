@@ -34,16 +34,16 @@ public final class TaskViewFragment extends EditTaskFragment {
         super.onViewCreated(view, savedInstanceState);
         View rootForPlus = getView();
         if (rootForPlus != null && (plusButton = (MaterialButton) rootForPlus.findViewById(R.id.plusButton)) != null) {
-            plusButton.setVisibility(8);
+            plusButton.setVisibility(View.GONE);
         }
         View rootForMinus = getView();
         if (rootForMinus != null && (minusButton = (MaterialButton) rootForMinus.findViewById(R.id.minusButton)) != null) {
-            minusButton.setVisibility(8);
+            minusButton.setVisibility(View.GONE);
         }
         View rootForPriority = getView();
         if (rootForPriority == null || (priorityInput = (EditText) rootForPriority.findViewById(R.id.priority)) == null) {
             return;
         }
-        priorityInput.setVisibility(8);
+        priorityInput.setVisibility(View.GONE);
     }
 }

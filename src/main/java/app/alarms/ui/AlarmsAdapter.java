@@ -40,9 +40,9 @@ public final class AlarmsAdapter extends ListAdapter {
         Intrinsics.checkNotNullParameter(alarmsFragment, "listeners");
         Reminder reminder = taskAndCategory.reminder;
         if (reminder != null) {
-            // Style 1 is the long date form in the device locale. The time uses a fixed 12-hour
+            // The long date form in the device locale. The time uses a fixed 12-hour
             // pattern, so 14:05 shows as 02:05 PM.
-            DateFormat dateInstance = DateFormat.getDateInstance(1, Locale.getDefault());
+            DateFormat dateInstance = DateFormat.getDateInstance(DateFormat.LONG, Locale.getDefault());
             long dateTime = reminder.dateTime;
             String dateText = dateInstance.format(Long.valueOf(dateTime));
             Intrinsics.checkNotNullExpressionValue(dateText, "format(...)");

@@ -62,9 +62,9 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
         // Only the row whose id equals the selected one shows the checkmark. With nothing
         // selected, every checkmark is GONE.
         if (selected == null || category.id != selected.id) {
-            checkmark.setVisibility(8);
+            checkmark.setVisibility(View.GONE);
         } else {
-            checkmark.setVisibility(0);
+            checkmark.setVisibility(View.VISIBLE);
         }
         // Rebinding replaces the previous listener, so a recycled row never reports the category
         // it showed before.

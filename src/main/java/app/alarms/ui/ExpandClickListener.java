@@ -46,9 +46,9 @@ public final class ExpandClickListener implements View.OnClickListener {
                 break;
             default:
                 CategoryListBinding categoryListBinding = (CategoryListBinding) this.source;
-                // 8 is View.GONE. Only a gone list counts as hidden and is shown. A visible or
+                // Only a gone list counts as hidden and is shown. A visible or
                 // invisible list is animated away.
-                boolean hidden = categoryListBinding.secondaryList.getVisibility() == 8;
+                boolean hidden = categoryListBinding.secondaryList.getVisibility() == View.GONE;
                 Context context = (Context) this.argument;
                 ShoppingListFragment fragment = (ShoppingListFragment) this.listener;
                 View secondaryList = categoryListBinding.secondaryList;
@@ -64,7 +64,7 @@ public final class ExpandClickListener implements View.OnClickListener {
                     Animation slideDown = AnimationUtils.loadAnimation(context, R.anim.slide_down);
                     slideDown.setDuration(400L);
                     secondaryList.startAnimation(slideDown);
-                    secondaryList.setVisibility(0);
+                    secondaryList.setVisibility(View.VISIBLE);
                 } else {
                     fragment.getClass();
                     Animation slideUp = AnimationUtils.loadAnimation(context, R.anim.slide_up);

@@ -88,12 +88,12 @@ public final class TaskAdapter extends ListAdapter {
         ConstraintLayout viewMode = taskHolder.viewMode;
         ConstraintLayout editMode = taskHolder.editMode;
         if (isEditing) {
-            viewMode.setVisibility(8);
-            editMode.setVisibility(0);
+            viewMode.setVisibility(View.GONE);
+            editMode.setVisibility(View.VISIBLE);
             editMode.requestFocus();
         } else {
-            editMode.setVisibility(8);
-            viewMode.setVisibility(0);
+            editMode.setVisibility(View.GONE);
+            viewMode.setVisibility(View.VISIBLE);
         }
         viewMode.setOnClickListener(new TaskClickListener(taskHolder, 0));
         editMode.setOnClickListener(new TaskClickListener(taskHolder, 1));

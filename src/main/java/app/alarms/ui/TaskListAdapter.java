@@ -135,18 +135,18 @@ public final class TaskListAdapter extends RecyclerView.Adapter {
                 ImageView deleteIcon = categoryHolder.deleteIcon;
                 // An empty list shows the edit icon in place of the count.
                 if (size == 0) {
-                    editIcon.setVisibility(0);
-                    countView.setVisibility(8);
+                    editIcon.setVisibility(View.VISIBLE);
+                    countView.setVisibility(View.GONE);
                 } else {
-                    editIcon.setVisibility(8);
-                    countView.setVisibility(0);
+                    editIcon.setVisibility(View.GONE);
+                    countView.setVisibility(View.VISIBLE);
                 }
                 // The delete icon shows only when the list has tasks and all of them are ticked.
                 // An empty list never shows it.
                 if (size != 0 && size == tickedCount) {
-                    deleteIcon.setVisibility(0);
+                    deleteIcon.setVisibility(View.VISIBLE);
                 } else {
-                    deleteIcon.setVisibility(8);
+                    deleteIcon.setVisibility(View.GONE);
                 }
                 break;
             default:

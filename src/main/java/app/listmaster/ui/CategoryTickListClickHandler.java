@@ -36,7 +36,7 @@ public final class CategoryTickListClickHandler implements View.OnClickListener 
                 ContentDetailBinding binding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 // 8 is View.GONE: a hidden grid is shown; any other state is hidden.
-                if (binding.gridView.getVisibility() == 8) {
+                if (binding.gridView.getVisibility() == View.GONE) {
                     Animation rotateOpen = AnimationUtils.loadAnimation(fragment.requireContext(), R.anim.rotate_open);
                     // The button's visibility is never changed, so fillAfter keeps it in the
                     // animation's end state.

@@ -41,7 +41,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
         // Tapping the notification opens the app on the past-alarms screen.
         PendingIntent activities = new NavDeepLinkBuilder(context).setComponentName(MainActivity.class).setGraph(R.xml.nav_graph).setDestination(R.id.alarmsTickListFragment).createPendingIntent();
         // This is the time the alarm fires, in the default locale, not a stored due time.
-        String format = DateFormat.getTimeInstance(3, Locale.getDefault()).format(Long.valueOf(System.currentTimeMillis()));
+        String format = DateFormat.getTimeInstance(DateFormat.SHORT, Locale.getDefault()).format(Long.valueOf(System.currentTimeMillis()));
         Notification notification = new NotificationCompat.Builder(context, "high_priority_reminders")
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(title)

@@ -198,8 +198,8 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
         final RemoveAnimationListener removeListener = new RemoveAnimationListener(fragment, taskAndCategory, cancelledLine, expandedItemTask, animatedTask, 1);
         animator.addListener(removeListener);
         animator.setDuration(700L);
-        // 0 is View.VISIBLE. The line must be shown before the animator starts resizing it.
-        cancelledLine.setVisibility(0);
+        // The line must be shown before the animator starts resizing it.
+        cancelledLine.setVisibility(View.VISIBLE);
         animator.start();
     }
 

@@ -217,8 +217,8 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         final RemoveAnimationListener callback = new RemoveAnimationListener(CategoryTickListFragment.this, taskAndCategory, cancelledLine, taskAndCategory.task, item, 2);
         animator.addListener(callback);
         animator.setDuration(700L);
-        // 0 is View.VISIBLE. The line must be shown before the animator starts resizing it.
-        cancelledLine.setVisibility(0);
+        // The line must be shown before the animator starts resizing it.
+        cancelledLine.setVisibility(View.VISIBLE);
         animator.start();
     }
 
@@ -298,7 +298,7 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         if (this.isTicking && this.tickedCount == totalProgress) {
             ContentDetailBinding binding4 = this.binding;
             Intrinsics.checkNotNull(binding4);
-            binding4.animationView.setVisibility(0);
+            binding4.animationView.setVisibility(View.VISIBLE);
 
             ContentDetailBinding binding5 = this.binding;
             Intrinsics.checkNotNull(binding5);
