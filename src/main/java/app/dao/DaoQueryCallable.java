@@ -48,224 +48,224 @@ public final class DaoQueryCallable implements Callable {
                 // One transaction around the main query and the relation loads, so all of them
                 // read the same data.
                 this.dao.database.beginTransaction();
-                List<TaskAndCategory> _result;
+                List<TaskAndCategory> result;
                 try {
-                    final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, true, null);
+                    final Cursor cursor = DBUtil.query(this.dao.database, this.statement, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                        final int _cursorIndexOfListId = CursorUtil.getColumnIndexOrThrow(_cursor, "list_id");
-                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                        final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "date_time");
-                        final int _cursorIndexOfTicked = CursorUtil.getColumnIndexOrThrow(_cursor, "ticked");
-                        final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
-                        final LongSparseArray<Category> _collectionCategory = new LongSparseArray<>();
-                        final LongSparseArray<Reminder> _collectionReminders = new LongSparseArray<>();
+                        final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id");
+                        final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        final int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                        final int tickedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "ticked");
+                        final int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                        final LongSparseArray<Category> categoriesById = new LongSparseArray<>();
+                        final LongSparseArray<Reminder> remindersByTaskId = new LongSparseArray<>();
                         // First pass only collects keys; the null values are placeholders for the
                         // loaders to fill.
-                        while (_cursor.moveToNext()) {
+                        while (cursor.moveToNext()) {
                             // Rows sharing a category id collapse into one key, so each category
                             // is loaded once.
-                            _collectionCategory.put(_cursor.getLong(_cursorIndexOfCategoryId), null);
+                            categoriesById.put(cursor.getLong(categoryIdIndex), null);
                             // Reminders are keyed by task id, so each task gets at most one
                             // reminder.
-                            _collectionReminders.put(_cursor.getLong(_cursorIndexOfId), null);
+                            remindersByTaskId.put(cursor.getLong(idIndex), null);
                         }
                         // Rewinds to before the first row so the second pass sees every row again.
-                        _cursor.moveToPosition(-1);
-                        this.dao.loadCategories(_collectionCategory);
+                        cursor.moveToPosition(-1);
+                        this.dao.loadCategories(categoriesById);
                         // A key the loaders leave without a value yields a null category or
                         // reminder in the result.
-                        this.dao.loadReminders(_collectionReminders);
+                        this.dao.loadReminders(remindersByTaskId);
                         // Capacity is the row count, known exactly after the first pass.
-                        _result = new ArrayList<>(_cursor.getCount());
-                        while (_cursor.moveToNext()) {
-                            final Task _item;
-                            final int id = _cursor.getInt(_cursorIndexOfId);
-                            final int listId = _cursor.getInt(_cursorIndexOfListId);
-                            final String name = _cursor.getString(_cursorIndexOfName);
-                            final long dateTime = _cursor.getLong(_cursorIndexOfDateTime);
+                        result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            final Task task;
+                            final int id = cursor.getInt(idIndex);
+                            final int listId = cursor.getInt(listIdIndex);
+                            final String name = cursor.getString(nameIndex);
+                            final long dateTime = cursor.getLong(dateTimeIndex);
                             // Any nonzero stored value counts as ticked.
-                            final boolean ticked = _cursor.getInt(_cursorIndexOfTicked) != 0;
-                            final int categoryId = _cursor.getInt(_cursorIndexOfCategoryId);
-                            _item = new Task(id, listId, name, dateTime, ticked, categoryId);
-                            final Category _tmpCategory = _collectionCategory.get(_cursor.getLong(_cursorIndexOfCategoryId));
-                            final Reminder _tmpReminders = _collectionReminders.get(_cursor.getLong(_cursorIndexOfId));
-                            final TaskAndCategory _item_1 = new TaskAndCategory(_item, _tmpCategory, _tmpReminders);
-                            _result.add(_item_1);
+                            final boolean ticked = cursor.getInt(tickedIndex) != 0;
+                            final int categoryId = cursor.getInt(categoryIdIndex);
+                            task = new Task(id, listId, name, dateTime, ticked, categoryId);
+                            final Category category = categoriesById.get(cursor.getLong(categoryIdIndex));
+                            final Reminder reminder = remindersByTaskId.get(cursor.getLong(idIndex));
+                            final TaskAndCategory taskAndCategory = new TaskAndCategory(task, category, reminder);
+                            result.add(taskAndCategory);
                         }
                         // Reached only after every row is mapped; an exception skips it, and
                         // endTransaction then rolls back.
                         this.dao.database.setTransactionSuccessful();
                     } finally {
-                        _cursor.close();
+                        cursor.close();
                     }
                 } finally {
                     // Runs on success and failure alike, so the transaction never stays open.
                     this.dao.database.endTransaction();
                 }
-                return _result;
+                return result;
             }
             case 1: {
-                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
+                final Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
-                    final List<CategoryAndTaskCount> _result = new ArrayList<>(_cursor.getCount());
-                    while (_cursor.moveToNext()) {
-                        final CategoryAndTaskCount _item;
+                    final List<CategoryAndTaskCount> result = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        final CategoryAndTaskCount categoryAndTaskCount;
                         // Columns are read by position: 0 name, 1 unticked count, 2 ticked count.
                         // The query's column order must match.
-                        final int unTickedTaskCount = _cursor.getInt(1);
-                        final int tickedTaskCount = _cursor.getInt(2);
-                        final String categoryName = _cursor.getString(0);
-                        _item = new CategoryAndTaskCount(unTickedTaskCount, tickedTaskCount, categoryName);
-                        _result.add(_item);
+                        final int unTickedTaskCount = cursor.getInt(1);
+                        final int tickedTaskCount = cursor.getInt(2);
+                        final String categoryName = cursor.getString(0);
+                        categoryAndTaskCount = new CategoryAndTaskCount(unTickedTaskCount, tickedTaskCount, categoryName);
+                        result.add(categoryAndTaskCount);
                     }
-                    return _result;
+                    return result;
                 } finally {
-                    _cursor.close();
+                    cursor.close();
                 }
             }
             case 2: {
-                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
+                final Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
-                    final int _cursorIndexOfTaskId = CursorUtil.getColumnIndexOrThrow(_cursor, "task_id");
-                    final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "date_time");
-                    final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
-                    final int _cursorIndexOfAlarmDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "alarm_duration");
-                    final List<Reminder> _result = new ArrayList<>(_cursor.getCount());
-                    while (_cursor.moveToNext()) {
-                        final Reminder _item;
-                        final int taskId = _cursor.getInt(_cursorIndexOfTaskId);
-                        final long dateTime = _cursor.getLong(_cursorIndexOfDateTime);
+                    final int taskIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "task_id");
+                    final int dateTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date_time");
+                    final int messageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                    final int alarmDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alarm_duration");
+                    final List<Reminder> result = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        final Reminder reminder;
+                        final int taskId = cursor.getInt(taskIdIndex);
+                        final long dateTime = cursor.getLong(dateTimeIndex);
                         final String message;
                         // message and alarm_duration may be null; checking first keeps null
                         // distinct from an empty or zero value.
-                        if (_cursor.isNull(_cursorIndexOfMessage)) {
+                        if (cursor.isNull(messageIndex)) {
                             message = null;
                         } else {
-                            message = _cursor.getString(_cursorIndexOfMessage);
+                            message = cursor.getString(messageIndex);
                         }
                         final Integer alarmDuration;
-                        if (_cursor.isNull(_cursorIndexOfAlarmDuration)) {
+                        if (cursor.isNull(alarmDurationIndex)) {
                             alarmDuration = null;
                         } else {
-                            alarmDuration = _cursor.getInt(_cursorIndexOfAlarmDuration);
+                            alarmDuration = cursor.getInt(alarmDurationIndex);
                         }
-                        _item = new Reminder(taskId, dateTime, message, alarmDuration);
-                        _result.add(_item);
+                        reminder = new Reminder(taskId, dateTime, message, alarmDuration);
+                        result.add(reminder);
                     }
-                    return _result;
+                    return result;
                 } finally {
-                    _cursor.close();
+                    cursor.close();
                     // This kind releases its statement after running; finalize skips it for that
                     // reason.
                     statement.release();
                 }
             }
             case 3: {
-                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
+                final Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "img_url");
-                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
-                    final Category _result;
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int imgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_url");
+                    final int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                    final Category result;
                     // Only the first row is used; an empty result returns null.
-                    if (_cursor.moveToFirst()) {
-                        final int id = _cursor.getInt(_cursorIndexOfId);
-                        final String name = _cursor.getString(_cursorIndexOfName);
-                        final String imgUrl = _cursor.getString(_cursorIndexOfImgUrl);
-                        final int priority = _cursor.getInt(_cursorIndexOfPriority);
-                        _result = new Category(id, priority, name, imgUrl);
+                    if (cursor.moveToFirst()) {
+                        final int id = cursor.getInt(idIndex);
+                        final String name = cursor.getString(nameIndex);
+                        final String imgUrl = cursor.getString(imgUrlIndex);
+                        final int priority = cursor.getInt(priorityIndex);
+                        result = new Category(id, priority, name, imgUrl);
                     } else {
-                        _result = null;
+                        result = null;
                     }
-                    return _result;
+                    return result;
                 } finally {
-                    _cursor.close();
+                    cursor.close();
                 }
             }
             case 4: {
-                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
+                final Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                    final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "img_url");
-                    final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+                    final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int imgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_url");
+                    final int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
                     // No rows gives an empty list, never null.
-                    final List<Category> _result = new ArrayList<>(_cursor.getCount());
-                    while (_cursor.moveToNext()) {
-                        final Category _item;
-                        final int id = _cursor.getInt(_cursorIndexOfId);
-                        final String name = _cursor.getString(_cursorIndexOfName);
-                        final String imgUrl = _cursor.getString(_cursorIndexOfImgUrl);
-                        final int priority = _cursor.getInt(_cursorIndexOfPriority);
-                        _item = new Category(id, priority, name, imgUrl);
-                        _result.add(_item);
+                    final List<Category> result = new ArrayList<>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        final Category category;
+                        final int id = cursor.getInt(idIndex);
+                        final String name = cursor.getString(nameIndex);
+                        final String imgUrl = cursor.getString(imgUrlIndex);
+                        final int priority = cursor.getInt(priorityIndex);
+                        category = new Category(id, priority, name, imgUrl);
+                        result.add(category);
                     }
-                    return _result;
+                    return result;
                 } finally {
-                    _cursor.close();
+                    cursor.close();
                 }
             }
             case 5: {
                 this.dao.database.beginTransaction();
-                List<CategoryWithTasks> _result;
+                List<CategoryWithTasks> result;
                 try {
-                    final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, true, null);
+                    final Cursor cursor = DBUtil.query(this.dao.database, this.statement, true, null);
                     try {
-                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-                        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-                        final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "img_url");
-                        final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
-                        final LongSparseArray<ArrayList<Task>> _collectionTasks = new LongSparseArray<>();
+                        final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        final int imgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "img_url");
+                        final int priorityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+                        final LongSparseArray<ArrayList<Task>> tasksByCategoryId = new LongSparseArray<>();
                         // First pass gives every category an empty list, so a category without
                         // tasks still gets a non-null list.
-                        while (_cursor.moveToNext()) {
-                            final long _tmpKey = _cursor.getLong(_cursorIndexOfId);
+                        while (cursor.moveToNext()) {
+                            final long categoryId = cursor.getLong(idIndex);
                             // A repeated id keeps the list already stored instead of replacing it.
-                            if (!_collectionTasks.containsKey(_tmpKey)) {
-                                _collectionTasks.put(_tmpKey, new ArrayList<>());
+                            if (!tasksByCategoryId.containsKey(categoryId)) {
+                                tasksByCategoryId.put(categoryId, new ArrayList<>());
                             }
                         }
                         // Rewinds so the second pass builds one result per row.
-                        _cursor.moveToPosition(-1);
-                        this.dao.loadTasks(_collectionTasks);
-                        _result = new ArrayList<>(_cursor.getCount());
-                        while (_cursor.moveToNext()) {
-                            final CategoryWithTasks _item;
-                            final Category _tmpCategory;
-                            final int id = _cursor.getInt(_cursorIndexOfId);
-                            final String name = _cursor.getString(_cursorIndexOfName);
-                            final String imgUrl = _cursor.getString(_cursorIndexOfImgUrl);
-                            final int priority = _cursor.getInt(_cursorIndexOfPriority);
-                            _tmpCategory = new Category(id, priority, name, imgUrl);
+                        cursor.moveToPosition(-1);
+                        this.dao.loadTasks(tasksByCategoryId);
+                        result = new ArrayList<>(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            final CategoryWithTasks categoryWithTasks;
+                            final Category category;
+                            final int id = cursor.getInt(idIndex);
+                            final String name = cursor.getString(nameIndex);
+                            final String imgUrl = cursor.getString(imgUrlIndex);
+                            final int priority = cursor.getInt(priorityIndex);
+                            category = new Category(id, priority, name, imgUrl);
                             // Rows with the same id share the same list object from the map.
-                            final ArrayList<Task> _tmpTasksCollection = _collectionTasks.get(_cursor.getLong(_cursorIndexOfId));
-                            _item = new CategoryWithTasks(_tmpCategory, _tmpTasksCollection);
-                            _result.add(_item);
+                            final ArrayList<Task> tasks = tasksByCategoryId.get(cursor.getLong(idIndex));
+                            categoryWithTasks = new CategoryWithTasks(category, tasks);
+                            result.add(categoryWithTasks);
                         }
                         this.dao.database.setTransactionSuccessful();
                     } finally {
-                        _cursor.close();
+                        cursor.close();
                     }
                 } finally {
                     this.dao.database.endTransaction();
                 }
-                return _result;
+                return result;
             }
             default: {
-                final Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false, null);
+                final Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
                 try {
-                    final Integer _result;
+                    final Integer result;
                     // First column of the first row; an empty result gives 0, not null.
-                    if (_cursor.moveToFirst()) {
-                        _result = _cursor.getInt(0);
+                    if (cursor.moveToFirst()) {
+                        result = cursor.getInt(0);
                     } else {
-                        _result = 0;
+                        result = 0;
                     }
-                    return _result;
+                    return result;
                 } finally {
-                    _cursor.close();
+                    cursor.close();
                 }
             }
         }

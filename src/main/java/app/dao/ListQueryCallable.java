@@ -155,22 +155,22 @@ public final class ListQueryCallable implements Callable {
                         taskDao.loadTasks(tasksById);
                         final ArrayList result = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
-                            final int int1 = cursor.getInt(taskIdIndex);
-                            final long long1 = cursor.getLong(dateTimeIndex);
-                            String string;
+                            final int taskId = cursor.getInt(taskIdIndex);
+                            final long dateTime = cursor.getLong(dateTimeIndex);
+                            String message;
                             if (cursor.isNull(messageIndex)) {
-                                string = null;
+                                message = null;
                             } else {
-                                string = cursor.getString(messageIndex);
+                                message = cursor.getString(messageIndex);
                             }
                             final boolean durationIsNull = cursor.isNull(alarmDurationIndex);
-                            Integer value;
+                            Integer alarmDuration;
                             if (durationIsNull) {
-                                value = null;
+                                alarmDuration = null;
                             } else {
-                                value = cursor.getInt(alarmDurationIndex);
+                                alarmDuration = cursor.getInt(alarmDurationIndex);
                             }
-                            final Reminder reminder = new Reminder(int1, long1, string, value);
+                            final Reminder reminder = new Reminder(taskId, dateTime, message, alarmDuration);
                             // The task is looked up by this row's task_id in the map that
                             // loadTasks filled above.
                             final Task task = tasksById.get(cursor.getLong(taskIdIndex));

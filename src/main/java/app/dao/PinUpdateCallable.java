@@ -29,64 +29,64 @@ public final class PinUpdateCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 final TaskListDao taskListDao = (TaskListDao) this.owner;
-                final PinStatement pinStatement = (PinStatement) taskListDao.pinIncrementStatement;
-                final ListDatabase_Impl listDatabase = (ListDatabase_Impl) taskListDao.database;
-                final SupportSQLiteStatement acquire = pinStatement.acquire();
+                final PinStatement incrementStatement = (PinStatement) taskListDao.pinIncrementStatement;
+                final ListDatabase_Impl database = (ListDatabase_Impl) taskListDao.database;
+                final SupportSQLiteStatement statement = incrementStatement.acquire();
                 // id binds to the single placeholder, at position 1.
-                acquire.bindLong(1, this.id);
-                try {
-                    listDatabase.beginTransaction();
-                    try {
-                        acquire.executeUpdateDelete();
-                        // setTransactionSuccessful() is reached only after the statement runs
-                        // without throwing. endTransaction() runs either way, and the acquired
-                        // statement goes back to release() last, after endTransaction().
-                        listDatabase.setTransactionSuccessful();
-                        // Success always yields Unit.INSTANCE; failures surface only as exceptions.
-                        return Unit.INSTANCE;
-                    } finally {
-                        listDatabase.endTransaction();
-                    }
-                } finally {
-                    pinStatement.release(acquire);
-                }
-            }
-            case 1: {
-                final TaskListDao taskListDao2 = (TaskListDao) this.owner;
-                final PinStatement pinStatement2 = (PinStatement) taskListDao2.pinDecrementStatement;
-                final ListDatabase_Impl listDatabase2 = (ListDatabase_Impl) taskListDao2.database;
-                final SupportSQLiteStatement acquire2 = pinStatement2.acquire();
-                acquire2.bindLong(1, this.id);
-                try {
-                    listDatabase2.beginTransaction();
-                    try {
-                        acquire2.executeUpdateDelete();
-                        listDatabase2.setTransactionSuccessful();
-                        return Unit.INSTANCE;
-                    } finally {
-                        listDatabase2.endTransaction();
-                    }
-                } finally {
-                    pinStatement2.release(acquire2);
-                }
-            }
-            default: {
-                final TaskDao taskDao = (TaskDao) this.owner;
-                final PinStatement deleteRemindersStatement = taskDao.deleteRemindersStatement;
-                final ListDatabase database = taskDao.database;
-                final SupportSQLiteStatement acquire3 = deleteRemindersStatement.acquire();
-                acquire3.bindLong(1, this.id);
+                statement.bindLong(1, this.id);
                 try {
                     database.beginTransaction();
                     try {
-                        acquire3.executeUpdateDelete();
+                        statement.executeUpdateDelete();
+                        // setTransactionSuccessful() is reached only after the statement runs
+                        // without throwing. endTransaction() runs either way, and the acquired
+                        // statement goes back to release() last, after endTransaction().
+                        database.setTransactionSuccessful();
+                        // Success always yields Unit.INSTANCE; failures surface only as exceptions.
+                        return Unit.INSTANCE;
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    incrementStatement.release(statement);
+                }
+            }
+            case 1: {
+                final TaskListDao taskListDao = (TaskListDao) this.owner;
+                final PinStatement decrementStatement = (PinStatement) taskListDao.pinDecrementStatement;
+                final ListDatabase_Impl database = (ListDatabase_Impl) taskListDao.database;
+                final SupportSQLiteStatement statement = decrementStatement.acquire();
+                statement.bindLong(1, this.id);
+                try {
+                    database.beginTransaction();
+                    try {
+                        statement.executeUpdateDelete();
                         database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
                         database.endTransaction();
                     }
                 } finally {
-                    deleteRemindersStatement.release(acquire3);
+                    decrementStatement.release(statement);
+                }
+            }
+            default: {
+                final TaskDao taskDao = (TaskDao) this.owner;
+                final PinStatement deleteRemindersStatement = taskDao.deleteRemindersStatement;
+                final ListDatabase database = taskDao.database;
+                final SupportSQLiteStatement statement = deleteRemindersStatement.acquire();
+                statement.bindLong(1, this.id);
+                try {
+                    database.beginTransaction();
+                    try {
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    } finally {
+                        database.endTransaction();
+                    }
+                } finally {
+                    deleteRemindersStatement.release(statement);
                 }
             }
         }

@@ -24,10 +24,10 @@ public final class QueryCallable implements Callable<Object> {
     public final TaskListDao owner;
     public final RoomSQLiteQuery query;
 
-    public QueryCallable(TaskListDao taskListDao, RoomSQLiteQuery roomSqlQuery, int i) {
-        this.caseIndex = i;
-        this.owner = taskListDao;
-        this.query = roomSqlQuery;
+    public QueryCallable(TaskListDao owner, RoomSQLiteQuery query, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+        this.query = query;
     }
 
     /**
@@ -41,12 +41,12 @@ public final class QueryCallable implements Callable<Object> {
             // with.
             case 0: {
                 TaskListDao taskListDao = this.owner;
-                ListDatabase_Impl listDatabase_Impl = (ListDatabase_Impl) taskListDao.database;
+                ListDatabase_Impl database = (ListDatabase_Impl) taskListDao.database;
                 // Reading the list rows and their tasks inside one transaction keeps the two reads
                 // consistent with each other.
-                listDatabase_Impl.beginTransaction();
+                database.beginTransaction();
                 try {
-                    Cursor cursor = DBUtil.query(listDatabase_Impl, this.query, true, null);
+                    Cursor cursor = DBUtil.query(database, this.query, true, null);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -73,39 +73,39 @@ public final class QueryCallable implements Callable<Object> {
                         // run before the second pass reads them.
                         taskListDao.loadTasksByListIds(tasksByListId);
                         // The capacity is one entry per cursor row, duplicates included.
-                        ArrayList arrayList = new ArrayList(cursor.getCount());
+                        ArrayList listsWithTasks = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int id = cursor.getInt(idIndex);
                             String name = cursor.getString(nameIndex);
                             long dateTime = cursor.getLong(dateTimeIndex);
-                            ArrayList arrayList2 = arrayList;
+                            ArrayList listsSoFar = listsWithTasks;
                             boolean isDateList = cursor.getInt(isDateListIndex) != 0;
                             boolean completed = cursor.getInt(completedIndex) != 0;
                             // The map is keyed by the long id while TaskList takes the int id. The
                             // lookup must use getLong to match the keys put in the first pass.
-                            arrayList2.add(new ListWithTasks(new TaskList(id, name, dateTime, isDateList, completed, cursor.getInt(pinnedIndex)), (ArrayList) tasksByListId.get(cursor.getLong(idIndex))));
-                            arrayList = arrayList2;
+                            listsSoFar.add(new ListWithTasks(new TaskList(id, name, dateTime, isDateList, completed, cursor.getInt(pinnedIndex)), (ArrayList) tasksByListId.get(cursor.getLong(idIndex))));
+                            listsWithTasks = listsSoFar;
                         }
-                        ArrayList arrayList3 = arrayList;
+                        ArrayList allLists = listsWithTasks;
                         // This is reached only if every row mapped without throwing. The cursor is
                         // closed in the inner finally before the outer finally ends the
                         // transaction.
-                        listDatabase_Impl.setTransactionSuccessful();
-                        return arrayList3;
+                        database.setTransactionSuccessful();
+                        return allLists;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    listDatabase_Impl.endTransaction();
+                    database.endTransaction();
                 }
             }
             // Same steps as case 0.
             case 1: {
                 TaskListDao taskListDao = this.owner;
-                ListDatabase_Impl listDatabase_Impl = (ListDatabase_Impl) taskListDao.database;
-                listDatabase_Impl.beginTransaction();
+                ListDatabase_Impl database = (ListDatabase_Impl) taskListDao.database;
+                database.beginTransaction();
                 try {
-                    Cursor cursor = DBUtil.query(listDatabase_Impl, this.query, true, null);
+                    Cursor cursor = DBUtil.query(database, this.query, true, null);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -122,34 +122,34 @@ public final class QueryCallable implements Callable<Object> {
                         }
                         cursor.moveToPosition(-1);
                         taskListDao.loadTasksByListIds(tasksByListId);
-                        ArrayList arrayList = new ArrayList(cursor.getCount());
+                        ArrayList listsWithTasks = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int id = cursor.getInt(idIndex);
                             String name = cursor.getString(nameIndex);
                             long dateTime = cursor.getLong(dateTimeIndex);
-                            ArrayList arrayList2 = arrayList;
+                            ArrayList listsSoFar = listsWithTasks;
                             boolean isDateList = cursor.getInt(isDateListIndex) != 0;
                             boolean completed = cursor.getInt(completedIndex) != 0;
-                            arrayList2.add(new ListWithTasks(new TaskList(id, name, dateTime, isDateList, completed, cursor.getInt(pinnedIndex)), (ArrayList) tasksByListId.get(cursor.getLong(idIndex))));
-                            arrayList = arrayList2;
+                            listsSoFar.add(new ListWithTasks(new TaskList(id, name, dateTime, isDateList, completed, cursor.getInt(pinnedIndex)), (ArrayList) tasksByListId.get(cursor.getLong(idIndex))));
+                            listsWithTasks = listsSoFar;
                         }
-                        ArrayList arrayList3 = arrayList;
-                        listDatabase_Impl.setTransactionSuccessful();
-                        return arrayList3;
+                        ArrayList allLists = listsWithTasks;
+                        database.setTransactionSuccessful();
+                        return allLists;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    listDatabase_Impl.endTransaction();
+                    database.endTransaction();
                 }
             }
             // Same steps as case 0.
             case 2: {
                 TaskListDao taskListDao = this.owner;
-                ListDatabase_Impl listDatabase_Impl = (ListDatabase_Impl) taskListDao.database;
-                listDatabase_Impl.beginTransaction();
+                ListDatabase_Impl database = (ListDatabase_Impl) taskListDao.database;
+                database.beginTransaction();
                 try {
-                    Cursor cursor = DBUtil.query(listDatabase_Impl, this.query, true, null);
+                    Cursor cursor = DBUtil.query(database, this.query, true, null);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -166,33 +166,33 @@ public final class QueryCallable implements Callable<Object> {
                         }
                         cursor.moveToPosition(-1);
                         taskListDao.loadTasksByListIds(tasksByListId);
-                        ArrayList arrayList = new ArrayList(cursor.getCount());
+                        ArrayList listsWithTasks = new ArrayList(cursor.getCount());
                         while (cursor.moveToNext()) {
                             int id = cursor.getInt(idIndex);
                             String name = cursor.getString(nameIndex);
                             long dateTime = cursor.getLong(dateTimeIndex);
-                            ArrayList arrayList2 = arrayList;
+                            ArrayList listsSoFar = listsWithTasks;
                             boolean isDateList = cursor.getInt(isDateListIndex) != 0;
                             boolean completed = cursor.getInt(completedIndex) != 0;
-                            arrayList2.add(new ListWithTasks(new TaskList(id, name, dateTime, isDateList, completed, cursor.getInt(pinnedIndex)), (ArrayList) tasksByListId.get(cursor.getLong(idIndex))));
-                            arrayList = arrayList2;
+                            listsSoFar.add(new ListWithTasks(new TaskList(id, name, dateTime, isDateList, completed, cursor.getInt(pinnedIndex)), (ArrayList) tasksByListId.get(cursor.getLong(idIndex))));
+                            listsWithTasks = listsSoFar;
                         }
-                        ArrayList arrayList3 = arrayList;
-                        listDatabase_Impl.setTransactionSuccessful();
-                        return arrayList3;
+                        ArrayList allLists = listsWithTasks;
+                        database.setTransactionSuccessful();
+                        return allLists;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    listDatabase_Impl.endTransaction();
+                    database.endTransaction();
                 }
             }
             // Returns only the first row as a TaskList, inside a transaction.
             case 3: {
-                ListDatabase_Impl listDatabase_Impl = (ListDatabase_Impl) this.owner.database;
-                listDatabase_Impl.beginTransaction();
+                ListDatabase_Impl database = (ListDatabase_Impl) this.owner.database;
+                database.beginTransaction();
                 try {
-                    Cursor cursor = DBUtil.query(listDatabase_Impl, this.query, false, null);
+                    Cursor cursor = DBUtil.query(database, this.query, false, null);
                     try {
                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                         int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
@@ -206,13 +206,13 @@ public final class QueryCallable implements Callable<Object> {
                         if (cursor.moveToFirst()) {
                             taskList = new TaskList(cursor.getInt(idIndex), cursor.getString(nameIndex), cursor.getLong(dateTimeIndex), cursor.getInt(isDateListIndex) != 0, cursor.getInt(completedIndex) != 0, cursor.getInt(pinnedIndex));
                         }
-                        listDatabase_Impl.setTransactionSuccessful();
+                        database.setTransactionSuccessful();
                         return taskList;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    listDatabase_Impl.endTransaction();
+                    database.endTransaction();
                 }
             }
             // Same mapping as case 3, but with no transaction.
@@ -236,9 +236,9 @@ public final class QueryCallable implements Callable<Object> {
             }
             // Reads a single integer from column 0 of the first row.
             default: {
-                ListDatabase_Impl listDatabase_Impl = (ListDatabase_Impl) this.owner.database;
-                RoomSQLiteQuery roomSqlQuery = this.query;
-                Cursor cursor = DBUtil.query(listDatabase_Impl, roomSqlQuery, false, null);
+                ListDatabase_Impl database = (ListDatabase_Impl) this.owner.database;
+                RoomSQLiteQuery sqlQuery = this.query;
+                Cursor cursor = DBUtil.query(database, sqlQuery, false, null);
                 try {
                     // Returns null both when there are no rows and when the value is SQL NULL, so
                     // a caller cannot tell the two apart.
@@ -247,7 +247,7 @@ public final class QueryCallable implements Callable<Object> {
                     cursor.close();
                     // The query is released right after use here. finalize() sends this case to
                     // super.finalize(), so the release is not repeated there.
-                    roomSqlQuery.release();
+                    sqlQuery.release();
                 }
             }
         }

@@ -38,121 +38,121 @@ public final class TaskDao extends TaskDaoOps {
         this.deleteRemindersStatement = new PinStatement(database, 0);
     }
 
-    public final void loadCategories(final LongSparseArray<Category> longKeyMap) {
+    public final void loadCategories(final LongSparseArray<Category> categoriesById) {
         // With no keys there is nothing to look up, so no query is run.
-        if (longKeyMap.isEmpty()) {
+        if (categoriesById.isEmpty()) {
             return;
         }
         // Key sets above 999 entries are fetched in chunks
-        if (longKeyMap.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(longKeyMap, false, new TaskDaoCallbackAdapter(this, 0));
+        if (categoriesById.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(categoriesById, false, new TaskDaoCallbackAdapter(this, 0));
             return;
         }
         final StringBuilder sql = new StringBuilder("SELECT `id`,`name`,`img_url`,`priority` FROM `categories` WHERE `id` IN (");
-        final int size = longKeyMap.size();
+        final int size = categoriesById.size();
         StringUtil.appendPlaceholders(sql, size);
         sql.append(")");
         // size is passed as the argument count, and the loop binds exactly that many values at
         // positions starting from 1. For example, three keys bind at 1, 2 and 3.
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql.toString(), size);
-        int n = 1;
-        for (int i = 0; i < longKeyMap.size(); ++i) {
-            acquire.bindLong(n, longKeyMap.keyAt(i));
-            ++n;
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql.toString(), size);
+        int argIndex = 1;
+        for (int i = 0; i < categoriesById.size(); ++i) {
+            statement.bindLong(argIndex, categoriesById.keyAt(i));
+            ++argIndex;
         }
-        final Cursor query = DBUtil.query(this.database, acquire, false, null);
+        final Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            final int columnIndex = CursorUtil.getColumnIndex(query, "id");
+            final int idIndex = CursorUtil.getColumnIndex(cursor, "id");
             // With no id column no row can be matched. The cursor is still closed in finally.
-            if (columnIndex == -1) {
+            if (idIndex == -1) {
                 return;
             }
-            while (query.moveToNext()) {
-                final long long1 = query.getLong(columnIndex);
-                if (longKeyMap.containsKey(long1)) {
+            while (cursor.moveToNext()) {
+                final long id = cursor.getLong(idIndex);
+                if (categoriesById.containsKey(id)) {
                     // Column positions follow the SELECT order (0 id, 1 name, 2 img_url, 3
                     // priority), which differs from the constructor's argument order.
-                    final Category category = new Category(query.getInt(0), query.getInt(3), query.getString(1), query.getString(2));
-                    longKeyMap.put(long1, category);
+                    final Category category = new Category(cursor.getInt(0), cursor.getInt(3), cursor.getString(1), cursor.getString(2));
+                    categoriesById.put(id, category);
                 }
             }
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 
-    public final void loadReminders(final LongSparseArray<Reminder> longKeyMap) {
-        if (longKeyMap.isEmpty()) {
+    public final void loadReminders(final LongSparseArray<Reminder> remindersByTaskId) {
+        if (remindersByTaskId.isEmpty()) {
             return;
         }
-        if (longKeyMap.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(longKeyMap, false, new TaskDaoCallbackAdapter(this, 1));
+        if (remindersByTaskId.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(remindersByTaskId, false, new TaskDaoCallbackAdapter(this, 1));
             return;
         }
         final StringBuilder sql = new StringBuilder("SELECT `task_id`,`date_time`,`message`,`alarm_duration` FROM `reminders` WHERE `task_id` IN (");
-        final int size = longKeyMap.size();
+        final int size = remindersByTaskId.size();
         StringUtil.appendPlaceholders(sql, size);
         sql.append(")");
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql.toString(), size);
-        int n = 1;
-        for (int i = 0; i < longKeyMap.size(); ++i) {
-            acquire.bindLong(n, longKeyMap.keyAt(i));
-            ++n;
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql.toString(), size);
+        int argIndex = 1;
+        for (int i = 0; i < remindersByTaskId.size(); ++i) {
+            statement.bindLong(argIndex, remindersByTaskId.keyAt(i));
+            ++argIndex;
         }
-        final Cursor query = DBUtil.query(this.database, acquire, false, null);
+        final Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            final int columnIndex = CursorUtil.getColumnIndex(query, "task_id");
-            if (columnIndex == -1) {
+            final int taskIdIndex = CursorUtil.getColumnIndex(cursor, "task_id");
+            if (taskIdIndex == -1) {
                 return;
             }
-            while (query.moveToNext()) {
-                final long long1 = query.getLong(columnIndex);
-                if (longKeyMap.containsKey(long1)) {
+            while (cursor.moveToNext()) {
+                final long taskId = cursor.getLong(taskIdIndex);
+                if (remindersByTaskId.containsKey(taskId)) {
                     // Positions 2 and 3 (message, alarm_duration) may be NULL and then stay null.
-                    final Reminder reminder = new Reminder(query.getInt(0), query.getLong(1), query.isNull(2) ? null : query.getString(2), query.isNull(3) ? null : query.getInt(3));
-                    longKeyMap.put(long1, reminder);
+                    final Reminder reminder = new Reminder(cursor.getInt(0), cursor.getLong(1), cursor.isNull(2) ? null : cursor.getString(2), cursor.isNull(3) ? null : cursor.getInt(3));
+                    remindersByTaskId.put(taskId, reminder);
                 }
             }
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 
-    public final void loadTasks(final LongSparseArray<Task> longKeyMap) {
-        if (longKeyMap.isEmpty()) {
+    public final void loadTasks(final LongSparseArray<Task> tasksById) {
+        if (tasksById.isEmpty()) {
             return;
         }
-        if (longKeyMap.size() > 999) {
-            RelationUtil.recursiveFetchLongSparseArray(longKeyMap, false, new TaskDaoCallbackAdapter(this, 2));
+        if (tasksById.size() > 999) {
+            RelationUtil.recursiveFetchLongSparseArray(tasksById, false, new TaskDaoCallbackAdapter(this, 2));
             return;
         }
         final StringBuilder sql = new StringBuilder("SELECT `id`,`list_id`,`name`,`date_time`,`ticked`,`category_id` FROM `tasks` WHERE `id` IN (");
-        final int size = longKeyMap.size();
+        final int size = tasksById.size();
         StringUtil.appendPlaceholders(sql, size);
         sql.append(")");
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(sql.toString(), size);
-        int n = 1;
-        for (int i = 0; i < longKeyMap.size(); ++i) {
-            acquire.bindLong(n, longKeyMap.keyAt(i));
-            ++n;
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql.toString(), size);
+        int argIndex = 1;
+        for (int i = 0; i < tasksById.size(); ++i) {
+            statement.bindLong(argIndex, tasksById.keyAt(i));
+            ++argIndex;
         }
-        final Cursor query = DBUtil.query(this.database, acquire, false, null);
+        final Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            final int columnIndex = CursorUtil.getColumnIndex(query, "id");
-            if (columnIndex == -1) {
+            final int idIndex = CursorUtil.getColumnIndex(cursor, "id");
+            if (idIndex == -1) {
                 return;
             }
-            while (query.moveToNext()) {
-                final long long1 = query.getLong(columnIndex);
-                if (longKeyMap.containsKey(long1)) {
+            while (cursor.moveToNext()) {
+                final long id = cursor.getLong(idIndex);
+                if (tasksById.containsKey(id)) {
                     // Positions follow the SELECT order. ticked at position 4 reads true for any
                     // non-zero value.
-                    final Task task = new Task(query.getInt(0), query.getInt(1), query.getString(2), query.getLong(3), query.getInt(4) != 0, query.getInt(5));
-                    longKeyMap.put(long1, task);
+                    final Task task = new Task(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getLong(3), cursor.getInt(4) != 0, cursor.getInt(5));
+                    tasksById.put(id, task);
                 }
             }
         } finally {
-            query.close();
+            cursor.close();
         }
     }
 }

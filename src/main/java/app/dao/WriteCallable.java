@@ -16,10 +16,10 @@ public final class WriteCallable implements Callable<Object> {
     public final TaskListDao owner;
     public final TaskList entity;
 
-    public WriteCallable(TaskListDao taskListDao, TaskList taskList, int i) {
-        this.caseIndex = i;
-        this.owner = taskListDao;
-        this.entity = taskList;
+    public WriteCallable(TaskListDao owner, TaskList entity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.owner = owner;
+        this.entity = entity;
     }
 
     /**
@@ -31,40 +31,40 @@ public final class WriteCallable implements Callable<Object> {
             // Inserts through listInserter. This needs a DAO built with the ListDatabase_Impl
             // constructor, or the casts fail.
             case 0:
-                TaskListDao taskListDao = this.owner;
-                ListDatabase_Impl listDatabase_Impl = (ListDatabase_Impl) taskListDao.database;
-                listDatabase_Impl.beginTransaction();
+                TaskListDao insertDao = this.owner;
+                ListDatabase_Impl insertDatabase = (ListDatabase_Impl) insertDao.database;
+                insertDatabase.beginTransaction();
                 try {
-                    ((EntityInsertAdapter) taskListDao.listInserter).insert(this.entity);
+                    ((EntityInsertAdapter) insertDao.listInserter).insert(this.entity);
                     // This is skipped if the adapter throws, so endTransaction rolls the write
                     // back.
-                    listDatabase_Impl.setTransactionSuccessful();
+                    insertDatabase.setTransactionSuccessful();
                 } finally {
-                    listDatabase_Impl.endTransaction();
+                    insertDatabase.endTransaction();
                 }
                 return Unit.INSTANCE;
             // Hands the entity to listDeleter.
             case 1:
-                TaskListDao taskListDao2 = this.owner;
-                ListDatabase_Impl listDatabase_Impl2 = (ListDatabase_Impl) taskListDao2.database;
-                listDatabase_Impl2.beginTransaction();
+                TaskListDao deleteDao = this.owner;
+                ListDatabase_Impl deleteDatabase = (ListDatabase_Impl) deleteDao.database;
+                deleteDatabase.beginTransaction();
                 try {
-                    ((EntityUpdateDeleteAdapter) taskListDao2.listDeleter).handle(this.entity);
-                    listDatabase_Impl2.setTransactionSuccessful();
+                    ((EntityUpdateDeleteAdapter) deleteDao.listDeleter).handle(this.entity);
+                    deleteDatabase.setTransactionSuccessful();
                 } finally {
-                    listDatabase_Impl2.endTransaction();
+                    deleteDatabase.endTransaction();
                 }
                 return Unit.INSTANCE;
             // Every index other than 0 and 1 hands the entity to listUpdater.
             default:
-                TaskListDao taskListDao3 = this.owner;
-                ListDatabase_Impl listDatabase_Impl3 = (ListDatabase_Impl) taskListDao3.database;
-                listDatabase_Impl3.beginTransaction();
+                TaskListDao updateDao = this.owner;
+                ListDatabase_Impl updateDatabase = (ListDatabase_Impl) updateDao.database;
+                updateDatabase.beginTransaction();
                 try {
-                    ((EntityUpdateDeleteAdapter) taskListDao3.listUpdater).handle(this.entity);
-                    listDatabase_Impl3.setTransactionSuccessful();
+                    ((EntityUpdateDeleteAdapter) updateDao.listUpdater).handle(this.entity);
+                    updateDatabase.setTransactionSuccessful();
                 } finally {
-                    listDatabase_Impl3.endTransaction();
+                    updateDatabase.endTransaction();
                 }
                 return Unit.INSTANCE;
         }
