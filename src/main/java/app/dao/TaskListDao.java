@@ -51,29 +51,29 @@ public final class TaskListDao extends TaskListDaoOps {
      * reads them, and only through contains().
      */
     public TaskListDao() {
-        int[] iArr = new int[3];
-        iArr[0] = R.drawable.abc_textfield_search_default_mtrl_alpha;
-        iArr[1] = R.drawable.abc_textfield_default_mtrl_alpha;
-        iArr[2] = R.drawable.abc_ab_share_pack_mtrl_alpha;
-        this.database = iArr;
-        int[] iArr2 = new int[7];
-        iArr2[0] = R.drawable.abc_ic_commit_search_api_mtrl_alpha;
-        iArr2[1] = R.drawable.abc_seekbar_tick_mark_material;
-        iArr2[2] = R.drawable.abc_ic_menu_share_mtrl_alpha;
-        iArr2[3] = R.drawable.abc_ic_menu_copy_mtrl_am_alpha;
-        iArr2[4] = R.drawable.abc_ic_menu_cut_mtrl_alpha;
-        iArr2[5] = R.drawable.abc_ic_menu_selectall_mtrl_alpha;
-        iArr2[6] = R.drawable.abc_ic_menu_paste_mtrl_am_alpha;
-        this.listInserter = iArr2;
-        int[] iArr3 = new int[7];
-        iArr3[0] = R.drawable.abc_textfield_activated_mtrl_alpha;
-        iArr3[1] = R.drawable.abc_textfield_search_activated_mtrl_alpha;
-        iArr3[2] = R.drawable.abc_cab_background_top_mtrl_alpha;
-        iArr3[3] = R.drawable.abc_text_cursor_material;
-        iArr3[4] = R.drawable.abc_text_select_handle_left_mtrl;
-        iArr3[5] = R.drawable.abc_text_select_handle_middle_mtrl;
-        iArr3[6] = R.drawable.abc_text_select_handle_right_mtrl;
-        this.listDeleter = iArr3;
+        int[] colorFilterControlNormalIds = new int[3];
+        colorFilterControlNormalIds[0] = R.drawable.abc_textfield_search_default_mtrl_alpha;
+        colorFilterControlNormalIds[1] = R.drawable.abc_textfield_default_mtrl_alpha;
+        colorFilterControlNormalIds[2] = R.drawable.abc_ab_share_pack_mtrl_alpha;
+        this.database = colorFilterControlNormalIds;
+        int[] tintControlNormalIds = new int[7];
+        tintControlNormalIds[0] = R.drawable.abc_ic_commit_search_api_mtrl_alpha;
+        tintControlNormalIds[1] = R.drawable.abc_seekbar_tick_mark_material;
+        tintControlNormalIds[2] = R.drawable.abc_ic_menu_share_mtrl_alpha;
+        tintControlNormalIds[3] = R.drawable.abc_ic_menu_copy_mtrl_am_alpha;
+        tintControlNormalIds[4] = R.drawable.abc_ic_menu_cut_mtrl_alpha;
+        tintControlNormalIds[5] = R.drawable.abc_ic_menu_selectall_mtrl_alpha;
+        tintControlNormalIds[6] = R.drawable.abc_ic_menu_paste_mtrl_am_alpha;
+        this.listInserter = tintControlNormalIds;
+        int[] colorFilterControlActivatedIds = new int[7];
+        colorFilterControlActivatedIds[0] = R.drawable.abc_textfield_activated_mtrl_alpha;
+        colorFilterControlActivatedIds[1] = R.drawable.abc_textfield_search_activated_mtrl_alpha;
+        colorFilterControlActivatedIds[2] = R.drawable.abc_cab_background_top_mtrl_alpha;
+        colorFilterControlActivatedIds[3] = R.drawable.abc_text_cursor_material;
+        colorFilterControlActivatedIds[4] = R.drawable.abc_text_select_handle_left_mtrl;
+        colorFilterControlActivatedIds[5] = R.drawable.abc_text_select_handle_middle_mtrl;
+        colorFilterControlActivatedIds[6] = R.drawable.abc_text_select_handle_right_mtrl;
+        this.listDeleter = colorFilterControlActivatedIds;
         this.listUpdater = new int[]{R.drawable.abc_popup_background_mtrl_mult, R.drawable.abc_cab_background_internal_bg, R.drawable.abc_menu_hardkey_panel_mtrl_mult};
         this.pinIncrementStatement = new int[]{R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material};
         this.pinDecrementStatement = new int[]{R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material, R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
@@ -83,21 +83,21 @@ public final class TaskListDao extends TaskListDaoOps {
      * Database-backed instance. These adapters are what QueryCallable, WriteCallable and
      * loadTasksByListIds cast the fields to.
      */
-    public TaskListDao(ListDatabase_Impl listDatabase_Impl) {
-        this.database = listDatabase_Impl;
-        this.listInserter = new EntityInsertAdapter(listDatabase_Impl, 3);
-        this.listDeleter = new EntityUpdateDeleteAdapter(listDatabase_Impl, 5);
-        this.listUpdater = new EntityUpdateDeleteAdapter(listDatabase_Impl, 6);
-        this.pinIncrementStatement = new PinStatement(listDatabase_Impl, 1);
-        this.pinDecrementStatement = new PinStatement(listDatabase_Impl, 2);
+    public TaskListDao(ListDatabase_Impl database) {
+        this.database = database;
+        this.listInserter = new EntityInsertAdapter(database, 3);
+        this.listDeleter = new EntityUpdateDeleteAdapter(database, 5);
+        this.listUpdater = new EntityUpdateDeleteAdapter(database, 6);
+        this.pinIncrementStatement = new PinStatement(database, 1);
+        this.pinDecrementStatement = new PinStatement(database, 2);
     }
 
     /**
      * Linear scan; an empty array always gives false.
      */
-    public static boolean contains(int[] iArr, int i) {
-        for (int i2 : iArr) {
-            if (i2 == i) {
+    public static boolean contains(int[] ids, int id) {
+        for (int candidate : ids) {
+            if (candidate == id) {
                 return true;
             }
         }
@@ -108,55 +108,55 @@ public final class TaskListDao extends TaskListDaoOps {
      * ColorStateList uses the first state set that matches. Disabled therefore wins over pressed
      * and focused, and the empty set must stay last as the catch-all.
      */
-    public static ColorStateList createColorStateList(Context context, int i) {
+    public static ColorStateList createColorStateList(Context context, int baseColor) {
         int highlightColor = ThemeUtils.getThemeAttrColor(context, 2130903296);
-        // Pressed and focused both show the theme highlight composited over the base color i.
-        return new ColorStateList(new int[][]{ThemeStateSets.DISABLED_STATE_SET, ThemeStateSets.PRESSED_STATE_SET, ThemeStateSets.FOCUSED_STATE_SET, ThemeStateSets.EMPTY_STATE_SET}, new int[]{ThemeUtils.getDisabledThemeAttrColor(context, 2130903293), ColorUtils.compositeColors(highlightColor, i), ColorUtils.compositeColors(highlightColor, i), i});
+        // Pressed and focused both show the theme highlight composited over the given baseColor.
+        return new ColorStateList(new int[][]{ThemeStateSets.DISABLED_STATE_SET, ThemeStateSets.PRESSED_STATE_SET, ThemeStateSets.FOCUSED_STATE_SET, ThemeStateSets.EMPTY_STATE_SET}, new int[]{ThemeUtils.getDisabledThemeAttrColor(context, 2130903293), ColorUtils.compositeColors(highlightColor, baseColor), ColorUtils.compositeColors(highlightColor, baseColor), baseColor});
     }
 
     /**
      * Builds a three-layer progress drawable whose layers are square bitmaps with a side of
-     * dimension resource i in pixels.
+     * dimension resource dimenResId in pixels.
      */
-    public static LayerDrawable createProgressDrawable(ResourceManagerInternal resourceManager, Context context, int i) {
-        BitmapDrawable drawable;
-        BitmapDrawable bitmapDrawable;
-        BitmapDrawable bitmapDrawable2;
-        int dimensionPixelSize = context.getResources().getDimensionPixelSize(i);
+    public static LayerDrawable createProgressDrawable(ResourceManagerInternal resourceManager, Context context, int dimenResId) {
+        BitmapDrawable progressLayer;
+        BitmapDrawable backgroundLayer;
+        BitmapDrawable secondaryLayer;
+        int dimensionPixelSize = context.getResources().getDimensionPixelSize(dimenResId);
         Drawable mainDrawable = resourceManager.getDrawable(context, R.drawable.abc_star_black_48dp);
         Drawable secondaryDrawable = resourceManager.getDrawable(context, R.drawable.abc_star_half_black_48dp);
         // A drawable that is not a bitmap, or is not exactly that size, is drawn onto a new
         // ARGB_8888 bitmap so every layer has the same size.
         if (!(mainDrawable instanceof BitmapDrawable) || mainDrawable.getIntrinsicWidth() != dimensionPixelSize || mainDrawable.getIntrinsicHeight() != dimensionPixelSize) {
-            Bitmap bitmapCreateBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmapCreateBitmap);
+            Bitmap bitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
             mainDrawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
             mainDrawable.draw(canvas);
-            bitmapDrawable = new BitmapDrawable(bitmapCreateBitmap);
+            backgroundLayer = new BitmapDrawable(bitmap);
             // Two separate BitmapDrawables over one bitmap, so the tile mode set below affects
             // only the progress layer.
-            drawable = new BitmapDrawable(bitmapCreateBitmap);
+            progressLayer = new BitmapDrawable(bitmap);
         } else {
-            BitmapDrawable bitmapDrawable3 = (BitmapDrawable) mainDrawable;
-            bitmapDrawable = bitmapDrawable3;
+            BitmapDrawable mainBitmapDrawable = (BitmapDrawable) mainDrawable;
+            backgroundLayer = mainBitmapDrawable;
             // The progress layer wraps the bitmap in a new BitmapDrawable so that repeating it
             // does not change the background layer.
-            drawable = new BitmapDrawable(bitmapDrawable3.getBitmap());
+            progressLayer = new BitmapDrawable(mainBitmapDrawable.getBitmap());
         }
         // Only the progress layer repeats horizontally; the secondary layer is not tiled.
-        drawable.setTileModeX(Shader.TileMode.REPEAT);
+        progressLayer.setTileModeX(Shader.TileMode.REPEAT);
         if (!(secondaryDrawable instanceof BitmapDrawable) || secondaryDrawable.getIntrinsicWidth() != dimensionPixelSize || secondaryDrawable.getIntrinsicHeight() != dimensionPixelSize) {
-            Bitmap bitmapCreateBitmap2 = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
-            Canvas canvas2 = new Canvas(bitmapCreateBitmap2);
+            Bitmap secondaryBitmap = Bitmap.createBitmap(dimensionPixelSize, dimensionPixelSize, Bitmap.Config.ARGB_8888);
+            Canvas secondaryCanvas = new Canvas(secondaryBitmap);
             secondaryDrawable.setBounds(0, 0, dimensionPixelSize, dimensionPixelSize);
-            secondaryDrawable.draw(canvas2);
-            bitmapDrawable2 = new BitmapDrawable(bitmapCreateBitmap2);
+            secondaryDrawable.draw(secondaryCanvas);
+            secondaryLayer = new BitmapDrawable(secondaryBitmap);
         } else {
-            bitmapDrawable2 = (BitmapDrawable) secondaryDrawable;
+            secondaryLayer = (BitmapDrawable) secondaryDrawable;
         }
         // Layer order is background, secondary progress, progress, and the ids below must match
         // those positions.
-        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{bitmapDrawable, bitmapDrawable2, drawable});
+        LayerDrawable layerDrawable = new LayerDrawable(new Drawable[]{backgroundLayer, secondaryLayer, progressLayer});
         layerDrawable.setId(0, android.R.id.background);
         layerDrawable.setId(1, android.R.id.secondaryProgress);
         layerDrawable.setId(2, android.R.id.progress);
@@ -167,8 +167,8 @@ public final class TaskListDao extends TaskListDaoOps {
      * mutate() keeps the color filter from reaching other drawables that share this one's state. A
      * null mode falls back to DEFAULT_MODE.
      */
-    public static void tintDrawable(Drawable drawable, int i, PorterDuff.Mode mode) {
-        drawable.mutate().setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(i, mode == null ? TintDefaults.DEFAULT_MODE : mode));
+    public static void tintDrawable(Drawable drawable, int color, PorterDuff.Mode mode) {
+        drawable.mutate().setColorFilter(AppCompatDrawableManager.getPorterDuffColorFilter(color, mode == null ? TintDefaults.DEFAULT_MODE : mode));
     }
 
     /**
@@ -193,13 +193,13 @@ public final class TaskListDao extends TaskListDaoOps {
         builder.append(")");
         // For 3 keys this gives three placeholders, bound at indexes 1, 2 and 3, because SQL
         // parameter indexes start at 1.
-        RoomSQLiteQuery roomSqlQuery = RoomSQLiteQuery.acquire(builder.toString(), count);
-        int i = 1;
-        for (int i2 = 0; i2 < tasksByListId.size(); i2++) {
-            roomSqlQuery.bindLong(i, tasksByListId.keyAt(i2));
-            i++;
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), count);
+        int argIndex = 1;
+        for (int i = 0; i < tasksByListId.size(); i++) {
+            statement.bindLong(argIndex, tasksByListId.keyAt(i));
+            argIndex++;
         }
-        Cursor cursor = DBUtil.query((ListDatabase_Impl) this.database, roomSqlQuery, false, null);
+        Cursor cursor = DBUtil.query((ListDatabase_Impl) this.database, statement, false, null);
         try {
             int listIdIndex = CursorUtil.getColumnIndex(cursor, "list_id");
             // If the list_id column is missing, every list is left empty.
@@ -208,9 +208,9 @@ public final class TaskListDao extends TaskListDaoOps {
             }
             while (cursor.moveToNext()) {
                 // Rows whose list_id is not a key are skipped.
-                ArrayList arrayList = (ArrayList) tasksByListId.get(cursor.getLong(listIdIndex));
-                if (arrayList != null) {
-                    arrayList.add(new Task(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getLong(3), cursor.getInt(4) != 0, cursor.getInt(5)));
+                ArrayList tasks = (ArrayList) tasksByListId.get(cursor.getLong(listIdIndex));
+                if (tasks != null) {
+                    tasks.add(new Task(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getLong(3), cursor.getInt(4) != 0, cursor.getInt(5)));
                 }
             }
         } finally {
@@ -222,59 +222,59 @@ public final class TaskListDao extends TaskListDaoOps {
      * The first matching check wins, so an id in more than one set gets the earlier result.
      * Returns null when nothing matches.
      */
-    public ColorStateList resolveColorStateList(Context context, int i) {
-        if (i == R.drawable.abc_edit_text_material) {
+    public ColorStateList resolveColorStateList(Context context, int drawableId) {
+        if (drawableId == R.drawable.abc_edit_text_material) {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_edittext);
         }
-        if (i == R.drawable.abc_switch_track_mtrl_alpha) {
+        if (drawableId == R.drawable.abc_switch_track_mtrl_alpha) {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_switch_track);
         }
-        if (i == R.drawable.abc_switch_thumb_material) {
-            int[][] iArr = new int[3][];
-            int[] iArr2 = new int[3];
+        if (drawableId == R.drawable.abc_switch_thumb_material) {
+            int[][] states = new int[3][];
+            int[] colors = new int[3];
             ColorStateList themeColors = ThemeUtils.getThemeAttrColorStateList(context, 2130903347);
             // With no stateful theme list, the disabled color is derived from the attribute.
             // Otherwise the theme list's own disabled and default colors are reused.
             if (themeColors == null || !themeColors.isStateful()) {
-                iArr[0] = ThemeStateSets.DISABLED_STATE_SET;
-                iArr2[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130903347);
-                iArr[1] = ThemeStateSets.CHECKED_STATE_SET;
-                iArr2[1] = ThemeUtils.getThemeAttrColor(context, 2130903295);
-                iArr[2] = ThemeStateSets.EMPTY_STATE_SET;
-                iArr2[2] = ThemeUtils.getThemeAttrColor(context, 2130903347);
+                states[0] = ThemeStateSets.DISABLED_STATE_SET;
+                colors[0] = ThemeUtils.getDisabledThemeAttrColor(context, 2130903347);
+                states[1] = ThemeStateSets.CHECKED_STATE_SET;
+                colors[1] = ThemeUtils.getThemeAttrColor(context, 2130903295);
+                states[2] = ThemeStateSets.EMPTY_STATE_SET;
+                colors[2] = ThemeUtils.getThemeAttrColor(context, 2130903347);
             } else {
-                iArr[0] = ThemeStateSets.DISABLED_STATE_SET;
-                iArr2[0] = themeColors.getColorForState(iArr[0], 0);
-                iArr[1] = ThemeStateSets.CHECKED_STATE_SET;
-                iArr2[1] = ThemeUtils.getThemeAttrColor(context, 2130903295);
-                iArr[2] = ThemeStateSets.EMPTY_STATE_SET;
-                iArr2[2] = themeColors.getDefaultColor();
+                states[0] = ThemeStateSets.DISABLED_STATE_SET;
+                colors[0] = themeColors.getColorForState(states[0], 0);
+                states[1] = ThemeStateSets.CHECKED_STATE_SET;
+                colors[1] = ThemeUtils.getThemeAttrColor(context, 2130903295);
+                states[2] = ThemeStateSets.EMPTY_STATE_SET;
+                colors[2] = themeColors.getDefaultColor();
             }
-            return new ColorStateList(iArr, iArr2);
+            return new ColorStateList(states, colors);
         }
-        if (i == R.drawable.abc_btn_default_mtrl_shape) {
+        if (drawableId == R.drawable.abc_btn_default_mtrl_shape) {
             return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130903293));
         }
-        if (i == R.drawable.abc_btn_borderless_material) {
+        if (drawableId == R.drawable.abc_btn_borderless_material) {
             return createColorStateList(context, 0);
         }
-        if (i == R.drawable.abc_btn_colored_material) {
+        if (drawableId == R.drawable.abc_btn_colored_material) {
             return createColorStateList(context, ThemeUtils.getThemeAttrColor(context, 2130903291));
         }
-        if (i == R.drawable.abc_spinner_mtrl_am_alpha || i == R.drawable.abc_spinner_textfield_background_material) {
+        if (drawableId == R.drawable.abc_spinner_mtrl_am_alpha || drawableId == R.drawable.abc_spinner_textfield_background_material) {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_spinner);
         }
         // These casts assume the no-argument constructor filled these fields with int arrays.
-        if (contains((int[]) this.listInserter, i)) {
+        if (contains((int[]) this.listInserter, drawableId)) {
             return ThemeUtils.getThemeAttrColorStateList(context, 2130903297);
         }
-        if (contains((int[]) this.pinIncrementStatement, i)) {
+        if (contains((int[]) this.pinIncrementStatement, drawableId)) {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_default);
         }
-        if (contains((int[]) this.pinDecrementStatement, i)) {
+        if (contains((int[]) this.pinDecrementStatement, drawableId)) {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_btn_checkable);
         }
-        if (i == R.drawable.abc_seekbar_thumb_material) {
+        if (drawableId == R.drawable.abc_seekbar_thumb_material) {
             return AppCompatResources.getColorStateList(context, R.color.abc_tint_seek_thumb);
         }
         return null;
