@@ -60,31 +60,31 @@ class CategoryDao : ListSource {
         return CoroutinesRoom.execute(database, false, DaoQueryCallable(this, statement, 2) as Callable<List<Reminder>>)
     }
 
-    fun loadCategories(map: LongSparseArray<Category>) {
-        database.reminderDao.loadCategories(map)
+    fun loadCategories(categoriesById: LongSparseArray<Category>) {
+        database.reminderDao.loadCategories(categoriesById)
     }
 
-    fun loadReminders(map: LongSparseArray<Reminder>) {
-        database.reminderDao.loadReminders(map)
+    fun loadReminders(remindersByTaskId: LongSparseArray<Reminder>) {
+        database.reminderDao.loadReminders(remindersByTaskId)
     }
 
     /** Appends each category's tasks to the list the caller put in the map under its id. */
     @Suppress("UNCHECKED_CAST")
-    fun loadTasks(map: LongSparseArray<ArrayList<Task>>) {
-        if (map.isEmpty) {
+    fun loadTasks(tasksByCategoryId: LongSparseArray<ArrayList<Task>>) {
+        if (tasksByCategoryId.isEmpty) {
             return
         }
-        if (map.size() > 999) {
-            recursiveFetchLongSparseArray(map, true, DaoCallbackAdapter(this, 0) as (LongSparseArray<ArrayList<Task>>) -> Unit)
+        if (tasksByCategoryId.size() > 999) {
+            recursiveFetchLongSparseArray(tasksByCategoryId, true, DaoCallbackAdapter(this, 0) as (LongSparseArray<ArrayList<Task>>) -> Unit)
             return
         }
         val sql = StringBuilder("SELECT `id`,`list_id`,`name`,`date_time`,`ticked`,`category_id` FROM `tasks` WHERE `category_id` IN (")
-        val count = map.size()
+        val count = tasksByCategoryId.size()
         appendPlaceholders(sql, count)
         sql.append(")")
         val statement = RoomSQLiteQuery.acquire(sql.toString(), count)
         for (i in 0 until count) {
-            statement.bindLong(i + 1, map.keyAt(i))
+            statement.bindLong(i + 1, tasksByCategoryId.keyAt(i))
         }
         val cursor = query(database, statement, false, null)
         try {
@@ -93,7 +93,7 @@ class CategoryDao : ListSource {
                 return
             }
             while (cursor.moveToNext()) {
-                map.get(cursor.getLong(categoryIdIndex))?.add(
+                tasksByCategoryId.get(cursor.getLong(categoryIdIndex))?.add(
                     Task(cursor.getInt(0), cursor.getInt(1), cursor.getString(2), cursor.getLong(3), cursor.getInt(4) != 0, cursor.getInt(5))
                 )
             }

@@ -6,7 +6,7 @@ public final class PinContinuation extends kotlin.coroutines.jvm.internal.Contin
     public Object result;
     public int stateFlags;
     public int stateFlags2;
-    public TaskListDao repository;
+    public TaskListDao dao;
     public TaskList request;
     public TaskList secondRequest;
 

@@ -26,8 +26,8 @@ public final class PinStatement extends SharedSQLiteStatement {
         }
     }
 
-    public PinStatement(ListDatabase_Impl listDatabase_Impl, int queryIndex) {
-        super(listDatabase_Impl);
+    public PinStatement(ListDatabase_Impl database, int queryIndex) {
+        super(database);
         this.queryIndex = queryIndex;
     }
 }

@@ -6,7 +6,7 @@ public final class ReminderContinuation extends kotlin.coroutines.jvm.internal.C
     public Object result;
     public int stateFlags;
     public TaskList request;
-    public TaskListDao repository;
+    public TaskListDao dao;
 
     public ReminderContinuation(final kotlin.coroutines.Continuation continuation) {
         super(continuation);

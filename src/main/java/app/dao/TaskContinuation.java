@@ -6,7 +6,7 @@ public final class TaskContinuation extends kotlin.coroutines.jvm.internal.Conti
     public Object result;
     public int stateFlags;
     public TaskList request;
-    public TaskListDao repository;
+    public TaskListDao dao;
 
     public TaskContinuation(final kotlin.coroutines.Continuation continuation) {
         super(continuation);

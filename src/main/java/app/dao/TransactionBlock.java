@@ -20,8 +20,8 @@ public final class TransactionBlock implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(final Object o) {
-        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o;
+    public final Object invoke(final Object continuationArgument) {
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArgument;
         switch (this.kind) {
             case 0: {
                 final TaskListDao taskListDao = (TaskListDao) this.owner;
@@ -30,9 +30,9 @@ public final class TransactionBlock implements kotlin.jvm.functions.Function1 {
                 return TaskListTransactions.insertList(taskListDao, (TaskList) this.dataset, continuation);
             }
             case 1: {
-                final TaskListDao taskListDao2 = (TaskListDao) this.owner;
-                taskListDao2.getClass();
-                return TaskListTransactions.deleteList(taskListDao2, (TaskList) this.dataset, continuation);
+                final TaskListDao taskListDao = (TaskListDao) this.owner;
+                taskListDao.getClass();
+                return TaskListTransactions.deleteList(taskListDao, (TaskList) this.dataset, continuation);
             }
             default: {
                 final ListSource listSource = (ListSource) this.owner;

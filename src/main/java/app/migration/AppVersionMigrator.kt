@@ -9,7 +9,7 @@ import app.reminders.repo.ReminderScheduler
  */
 class AppVersionMigrator(
     private val context: Context,
-    private val repository: ReminderScheduler
+    private val reminderScheduler: ReminderScheduler
 ) {
     private val prefs = context.getSharedPreferences("alarm_migration_prefs", Context.MODE_PRIVATE)
 
@@ -24,7 +24,7 @@ class AppVersionMigrator(
         // version untouched.
         if (lastVersion == -1 || lastVersion < currentVersion) {
             // Version upgrade detected; reschedule all upcoming reminders
-            repository.rescheduleUpcoming()
+            reminderScheduler.rescheduleUpcoming()
             // The version is stored only after rescheduling returns, so a failure there retries on
             // the next call.
             prefs.edit()

@@ -74,8 +74,8 @@ class ReminderScheduler(
 
     // Cancels the alarms of the category's reminders, then deletes the category.
     suspend fun rescheduleCategory(category: Category) {
-        val remindersToDeleted = categoryDao.getRemindersByCategoryId(category.id)
-        remindersToDeleted.forEach { alarmScheduler.cancel(it.taskId) }
+        val remindersInCategory = categoryDao.getRemindersByCategoryId(category.id)
+        remindersInCategory.forEach { alarmScheduler.cancel(it.taskId) }
         categoryDao.delete(category)
     }
 

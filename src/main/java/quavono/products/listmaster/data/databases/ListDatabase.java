@@ -72,9 +72,9 @@ public abstract class ListDatabase extends RoomDatabase {
     public ListDatabase() {
         // Individual calls are synchronized, but iterating this map still needs a manual lock on
         // it.
-        Map map = Collections.synchronizedMap(new LinkedHashMap());
-        Intrinsics.checkNotNullExpressionValue(map, "synchronizedMap(mutableMapOf())");
-        typeConverterCache = map;
+        Map converterCache = Collections.synchronizedMap(new LinkedHashMap());
+        Intrinsics.checkNotNullExpressionValue(converterCache, "synchronizedMap(mutableMapOf())");
+        typeConverterCache = converterCache;
         autoMigrationSpecs = new LinkedHashMap();
     }
 
