@@ -110,7 +110,7 @@ public final class TaskListDao extends TaskListDaoOps {
      */
     public static ColorStateList createColorStateList(Context context, int baseColor) {
         int highlightColor = ThemeUtils.getThemeAttrColor(context, 2130903296);
-        // Pressed and focused both show the theme highlight composited over the given baseColor.
+        // Pressed and focused both show the theme highlight composited over the base color baseColor.
         return new ColorStateList(new int[][]{ThemeStateSets.DISABLED_STATE_SET, ThemeStateSets.PRESSED_STATE_SET, ThemeStateSets.FOCUSED_STATE_SET, ThemeStateSets.EMPTY_STATE_SET}, new int[]{ThemeUtils.getDisabledThemeAttrColor(context, 2130903293), ColorUtils.compositeColors(highlightColor, baseColor), ColorUtils.compositeColors(highlightColor, baseColor), baseColor});
     }
 
