@@ -7,8 +7,8 @@ public final class PinContinuation extends kotlin.coroutines.jvm.internal.Contin
     public int stateFlags;
     public int stateFlags2;
     public TaskListDao dao;
-    public TaskList request;
-    public TaskList secondRequest;
+    public TaskList oldList;
+    public TaskList newList;
 
     public PinContinuation(final kotlin.coroutines.Continuation continuation) {
         super(continuation);

@@ -5,7 +5,7 @@ import app.tasks.TaskList;
 public final class TaskContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateFlags;
-    public TaskList request;
+    public TaskList list;
     public TaskListDao dao;
 
     public TaskContinuation(final kotlin.coroutines.Continuation continuation) {
