@@ -6,9 +6,9 @@ public final class PinContinuation extends kotlin.coroutines.jvm.internal.Contin
     public Object result;
     public int stateFlags;
     public int stateFlags2;
-    public TaskListDao repository;
-    public TaskList request;
-    public TaskList secondRequest;
+    public TaskListDao dao;
+    public TaskList oldList;
+    public TaskList newList;
 
     public PinContinuation(final kotlin.coroutines.Continuation continuation) {
         super(continuation);
