@@ -1,7 +1,5 @@
 package app.compat2
 
-import accessibility.ForwardingNodeProvider
-import accessibility.ForwardingNodeProviderApi26
 import android.content.ClipData
 import android.content.ClipDescription
 import android.content.Context
@@ -24,11 +22,9 @@ import quavono.products.listmaster.R
 
 import com.github.mikephil.charting.charts.PieChart
 import androidx.emoji2.viewsintegration.EmojiEditTextHelper
-import navigation.BottomNavigationViewWithListener
 
 import app.input.LegacyInputContentInfo
 import androidx.navigation.NavDestination
-import navigation.matchDestination
 import app.highlight.Highlighter
 import app.highlight.PieEntryHighlight
 import app.input.InputContentInfoWrapper
@@ -40,7 +36,6 @@ import app.listeners.ListenerAdapter
 import androidx.appcompat.view.menu.MenuBuilder
 import androidx.navigation.ActivityNavigator
 import androidx.navigation.NavHostController
-import navigation.navOptions
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column as TableInfoColumn
@@ -49,11 +44,7 @@ import androidx.room.util.TableInfo.Index as TableInfoIndex
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.emoji2.viewsintegration.EmojiTextViewHelper
 import androidx.room.RoomOpenHelper
-import viewcompat.ApplyWindowInsetsListener
 import androidx.core.view.ContentInfoCompat
-import viewcompat.ContentInfoAccess
-import viewcompat.ContentInfoBuilderAccess
-import viewcompat.TopWindowInsets
 
 /**
  * Each type code fixes what wrapped holds, and every override casts wrapped to the type it

@@ -2,7 +2,6 @@ package app.compat2
 
 import android.content.Context
 import android.util.AttributeSet
-import viewcompat.TopWindowInsets
 
 /**
  * A CoordinatorLayout that keeps the last insets it was given and whether it draws the status bar

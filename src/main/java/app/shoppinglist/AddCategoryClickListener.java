@@ -13,7 +13,7 @@ import app.view.binding.SearchToolbarBinding;
 
 import quavono.products.listmaster.fragments.AddNewCategoryFragment;
 
-import coroutines.JobLauncher;
+import app.coroutine.JobLauncher;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
 

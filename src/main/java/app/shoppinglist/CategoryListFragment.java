@@ -24,7 +24,7 @@ import app.tasks.model.TaskAndCategory;
 
 import quavono.products.listmaster.R;
 
-import coroutines.JobLauncher;
+import app.coroutine.JobLauncher;
 import androidx.lifecycle.LifecycleOwner;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;

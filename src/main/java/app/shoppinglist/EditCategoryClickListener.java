@@ -14,7 +14,7 @@ import app.view.binding.ToolbarFormBinding;
 
 import quavono.products.listmaster.fragments.EditCategoryFragment;
 
-import coroutines.JobLauncher;
+import app.coroutine.JobLauncher;
 import kotlin.Lazy;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;

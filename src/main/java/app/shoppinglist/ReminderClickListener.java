@@ -10,7 +10,7 @@ import app.reminders.flow.ReminderViewModel;
 import app.tasks.Reminder;
 import app.tasks.model.TaskAndCategory;
 
-import coroutines.JobLauncher;
+import app.coroutine.JobLauncher;
 import androidx.fragment.app.Fragment;
 
 import java.util.Calendar;

@@ -10,7 +10,7 @@ import app.tasks.model.TaskAndCategory;
 
 import androidx.lifecycle.ViewModelKt;
 
-import coroutines.JobLauncher;
+import app.coroutine.JobLauncher;
 import kotlin.Lazy;
 
 import java.util.Calendar;

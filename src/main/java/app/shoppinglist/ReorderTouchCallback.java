@@ -14,7 +14,7 @@ import quavono.products.listmaster.fragments.today.TodayFragment;
 
 import java.util.ArrayList;
 
-import coroutines.JobLauncher;
+import app.coroutine.JobLauncher;
 
 import kotlin.jvm.internal.Intrinsics;
 

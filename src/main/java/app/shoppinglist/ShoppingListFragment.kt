@@ -32,7 +32,6 @@ import quavono.products.listmaster.MainActivity
 import quavono.products.listmaster.R
 import androidx.fragment.app.Fragment
 import com.google.android.material.button.MaterialButton
-import viewmodels.FragmentViewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.ItemTouchHelper
 import app.tasks.Reminder

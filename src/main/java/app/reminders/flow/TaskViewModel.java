@@ -1,6 +1,6 @@
 package app.reminders.flow;
 
-import coroutines.JobLauncher;
+import app.coroutine.JobLauncher;
 import kotlinx.coroutines.Job;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;

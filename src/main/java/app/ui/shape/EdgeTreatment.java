@@ -4,11 +4,6 @@ import android.content.Context;
 import android.os.Looper;
 
 
-import component.ComponentFactory;
-import provider.ValueProvider;
-import versioning.VersionChoice;
-import versioning.VersionLookup;
-import versioning.VersionSelector;
 
 import app.ui.animation.PointTransformer;
 

@@ -3,7 +3,7 @@ package quavono.products.listmaster;
 import app.listeners.DependencyFactory;
 import app.listeners.StateLoadContinuation;
 
-import coroutines.JobLauncher;
+import app.coroutine.JobLauncher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;

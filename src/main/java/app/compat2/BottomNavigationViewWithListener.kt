@@ -1,4 +1,4 @@
-package navigation
+package app.compat2
 
 import android.content.Context
 import android.util.AttributeSet

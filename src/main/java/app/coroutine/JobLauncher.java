@@ -1,4 +1,4 @@
-package coroutines;
+package app.coroutine;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,4 +1,4 @@
-package viewcompat
+package app.compat2
 
 import android.content.ClipData
 import android.view.ContentInfo

@@ -1,4 +1,4 @@
-package viewcompat
+package app.compat2
 
 import android.net.Uri
 import android.os.Bundle

@@ -1,4 +1,4 @@
-package viewmodels;
+package app.shoppinglist;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;

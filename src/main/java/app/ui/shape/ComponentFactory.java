@@ -1,4 +1,4 @@
-package component;
+package app.ui.shape;
 
 import app.ui.animation.PointTransformer;
 

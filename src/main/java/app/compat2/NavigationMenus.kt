@@ -1,4 +1,4 @@
-package navigation
+package app.compat2
 
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy

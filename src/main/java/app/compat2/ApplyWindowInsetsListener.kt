@@ -1,4 +1,4 @@
-package viewcompat
+package app.compat2
 
 import android.view.View
 

@@ -1,4 +1,4 @@
-package accessibility
+package app.compat2
 
 import app.compat2.CompatWrapper
 

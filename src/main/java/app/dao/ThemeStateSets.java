@@ -1,4 +1,4 @@
-package widget;
+package app.dao;
 
 /** AppCompat's ThemeUtils state sets, which that class keeps package-private. */
 public final class ThemeStateSets {

@@ -1,4 +1,4 @@
-package provider;
+package app.ui.shape;
 
 /** Supplies one value. Only EdgeTreatment's merged code implements it. */
 public interface ValueProvider {

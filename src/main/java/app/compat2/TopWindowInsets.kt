@@ -1,4 +1,4 @@
-package viewcompat
+package app.compat2
 
 /** Window insets: the top inset and whether they were consumed. */
 class TopWindowInsets(private val topInset: Int, val impl: Impl) {

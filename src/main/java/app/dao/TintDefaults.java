@@ -1,4 +1,4 @@
-package widget;
+package app.dao;
 
 import android.graphics.PorterDuff;
 

@@ -1,4 +1,4 @@
-package accessibility
+package app.compat2
 
 import android.os.Bundle
 import android.view.accessibility.AccessibilityNodeInfo

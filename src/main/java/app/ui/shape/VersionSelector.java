@@ -1,4 +1,4 @@
-package versioning;
+package app.ui.shape;
 
 import android.content.Context;
 
