@@ -61,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 // The list is deleted only if one is selected, but the screen pops either way.
                 TaskList selectedList = (TaskList) fragmentDays.currentList.getValue();
                 if (selectedList != null) {
-                    fragmentDays.getListViewModel().deleteTaskList(selectedList);
+                    fragmentDays.getTaskViewModel().deleteTaskList(selectedList);
                 }
                 NavHostFragment.findNavController(fragmentDays).popBackStack();
                 break;

@@ -29,14 +29,14 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
                 TaskList shownList = (TaskList) fragment.currentList.getValue();
                 // Archiving stores a copy marked completed; name, date and priority are kept.
                 if (shownList != null) {
-                    fragment.getCategoryViewModel().updateTaskList(shownList, TaskList.copyWith(shownList, null, 0L, true, 0, 47));
+                    fragment.getTaskListViewModel().updateTaskList(shownList, TaskList.copyWith(shownList, null, 0L, true, 0, 47));
                     NavHostFragment.findNavController(fragment).popBackStack();
                 }
                 return;
             default:
                 TaskList taskList = (TaskList) fragment.currentList.getValue();
                 if (taskList != null) {
-                    fragment.getListViewModel().deleteTaskList(taskList);
+                    fragment.getTaskViewModel().deleteTaskList(taskList);
                 }
                 NavHostFragment.findNavController(fragment).popBackStack();
         }

@@ -57,7 +57,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 if (binding.searchInput.getText().toString().length() == 0) {
                     Toast.makeText(this.fragment.requireContext(), "Type a task", Toast.LENGTH_SHORT).show();
                 } else {
-                    TaskViewModel listViewModel = this.fragment.getListViewModel();
+                    TaskViewModel taskViewModel = this.fragment.getTaskViewModel();
                     TaskList selectedList = (TaskList) this.fragment.getSelectedTaskList().getValue();
                     // Throws if no task list is selected.
                     Intrinsics.checkNotNull(selectedList);
@@ -66,13 +66,13 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                     Intrinsics.checkNotNull(binding2);
 
                     String taskName = binding2.searchInput.getText().toString();
-                    Category retrievedCategory = (Category) this.fragment.getReminderViewModel().categories.getValue();
+                    Category retrievedCategory = (Category) this.fragment.getCategoryViewModel().categories.getValue();
                     // With no category selected, the task is filed under category id 1.
                     int categoryId = retrievedCategory == null ? 1 : retrievedCategory.id;
                     long dateTime = System.currentTimeMillis();
                     Task task = new Task(taskList.id, categoryId, dateTime, taskName);
                     MutableLiveData<Reminder> reminderChanges = this.fragment.selectionChanges;
-                    listViewModel.updateTask((Reminder) reminderChanges.getValue(), task);
+                    taskViewModel.updateTask((Reminder) reminderChanges.getValue(), task);
                     CategoryListBinding binding3 = this.fragment.binding;
                     Intrinsics.checkNotNull(binding3);
 
@@ -92,7 +92,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
                 return;
             case 4:
                 Category selectedCategory =
-                        (Category) this.fragment.getReminderViewModel().categories.getValue();
+                        (Category) this.fragment.getCategoryViewModel().categories.getValue();
                 // Here, unlike action 1, no selected category is sent as -1.
                 int categoryId = selectedCategory == null ? -1 : selectedCategory.id;
                 navController = NavHostFragment.findNavController(this.fragment);

@@ -30,13 +30,13 @@ public final class ItemClickListener implements android.view.View.OnClickListene
     public void onClick(View view) {
         switch (this.kind) {
             case 0:
-                TaskViewModel viewModel = this.fragment.getListViewModel();
+                TaskViewModel viewModel = this.fragment.getTaskViewModel();
                 TaskAndCategory item = this.item;
                 Task task = item.task;
                 viewModel.updateTask(item.reminder, task);
                 return;
             default:
-                viewModel = this.fragment.getListViewModel();
+                viewModel = this.fragment.getTaskViewModel();
                 item = this.item;
                 viewModel.addTaskWithCategory(item);
         }

@@ -62,7 +62,7 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
                 try {
                     // The view model call comes first. If a later step throws, the item change
                     // already stands.
-                    shoppingListFragment.getListViewModel().addTaskWithCategory(this.item);
+                    shoppingListFragment.getTaskViewModel().addTaskWithCategory(this.item);
                     this.view.setVisibility(View.GONE);
                     binding = shoppingListFragment.binding;
                     // binding is null once the fragment's view is gone. The message is then

@@ -121,7 +121,7 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
                 // Only actionState 0 saves the order. The adapter's own list instance is passed to
                 // DeleteAllListItemsJob and launched in the view model's scope.
                 if (actionState == 0) {
-                    CategoryViewModel viewModel = ((ShoppingListFragment) this.fragment).getReminderViewModel();
+                    CategoryViewModel viewModel = ((ShoppingListFragment) this.fragment).getCategoryViewModel();
                     ArrayList categories = ((ShoppingListFragment) this.fragment).categoryAdapter.categories;
                     Intrinsics.checkNotNullParameter(categories, "categories");
                     JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,
@@ -130,7 +130,7 @@ public final class ReorderTouchCallback extends ItemTouchHelper.Callback {
                 return;
             default:
                 if (actionState == 0) {
-                    CategoryViewModel viewModel = ((TodayFragment) this.fragment).getReminderViewModel();
+                    CategoryViewModel viewModel = ((TodayFragment) this.fragment).getCategoryViewModel();
                     ArrayList categories = ((TodayFragment) this.fragment).categoryAdapter.categories;
                     Intrinsics.checkNotNullParameter(categories, "categories");
                     JobLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null,

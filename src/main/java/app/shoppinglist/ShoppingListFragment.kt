@@ -46,7 +46,7 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
 
     abstract fun getUnTickedItemsLiveData(): LiveData<List<TaskAndCategory>>
 
-    val listViewModelLazy = FragmentViewModels.createViewModelLazy(
+    val taskViewModelLazy = FragmentViewModels.createViewModelLazy(
         this,
         TaskViewModel::class,
         OwnerStoreSupplier(this, 0),
@@ -54,7 +54,7 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
         ViewModelProviderFactory(this, 0)
     )
 
-    val categoryViewModelLazy = FragmentViewModels.createViewModelLazy(
+    val taskListViewModelLazy = FragmentViewModels.createViewModelLazy(
         this,
         TaskListViewModel::class,
         OwnerStoreSupplier(this, 2),
@@ -62,7 +62,7 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
         ViewModelProviderFactory(this, 1)
     )
 
-    val reminderViewModelLazy = FragmentViewModels.createViewModelLazy(
+    val categoryViewModelLazy = FragmentViewModels.createViewModelLazy(
         this,
         CategoryViewModel::class,
         OwnerStoreSupplier(this, 4),
@@ -163,8 +163,8 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
 
         getUnTickedItemsLiveData().observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 0)))
         getTickedItemsLiveData().observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 1)))
-        getReminderViewModel().getCategories().observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 2)))
-        getReminderViewModel().categories.observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 3)))
+        getCategoryViewModel().getCategories().observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 2)))
+        getCategoryViewModel().categories.observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 3)))
         itemEvents.observe(viewLifecycleOwner, LiveDataObserverAdapter(1, ViewStateObserver(this, 4)))
 
         val expandListener = ExpandClickListener(binding!!, this, requireContext())
@@ -183,7 +183,7 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
     }
 
     override fun onCategoryClick(category: Category) {
-        getReminderViewModel().addCategory(category)
+        getCategoryViewModel().addCategory(category)
     }
 
     override fun pause() {
@@ -213,12 +213,12 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
     }
 
     override fun onTaskCheck(taskAndCategory: TaskAndCategory) {
-        getListViewModel().addTaskWithCategory(taskAndCategory)
+        getTaskViewModel().addTaskWithCategory(taskAndCategory)
     }
 
     override fun onTaskEdit(taskAndCategory: TaskAndCategory) {
         // The deleted item is handed to the snackbar action listener.
-        getListViewModel().deleteTask(taskAndCategory.task)
+        getTaskViewModel().deleteTask(taskAndCategory.task)
         val snackbar = Snackbar.make(binding!!.root, "List Item Deleted", Snackbar.LENGTH_LONG)
         snackbar.setAction("Undo", ItemClickListener(this, taskAndCategory, 0))
         snackbar.show()
@@ -271,7 +271,7 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
         // Read by updateProgressBar to decide whether the completion animation may play.
         this.animating = !taskAndCategory.task.isTicked
         if (!this.animating) {
-            getListViewModel().addTaskWithCategory(updatedTaskWithCategory)
+            getTaskViewModel().addTaskWithCategory(updatedTaskWithCategory)
             return
         }
 
@@ -303,11 +303,11 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
         isActive()
     }
 
-    fun getReminderViewModel(): CategoryViewModel = this.reminderViewModelLazy.value
+    fun getCategoryViewModel(): CategoryViewModel = this.categoryViewModelLazy.value
 
-    fun getListViewModel(): TaskViewModel = this.listViewModelLazy.value
+    fun getTaskViewModel(): TaskViewModel = this.taskViewModelLazy.value
 
-    fun getCategoryViewModel(): TaskListViewModel = this.categoryViewModelLazy.value
+    fun getTaskListViewModel(): TaskListViewModel = this.taskListViewModelLazy.value
 
     /**
      * With the panel hidden, this opens it on the requested section and hides the keyboard.

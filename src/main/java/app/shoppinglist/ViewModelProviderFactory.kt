@@ -15,13 +15,13 @@ class ViewModelProviderFactory(
     override fun invoke(): Any {
         val app = owner.activity
         val application = app?.application
-        val database = (application as ListMasterApplication).getRepository()
+        val repository = (application as ListMasterApplication).getRepository()
 
         // Any kind other than 0 or 1 gets the third factory.
         return when (kind) {
-            0 -> ViewModelFactory(database, 4)
-            1 -> ViewModelFactory(database, 3)
-            else -> ViewModelFactory(database, 1)
+            0 -> ViewModelFactory(repository, 4)
+            1 -> ViewModelFactory(repository, 3)
+            else -> ViewModelFactory(repository, 1)
         }
     }
 }

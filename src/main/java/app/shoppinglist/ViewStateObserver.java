@@ -73,7 +73,7 @@ public final class ViewStateObserver implements Function1 {
                 Intrinsics.checkNotNull(categories);
 
                 categoryAdapter.submitList(categories);
-                Category previousSelection = (Category) this.fragment.getReminderViewModel().categories.getValue();
+                Category previousSelection = (Category) this.fragment.getCategoryViewModel().categories.getValue();
                 if (previousSelection != null) {
                     selectedCategory = previousSelection;
                     Iterator iterator = categories.iterator();
@@ -82,7 +82,7 @@ public final class ViewStateObserver implements Function1 {
                     do {
                         if (!iterator.hasNext()) {
                             if (!categories.isEmpty()) {
-                                this.fragment.getReminderViewModel().addCategory((Category) categories.get(0));
+                                this.fragment.getCategoryViewModel().addCategory((Category) categories.get(0));
                             }
                             break;
                         }
@@ -91,12 +91,12 @@ public final class ViewStateObserver implements Function1 {
                         // Matching is by id, and the instance from the new list is stored, so the
                         // view model holds the fresh object.
                         if (listedCategory.id == selectedCategory.id) {
-                            this.fragment.getReminderViewModel().addCategory(listedCategory);
+                            this.fragment.getCategoryViewModel().addCategory(listedCategory);
                             break;
                         }
                     } while (true);
                 } else if (!((Collection) categories).isEmpty()) {
-                    this.fragment.getReminderViewModel().addCategory((Category) categories.get(0));
+                    this.fragment.getCategoryViewModel().addCategory((Category) categories.get(0));
                 }
 
                 return Unit.INSTANCE;

@@ -25,11 +25,11 @@ public abstract class ListTickListFragment extends ShoppingListFragment implemen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         int listId = requireArguments().getInt("list_id");
-        LiveData<TaskList> list = getCategoryViewModel().getTaskList(listId);
+        LiveData<TaskList> list = getTaskListViewModel().getTaskList(listId);
         list.observe(getViewLifecycleOwner(), currentList::setValue);
-        LiveData<List<TaskAndCategory>> unTicked = getListViewModel().getTasksByList(listId, false);
+        LiveData<List<TaskAndCategory>> unTicked = getTaskViewModel().getTasksByList(listId, false);
         unTicked.observe(getViewLifecycleOwner(), unTickedItems::setValue);
-        LiveData<List<TaskAndCategory>> ticked = getListViewModel().getTasksByList(listId, true);
+        LiveData<List<TaskAndCategory>> ticked = getTaskViewModel().getTasksByList(listId, true);
         ticked.observe(getViewLifecycleOwner(), tickedItems::setValue);
         super.onViewCreated(view, savedInstanceState);
     }
@@ -56,7 +56,7 @@ public abstract class ListTickListFragment extends ShoppingListFragment implemen
     public void addTask(String name, int priority) {
         TaskList list = currentList.getValue();
         if (list != null) {
-            getCategoryViewModel().updateTaskList(list, TaskList.copyWith(list, name, 0L, false, priority, 20));
+            getTaskListViewModel().updateTaskList(list, TaskList.copyWith(list, name, 0L, false, priority, 20));
         }
     }
 }

@@ -83,7 +83,7 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
     @JvmField val categoryAdapter = CategoryAdapter(this, ArrayList<Any?>())
 
     val taskViewModel: TaskViewModel by activityViewModels(factoryProducer = RepositoryProvider(this, 0))
-    val reminderViewModel: CategoryViewModel by activityViewModels(factoryProducer = RepositoryProvider(this, 1))
+    val categoryViewModel: CategoryViewModel by activityViewModels(factoryProducer = RepositoryProvider(this, 1))
     private val cancelledLiveData = MutableLiveData<EditingTask>()
 
     @JvmField val animationDuration = 400L
@@ -93,8 +93,6 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
 
     /** Id of the list shown, set by DateObserver before the tasks are observed. */
     @JvmField var taskListId: Int = 0
-
-    fun getCategoryViewModel(): CategoryViewModel = reminderViewModel
 
     fun showPicker(type: PanelType) = showPanel(type)
 
@@ -171,8 +169,8 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
                     binding!!.toolbar.title = taskList.name
                 }
             }
-        reminderViewModel.getCategories().observe(viewLifecycleOwner) { TodayObserver(this, 4).invoke(it) }
-        reminderViewModel.categories.observe(viewLifecycleOwner) { TodayObserver(this, 5).invoke(it) }
+        categoryViewModel.getCategories().observe(viewLifecycleOwner) { TodayObserver(this, 4).invoke(it) }
+        categoryViewModel.categories.observe(viewLifecycleOwner) { TodayObserver(this, 5).invoke(it) }
         cancelledLiveData.observe(viewLifecycleOwner) { TodayObserver(this, 0).invoke(it) }
 
         // Set up button click listeners
@@ -367,7 +365,7 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
     }
 
     override fun onCategoryClick(category: Category) {
-        reminderViewModel.addCategory(category)
+        categoryViewModel.addCategory(category)
     }
 
     override fun onTaskMenu(task: TaskAndCategory, cancelledLine: View, type: TaskType) {

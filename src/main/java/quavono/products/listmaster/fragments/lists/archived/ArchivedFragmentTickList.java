@@ -42,13 +42,6 @@ public final class ArchivedFragmentTickList extends ShoppingListFragment impleme
         super.onViewCreated(view, savedInstanceState);
     }
 
-    public final TaskListViewModel getTaskListViewModel() {
-        return getCategoryViewModel();
-    }
-
-    public final TaskViewModel getTaskViewModel() {
-        return getListViewModel();
-    }
 
     @Override
     public LiveData<List<TaskAndCategory>> getTickedItemsLiveData() {
