@@ -56,7 +56,7 @@ public final class HideAnimationListener implements Animation.AnimationListener 
             default:
                 CategoryListLayoutBinding binding2 = ((TodayFragment) this.target).binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.secondaryList.setVisibility(View.GONE);
+                binding2.popupLayout.setVisibility(View.GONE);
                 return;
         }
     }

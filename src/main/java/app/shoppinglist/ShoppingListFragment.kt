@@ -170,7 +170,7 @@ abstract class ShoppingListFragment : Fragment(), TaskListener, CategoryCallback
         val expandListener = ExpandClickListener(binding!!, this, requireContext())
         binding!!.actionButton.setOnClickListener(expandListener)
         binding!!.fab.setOnClickListener(ActionClickListener(this, 1))
-        binding!!.closeIcon.setOnClickListener(ActionClickListener(this, 2))
+        binding!!.selectedCategory.setOnClickListener(ActionClickListener(this, 2))
 
         val backButton = binding!!.categoriesView.findViewById<MaterialButton>(R.id.back_button)!!
         val clearButton = binding!!.categoriesView.findViewById<MaterialButton>(R.id.clear_button)!!

@@ -38,8 +38,6 @@ public abstract class CategoryListBinding extends ViewBaseBinding {
     public final ImageView iconView;
     public final View overlayView;
     public final LottieAnimationView animationView;
-    public final ImageView closeIcon;
-    /** The same view as closeIcon, under the name of its id. */
     public final ImageView selectedCategory;
     public final FloatingActionButton fab;
     public final MaterialToolbar toolbar;
@@ -58,7 +56,7 @@ public abstract class CategoryListBinding extends ViewBaseBinding {
           RecyclerView secondaryList, EditText searchInput,
           ProgressBar progressBar, ImageView iconView,
           View overlayView, LottieAnimationView animationView,
-          ImageView closeIcon, FloatingActionButton fab,
+          ImageView selectedCategory, FloatingActionButton fab,
           MaterialToolbar toolbar, TextView counterView
     ) {
         // Only the root view reaches the base; null and 0 are passed for its other arguments.
@@ -75,8 +73,7 @@ public abstract class CategoryListBinding extends ViewBaseBinding {
         this.iconView = iconView;
         this.overlayView = overlayView;
         this.animationView = animationView;
-        this.closeIcon = closeIcon;
-        this.selectedCategory = closeIcon;
+        this.selectedCategory = selectedCategory;
         this.fab = fab;
         this.toolbar = toolbar;
         this.counterView = counterView;

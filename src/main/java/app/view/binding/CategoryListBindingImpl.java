@@ -56,9 +56,6 @@ public final class CategoryListBindingImpl extends CategoryListBinding {
         viewIdIndex.put(2131231255, 28);
     }
 
-    /** The same map, under the name the mapper reads. */
-    public static final SparseIntArray viewIds = viewIdIndex;
-
     /**
      * Starts at 0, unlike the other bindings, so hasPendingBindings stays false until a bit is
      * set.

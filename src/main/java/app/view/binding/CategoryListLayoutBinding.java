@@ -30,22 +30,14 @@ public abstract class CategoryListLayoutBinding extends ViewBaseBinding {
     public final View headerView;
     public final TextView titleView;
     public final TextView subtitleView;
-    public final Button actionButton;
-    /** The same view as actionButton, under the name of its id. */
     public final Button popupButton;
     public final RecyclerView itemsList;
-    public final RecyclerView secondaryList;
-    /** The same view as secondaryList, under the name of its id. */
     public final RecyclerView popupLayout;
-    public final EditText searchInput;
-    /** The same view as searchInput, under the name of its id. */
     public final EditText taskInput;
     public final ProgressBar progressBar;
     public final ImageView iconView;
     public final View overlayView;
     public final LottieAnimationView animationView;
-    public final ImageView closeIcon;
-    /** The same view as closeIcon, under the name of its id. */
     public final ImageView selectedCategory;
     public final FloatingActionButton fab;
     public final MaterialToolbar toolbar;
@@ -59,11 +51,11 @@ public abstract class CategoryListLayoutBinding extends ViewBaseBinding {
           View view,
           ExpandableCategoriesView categoriesView, View headerView,
           TextView titleView, TextView subtitleView,
-          Button actionButton, RecyclerView itemsList,
-          RecyclerView secondaryList, EditText searchInput,
+          Button popupButton, RecyclerView itemsList,
+          RecyclerView popupLayout, EditText taskInput,
           ProgressBar progressBar, ImageView iconView,
           View overlayView, LottieAnimationView animationView,
-          ImageView closeIcon, FloatingActionButton fab,
+          ImageView selectedCategory, FloatingActionButton fab,
           MaterialToolbar toolbar, TextView counterView
     ) {
         // Only the root view is handed to the base, with null and 0 for its other arguments.
@@ -72,19 +64,15 @@ public abstract class CategoryListLayoutBinding extends ViewBaseBinding {
         this.headerView = headerView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;
-        this.actionButton = actionButton;
-        this.popupButton = actionButton;
+        this.popupButton = popupButton;
         this.itemsList = itemsList;
-        this.secondaryList = secondaryList;
-        this.popupLayout = secondaryList;
-        this.searchInput = searchInput;
-        this.taskInput = searchInput;
+        this.popupLayout = popupLayout;
+        this.taskInput = taskInput;
         this.progressBar = progressBar;
         this.iconView = iconView;
         this.overlayView = overlayView;
         this.animationView = animationView;
-        this.closeIcon = closeIcon;
-        this.selectedCategory = closeIcon;
+        this.selectedCategory = selectedCategory;
         this.fab = fab;
         this.toolbar = toolbar;
         this.counterView = counterView;

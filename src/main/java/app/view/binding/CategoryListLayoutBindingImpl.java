@@ -55,9 +55,6 @@ public final class CategoryListLayoutBindingImpl extends CategoryListLayoutBindi
         viewIdIndex.put(2131231255, 28);
     }
 
-    /** The same map, under the name the mapper reads. */
-    public static final SparseIntArray viewIds = viewIdIndex;
-
     /**
      * Default 0: no bindings are pending until some caller sets a bit.
      */

@@ -21,9 +21,6 @@ public final class FabRecyclerSimpleBinding extends FabRecyclerBaseBinding {
         sViewsWithIds.put(2131230822, 2);
     }
 
-    /** The same map, under the name the mapper reads. */
-    public static final SparseIntArray viewIds = sViewsWithIds;
-
     /**
      * Views are passed in already cast, so no slot lookup happens here.
      */

@@ -42,9 +42,6 @@ public final class LargeFormBinding extends ViewBaseBinding {
         sViewsWithIds.put(2131231240, 24);
     }
 
-    /** The same map, under the name the mapper reads. */
-    public static final SparseIntArray viewIds = sViewsWithIds;
-
     /**
      * Passes all three base arguments through unchanged. No view is cast or stored.
      */

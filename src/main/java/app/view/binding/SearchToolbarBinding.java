@@ -19,8 +19,6 @@ public abstract class SearchToolbarBinding extends ViewBaseBinding {
 
     public static final int NO_FLAGS = 0;
     public final MaterialButton actionButton;
-    public final ImageView iconView;
-    /** The same view as iconView, under the name of its id. */
     public final ImageView categoryIcon;
     public final TextInputEditText searchInput;
     public final FloatingActionButton fab;
@@ -32,14 +30,13 @@ public abstract class SearchToolbarBinding extends ViewBaseBinding {
      */
     public SearchToolbarBinding(
           View view,
-          MaterialButton actionButton, ImageView iconView,
+          MaterialButton actionButton, ImageView categoryIcon,
           TextInputEditText searchInput, FloatingActionButton fab,
           MaterialToolbar toolbar
     ) {
         super(null, view, 0);
         this.actionButton = actionButton;
-        this.iconView = iconView;
-        this.categoryIcon = iconView;
+        this.categoryIcon = categoryIcon;
         this.searchInput = searchInput;
         this.fab = fab;
         this.toolbar = toolbar;

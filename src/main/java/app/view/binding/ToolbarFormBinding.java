@@ -17,8 +17,6 @@ public abstract class ToolbarFormBinding extends AppViewDataBinding {
 
     public final MaterialButton button;
 
-    public final ImageView icon;
-    /** The same view as icon, under the name of its id. */
     public final ImageView categoryIcon;
 
     public final TextInputEditText input;
@@ -34,15 +32,14 @@ public abstract class ToolbarFormBinding extends AppViewDataBinding {
     }
 
     /**
-     * Arguments are positional. The order button, icon, input, fab, toolbar must match the
+     * Arguments are positional. The order button, categoryIcon, input, fab, toolbar must match the
      * subclass call.
      */
-    public ToolbarFormBinding(final View root, final MaterialButton button, final ImageView icon,
+    public ToolbarFormBinding(final View root, final MaterialButton button, final ImageView categoryIcon,
             final TextInputEditText input, final FloatingActionButton fab, final MaterialToolbar toolbar) {
         super(null, root, 0);
         this.button = button;
-        this.icon = icon;
-        this.categoryIcon = icon;
+        this.categoryIcon = categoryIcon;
         this.input = input;
         this.fab = fab;
         this.toolbar = toolbar;

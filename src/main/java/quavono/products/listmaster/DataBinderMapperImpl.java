@@ -224,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTLISTS: {
           if ("layout/fragment_lists_0".equals(tag)) {
             // Map the bound views, clear the root tag and schedule the first rebind
-            Object[] bindings = AppViewDataBinding.mapBindings(view, 3, FabRecyclerSimpleBinding.viewIds);
+            Object[] bindings = AppViewDataBinding.mapBindings(view, 3, FabRecyclerSimpleBinding.sViewsWithIds);
             // mapBindings was asked for 3 slots, indexes 0 to 2. Each cast throws
             // ClassCastException if the element at that slot changes type in the layout.
             FloatingActionButton fab = (FloatingActionButton) bindings[2];
@@ -251,7 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_shopping_list_0".equals(tag)) {
             // 25 slots, indexes 0 to 24. Every index read below must stay under that count, or the
             // array access throws.
-            Object[] bindings = AppViewDataBinding.mapBindings(view, 25, LargeFormBinding.viewIds);
+            Object[] bindings = AppViewDataBinding.mapBindings(view, 25, LargeFormBinding.sViewsWithIds);
             Button button17 = (Button) bindings[17];
             CheckBox checkBox21 = (CheckBox) bindings[21];
             ImageView imageView19 = (ImageView) bindings[19];
@@ -293,9 +293,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTTICKLIST: {
           if ("layout/fragment_tick_list_0".equals(tag)) {
             // 29 slots, indexes 0 to 28. fragment_today reads the same indexes as the same types
-            // from its own viewIds array, so a change to either layout has to be checked against
+            // from its own viewIdIndex array, so a change to either layout has to be checked against
             // both cases.
-            Object[] bindings = AppViewDataBinding.mapBindings(view, 29, CategoryListBindingImpl.viewIds);
+            Object[] bindings = AppViewDataBinding.mapBindings(view, 29, CategoryListBindingImpl.viewIdIndex);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
             ExpandableCategoriesView categoriesView = (ExpandableCategoriesView) bindings[1];
             View boundView2 = (View) bindings[2];
@@ -345,7 +345,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_today_0".equals(tag)) {
             // Same slot layout as the fragment_tick_list case: 29 slots, with index 0 cast to
             // FrameLayout.
-            Object[] bindings = AppViewDataBinding.mapBindings(view, 29, CategoryListLayoutBindingImpl.viewIds);
+            Object[] bindings = AppViewDataBinding.mapBindings(view, 29, CategoryListLayoutBindingImpl.viewIdIndex);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
             ExpandableCategoriesView categoriesView = (ExpandableCategoriesView) bindings[1];
             View boundView2 = (View) bindings[2];

@@ -36,7 +36,7 @@ public class KeyboardAndBackTest extends AppTest {
         MainActivity activity = launch();
         CategoryListLayoutBinding binding = ((TodayFragment) currentScreen(activity)).binding;
         keyboard(activity, true);
-        binding.closeIcon.performClick();
+        binding.selectedCategory.performClick();
         keyboard(activity, false);
         assertEquals("panel open", View.VISIBLE, binding.categoriesView.getVisibility());
         assertEquals("bottom navigation stays hidden under the panel", View.GONE, activity.bottomNavigationView.getVisibility());
@@ -52,7 +52,7 @@ public class KeyboardAndBackTest extends AppTest {
         MainActivity activity = launch();
         TodayFragment today = (TodayFragment) currentScreen(activity);
         CategoryListLayoutBinding binding = today.binding;
-        binding.closeIcon.performClick();
+        binding.selectedCategory.performClick();
         idle();
         assertEquals("category panel open", View.VISIBLE, binding.categoriesView.getVisibility());
 

@@ -135,7 +135,7 @@ public final class EditCategoryFragment extends Fragment {
     public final void loadCategoryIcon() {
         ToolbarFormBinding toolbarFormBinding = this._binding;
         Intrinsics.checkNotNull(toolbarFormBinding);
-        ImageView imageView = toolbarFormBinding.icon;
+        ImageView imageView = toolbarFormBinding.categoryIcon;
         Intrinsics.checkNotNullExpressionValue(imageView, "categoryIcon");
         String iconUrl = this.iconUrl;
         ImageLoader imageLoader = Coil.imageLoader(imageView.getContext());

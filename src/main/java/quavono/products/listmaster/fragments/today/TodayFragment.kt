@@ -152,11 +152,11 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
         categoryRecyclerView.setAdapter(categoryAdapter)
 
         binding!!.itemsList.setLayoutManager(LinearLayoutManager(context))
-        binding!!.secondaryList.setLayoutManager(LinearLayoutManager(context))
+        binding!!.popupLayout.setLayoutManager(LinearLayoutManager(context))
         binding!!.itemsList.setAdapter(untickedAdapter)
-        binding!!.secondaryList.setAdapter(tickedAdapter)
+        binding!!.popupLayout.setAdapter(tickedAdapter)
         binding!!.itemsList.setItemAnimator(null)
-        binding!!.secondaryList.setItemAnimator(null)
+        binding!!.popupLayout.setItemAnimator(null)
 
         // Today's open date list
         listViewModel.repository.taskListDao.getTodayList(today).asLiveData()
@@ -174,8 +174,8 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
         cancelledLiveData.observe(viewLifecycleOwner) { TodayObserver(this, 0).invoke(it) }
 
         // Set up button click listeners
-        binding!!.actionButton.setOnClickListener { v: View? -> onAddClick() }
-        binding!!.closeIcon.setOnClickListener { v: View? -> onCloseClick() }
+        binding!!.popupButton.setOnClickListener { v: View? -> onAddClick() }
+        binding!!.selectedCategory.setOnClickListener { v: View? -> onCloseClick() }
         binding!!.fab.setOnClickListener { v: View? -> onFabClick() }
         val backButton: MaterialButton = binding!!.categoriesView.findViewById<MaterialButton>(R.id.backButton)!!
         val doneButton: MaterialButton = binding!!.categoriesView.findViewById<MaterialButton>(R.id.doneButton)!!
@@ -273,10 +273,10 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
                 (type == PanelType.CATEGORY_SELECTOR && b.headerView.visibility == View.VISIBLE)
             ) {
                 // the requested panel is already open: close it and bring back the keyboard
-                b.searchInput.requestFocus()
+                b.taskInput.requestFocus()
                 val imm = requireContext()
                     .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.showSoftInput(b.searchInput, InputMethodManager.SHOW_IMPLICIT)
+                imm.showSoftInput(b.taskInput, InputMethodManager.SHOW_IMPLICIT)
                 b.categoriesView.visibility = View.GONE
                 return
             }
@@ -288,8 +288,8 @@ class TodayFragment : Fragment(), CategoryCallbacks, ScreenCallbacks, TaskListen
         // by the keyboard closing sees it VISIBLE and keeps bottom navigation hidden.
         val imm = requireContext()
             .getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(b.searchInput.windowToken, 0)
-        b.searchInput.clearFocus()
+        imm.hideSoftInputFromWindow(b.taskInput.windowToken, 0)
+        b.taskInput.clearFocus()
         (activity as MainActivity).hideBottomNavigation()
 
         when (type) {
