@@ -210,7 +210,7 @@ public final class TaskAdapter extends ListAdapter {
                 EditText editText = oldEditingTask.editText;
                 if (!Intrinsics.areEqual(task.name, editText.getText().toString())) {
                     task = Task.copyWith(taskAndCategory.task, editText.getText().toString(), false, 0, 59);
-                    ((TaskListener) this.listener).onTaskCheck(TaskAndCategory.copy$default(taskAndCategory, task, null, 6));
+                    ((TaskListener) this.listener).onTaskCheck(TaskAndCategory.copy(taskAndCategory, task, null, 6));
                 } else {
                     int taskIndex = oldEditingTask.taskIndex;
                     EditingTask editingTask3 = this.editingTask;

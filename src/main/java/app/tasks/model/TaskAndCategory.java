@@ -13,7 +13,7 @@ public final class TaskAndCategory {
 
     /**
      * Only category is checked here. The task is checked only when the object is built through
-     * copy$default.
+     * copy.
      */
     public TaskAndCategory(Task task, Category category, Reminder reminder) {
         Intrinsics.checkNotNullParameter(category, "category");
@@ -23,7 +23,7 @@ public final class TaskAndCategory {
     }
 
     // Copies the source, replacing the task (mask bit 1) and/or the reminder (mask bit 4) unless the bit is set
-    public static TaskAndCategory copy$default(TaskAndCategory source, Task task, Reminder reminder, int mask) {
+    public static TaskAndCategory copy(TaskAndCategory source, Task task, Reminder reminder, int mask) {
         if ((mask & 1) != 0) {
             task = source.task;
         }
@@ -37,11 +37,6 @@ public final class TaskAndCategory {
         Intrinsics.checkNotNullParameter(task, "task");
         Intrinsics.checkNotNullParameter(category, "category");
         return new TaskAndCategory(task, category, reminder);
-    }
-
-    // The same copy under the name most callers use.
-    public static TaskAndCategory copy(TaskAndCategory source, Task task, Reminder reminder, int mask) {
-        return copy$default(source, task, reminder, mask);
     }
 
     @Override

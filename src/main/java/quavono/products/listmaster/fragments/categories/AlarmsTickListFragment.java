@@ -181,7 +181,7 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
         Intrinsics.checkNotNullParameter(tickStatus, "type");
         // Builds a copy with the ticked flag flipped and stores the new state in isTicking.
         // Un-ticking is saved at once; ticking waits for the animation.
-        final TaskAndCategory taskAndCategory = TaskAndCategory.copy$default(item, Task.copyWith(item.task, null, this.isTicking = !item.task.isTicked, 0, 47), null, 6);
+        final TaskAndCategory taskAndCategory = TaskAndCategory.copy(item, Task.copyWith(item.task, null, this.isTicking = !item.task.isTicked, 0, 47), null, 6);
         if (!this.isTicking) {
             getListViewModel().addTaskWithCategory(taskAndCategory);
             return;
