@@ -83,7 +83,7 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animation, "animation");
 
                 try {
-                    alarmsFragment.getListViewModel().addTaskWithCategory(this.item);
+                    alarmsFragment.getTaskViewModel().addTaskWithCategory(this.item);
                     this.view.setVisibility(View.GONE);
                     binding = alarmsFragment.binding;
                     if (binding != null) {
@@ -101,7 +101,7 @@ public final class RemoveAnimationListener extends AnimatorListenerAdapter {
                 Intrinsics.checkNotNullParameter(animation, "animation");
 
                 try {
-                    categoryFragment.getListViewModel().addTaskWithCategory(this.item);
+                    categoryFragment.getTaskViewModel().addTaskWithCategory(this.item);
                     this.view.setVisibility(View.GONE);
                     binding = categoryFragment.binding;
                     if (binding != null) {

@@ -22,13 +22,13 @@ public final class AlarmsTickItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.variant) {
             case 0:
-                TaskViewModel taskViewModel = this.fragment.getListViewModel();
+                TaskViewModel taskViewModel = this.fragment.getTaskViewModel();
                 TaskAndCategory taskAndCategory = this.taskAndCategory;
                 Task task = taskAndCategory.task;
                 taskViewModel.updateTask(taskAndCategory.reminder, task);
                 return;
             default:
-                this.fragment.getListViewModel().addTaskWithCategory(this.taskAndCategory);
+                this.fragment.getTaskViewModel().addTaskWithCategory(this.taskAndCategory);
                 return;
         }
     }

@@ -67,7 +67,7 @@ import androidx.room.RoomSQLiteQuery;
  */
 public final class AlarmsTickListFragment extends Fragment implements TaskListener {
     public final TaskAdapter adapter = new TaskAdapter(this, TickStatus.UN_TICKED_SHOPPING_LIST_ITEM);
-    public final Lazy listViewModel;
+    public final Lazy taskViewModel;
     /**
      * Holds the ticked state last chosen in onTaskMenu.
      */
@@ -81,7 +81,7 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
         final AlarmsTickListViewModelProvider listStoreProducer = new AlarmsTickListViewModelProvider(fragment, 0);
         final AlarmsTickListViewModelProvider listExtrasProducer = new AlarmsTickListViewModelProvider(fragment, 1);
         final AlarmsTickListFactoryProducer listFactoryProducer = new AlarmsTickListFactoryProducer(fragment, 0);
-        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(TaskViewModel.class), listStoreProducer, listExtrasProducer, listFactoryProducer);
+        this.taskViewModel = FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(TaskViewModel.class), listStoreProducer, listExtrasProducer, listFactoryProducer);
 
         final AlarmsTickListViewModelProvider alarmStoreProducer = new AlarmsTickListViewModelProvider(fragment, 2);
         final AlarmsTickListViewModelProvider alarmExtrasProducer = new AlarmsTickListViewModelProvider(fragment, 3);
@@ -159,14 +159,14 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
     @Override
     public final void onTaskCheck(final TaskAndCategory taskAndCategory) {
         // Saves the item exactly as passed in, with no animation.
-        getListViewModel().addTaskWithCategory(taskAndCategory);
+        getTaskViewModel().addTaskWithCategory(taskAndCategory);
     }
 
     @Override
     public final void onTaskEdit(final TaskAndCategory item) {
         // Deletes the task first, then shows the "List Item Deleted" message. Its listener is
         // built with the original item, not a reloaded copy.
-        getListViewModel().deleteTask(item.task);
+        getTaskViewModel().deleteTask(item.task);
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
         Snackbar g = Snackbar.make(viewDataBinding.getRoot(), "List Item Deleted", Snackbar.LENGTH_LONG);
@@ -183,7 +183,7 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
         // Un-ticking is saved at once; ticking waits for the animation.
         final TaskAndCategory taskAndCategory = TaskAndCategory.copy(item, Task.copyWith(item.task, null, this.isTicking = !item.task.isTicked, 0, 47), null, 6);
         if (!this.isTicking) {
-            getListViewModel().addTaskWithCategory(taskAndCategory);
+            getTaskViewModel().addTaskWithCategory(taskAndCategory);
             return;
         }
         // Strike-through animation before the ticked item is saved
@@ -228,7 +228,7 @@ public final class AlarmsTickListFragment extends Fragment implements TaskListen
         this.selectedItem.setValue(status);
     }
 
-    public final TaskViewModel getListViewModel() {
-        return (TaskViewModel) this.listViewModel.getValue();
+    public final TaskViewModel getTaskViewModel() {
+        return (TaskViewModel) this.taskViewModel.getValue();
     }
 }

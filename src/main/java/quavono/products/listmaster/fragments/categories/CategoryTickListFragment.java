@@ -71,7 +71,7 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
     public final TaskAdapter untickedAdapter;
     public final TaskAdapter tickedAdapter;
     public ContentDetailBinding binding;
-    public final Lazy listViewModel;
+    public final Lazy taskViewModel;
     public final MutableLiveData selectedItem;
     public final NavArgsLazy<CategoryTickListFragmentArgs> argsProvider;
     public final long animationDuration;
@@ -88,7 +88,7 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         CategoryTickListViewModelProvider listStoreProducer = new CategoryTickListViewModelProvider(this, 0);
         CategoryTickListViewModelProvider listExtrasProducer = new CategoryTickListViewModelProvider(this, 1);
         CategoryTickListFactoryProducer listFactoryProducer = new CategoryTickListFactoryProducer(this, 0);
-        this.listViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TaskViewModel.class), listStoreProducer, listExtrasProducer, listFactoryProducer);
+        this.taskViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TaskViewModel.class), listStoreProducer, listExtrasProducer, listFactoryProducer);
 
         CategoryTickListViewModelProvider alarmStoreProducer = new CategoryTickListViewModelProvider(this, 2);
         CategoryTickListViewModelProvider alarmExtrasProducer = new CategoryTickListViewModelProvider(this, 3);
@@ -181,14 +181,14 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
 
     @Override
     public final void onTaskCheck(final TaskAndCategory taskAndCategory) {
-        getListViewModel().addTaskWithCategory(taskAndCategory);
+        getTaskViewModel().addTaskWithCategory(taskAndCategory);
     }
 
     @Override
     public final void onTaskEdit(final TaskAndCategory item) {
         // Deletes the task first, then shows the "List Item Deleted" message. Its listener is
         // built with the original item, not a reloaded copy.
-        getListViewModel().deleteTask(item.task);
+        getTaskViewModel().deleteTask(item.task);
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
 
@@ -207,7 +207,7 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         // Un-ticking is saved at once; ticking waits for the animation.
         final TaskAndCategory taskAndCategory = TaskAndCategory.copy(item, Task.copyWith(item.task, null, this.isTicking = !item.task.isTicked, 0, 47), null, 6);
         if (!this.isTicking) {
-            getListViewModel().addTaskWithCategory(taskAndCategory);
+            getTaskViewModel().addTaskWithCategory(taskAndCategory);
             return;
         }
         // Strike-through animation before the ticked item is saved
@@ -249,8 +249,8 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         this.selectedItem.setValue(status);
     }
 
-    public final TaskViewModel getListViewModel() {
-        return (TaskViewModel) this.listViewModel.getValue();
+    public final TaskViewModel getTaskViewModel() {
+        return (TaskViewModel) this.taskViewModel.getValue();
     }
 
     /**
