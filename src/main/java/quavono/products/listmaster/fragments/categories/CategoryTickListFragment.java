@@ -90,10 +90,10 @@ public final class CategoryTickListFragment extends Fragment implements TaskList
         CategoryTickListFactoryProducer listFactoryProducer = new CategoryTickListFactoryProducer(this, 0);
         this.taskViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TaskViewModel.class), listStoreProducer, listExtrasProducer, listFactoryProducer);
 
-        CategoryTickListViewModelProvider alarmStoreProducer = new CategoryTickListViewModelProvider(this, 2);
-        CategoryTickListViewModelProvider alarmExtrasProducer = new CategoryTickListViewModelProvider(this, 3);
-        CategoryTickListFactoryProducer alarmFactoryProducer = new CategoryTickListFactoryProducer(this, 1);
-        this.categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), alarmStoreProducer, alarmExtrasProducer, alarmFactoryProducer);
+        CategoryTickListViewModelProvider categoryStoreProducer = new CategoryTickListViewModelProvider(this, 2);
+        CategoryTickListViewModelProvider categoryExtrasProducer = new CategoryTickListViewModelProvider(this, 3);
+        CategoryTickListFactoryProducer categoryFactoryProducer = new CategoryTickListFactoryProducer(this, 1);
+        this.categoryViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CategoryViewModel.class), categoryStoreProducer, categoryExtrasProducer, categoryFactoryProducer);
 
         this.selectedItem = new MutableLiveData();
         this.argsProvider = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(CategoryTickListFragmentArgs.class), new CategoryTickListViewModelProvider(this, 4));
