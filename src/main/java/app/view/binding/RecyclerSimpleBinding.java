@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Same shape as RecyclerListBinding2, with a FrameLayout root in slot 0 and a RecyclerView in slot
+ * Same shape as RecyclerBindingImpl, with a FrameLayout root in slot 0 and a RecyclerView in slot
  * 1.
  */
 public final class RecyclerSimpleBinding extends RecyclerBaseBinding {

@@ -8,7 +8,7 @@ import app.view.binding.SearchToolbarBindingImpl;
 import app.view.binding.RecyclerListBindingImpl;
 import app.view.binding.LottieListBindingImpl;
 import app.view.binding.ChartsBindingImpl;
-import app.view.binding.RecyclerListBinding2;
+import app.view.binding.RecyclerBindingImpl;
 import app.view.binding.FabListBinding;
 import app.view.binding.FullDetailBinding;
 import app.view.binding.RecyclerSimpleBinding;
@@ -187,7 +187,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTARCHIVED: {
           if ("layout/fragment_archived_0".equals(tag)) {
-            return new RecyclerListBinding2(view);
+            return new RecyclerBindingImpl(view);
           }
           throw new IllegalArgumentException("The tag for fragment_archived is invalid. Received: " + tag);
         }

@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerListBinding2 extends RecyclerBinding {
+public final class RecyclerBindingImpl extends RecyclerBinding {
     /**
      * -1 sets all 64 bits; the constructor narrows it to 0x1.
      */
@@ -18,12 +18,12 @@ public final class RecyclerListBinding2 extends RecyclerBinding {
         sViewsWithIds.put(2131231086, 1);
     }
 
-    public RecyclerListBinding2(final View view) {
+    public RecyclerBindingImpl(final View view) {
         // Slot count 2 covers the root at slot 0 and the RecyclerView at slot 1.
         this(view, mapBindings(view, 2, sViewsWithIds));
     }
 
-    private RecyclerListBinding2(final View view, final Object[] bindings) {
+    private RecyclerBindingImpl(final View view, final Object[] bindings) {
         super(view, (RecyclerView) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         setRootTag(view);
