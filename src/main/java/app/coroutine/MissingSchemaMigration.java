@@ -4,18 +4,14 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
- * The migration from schema version fromVersion to toVersion; index is its place in the chain.
+ * The migration from schema version startVersion to endVersion; index is its place in the chain.
  */
 public final class MissingSchemaMigration extends Migration {
-    public final int fromVersion;
-    public final int toVersion;
     public final int index;
 
     public MissingSchemaMigration(int fromVersion, int toVersion, int index) {
         super(fromVersion, toVersion);
         this.index = index;
-        this.fromVersion = fromVersion;
-        this.toVersion = toVersion;
     }
 
     /**
@@ -24,7 +20,7 @@ public final class MissingSchemaMigration extends Migration {
      */
     @Override
     public void migrate(SupportSQLiteDatabase database) {
-        throw new IllegalStateException("No migration from schema version " + fromVersion + " to " + toVersion
-                + ": the schema of version " + fromVersion + " is not in the code");
+        throw new IllegalStateException("No migration from schema version " + startVersion + " to " + endVersion
+                + ": the schema of version " + startVersion + " is not in the code");
     }
 }
